@@ -1,0 +1,71 @@
+package abx.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.RecentlyNonNull;
+
+import abx.annotation.NonNull;
+import abx.annotation.Nullable;
+import abx.safeparcel.SafeParcelable;
+import abx.safeparcel.SafeParcelWriter;
+
+import com.google.android.gms.common.internal.u;
+import com.google.android.gms.internal.firebase_auth_api.bl;
+
+/**
+ * Concrete implementation of the Github AuthCredential.
+ */
+@SafeParcelable.Class(creator = "GithubAuthCredentialCreator")
+public class GithubAuthCredential extends AuthCredential {
+
+  /**
+   * Pairs with GithubAuthCredentialCreator, which reads field id 1 back as the token. The ids here
+   * and there must stay in step.
+   */
+  @RecentlyNonNull
+  public static final Parcelable.Creator<GithubAuthCredential> CREATOR = new GithubAuthCredentialCreator();
+
+  @SafeParcelable.Field(id = 1, getter = "getToken")
+  private String token = null;
+
+  @SafeParcelable.Constructor
+  public GithubAuthCredential(@SafeParcelable.Param(id = 1) String token) {
+    super();
+    this.token = u.g(token);
+  }
+
+  public static bl toVerifyAssertionRequest(@NonNull GithubAuthCredential credential, @Nullable String requestEmail) {
+    u.k(credential);
+    // The provider id comes from the override below, so it is always "github.com". The token goes
+    // in the second argument.
+    return new bl(null, credential.token, credential.getProviderId(), null, null, null, requestEmail, null, null);
+  }
+
+  @RecentlyNonNull
+  @Override
+  public final AuthCredential copy() {
+    // Builds a new credential that holds the same token string.
+    return new GithubAuthCredential(token);
+  }
+
+  @Override
+  public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
+    int parcelableSize = SafeParcelWriter.a(dest);
+    SafeParcelWriter.Y(dest, 1, token, false);
+    SafeParcelWriter.b(dest, parcelableSize);
+  }
+
+  @Override
+  @NonNull
+  public String getProviderId() {
+    return GithubAuthProvider.PROVIDER_ID;
+  }
+
+  @Override
+  @NonNull
+  public String getSignInMethod() {
+    return GithubAuthProvider.SIGN_IN_METHOD;
+  }
+
+}

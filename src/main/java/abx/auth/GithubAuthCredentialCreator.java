@@ -1,0 +1,34 @@
+package abx.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import abx.safeparcel.SafeParcelReader;
+
+/**
+ * Only field id 1, the token, is kept, and the last one wins if it repeats. An absent token
+ * reaches the constructor as null.
+ */
+public final class GithubAuthCredentialCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel source) {
+    int end = SafeParcelReader.i0(source);
+    String token = null;
+    while (source.dataPosition() < end) {
+      int i = SafeParcelReader.X(source);
+      if (SafeParcelReader.O(i) != 1) {
+        SafeParcelReader.h0(source, i);
+        continue;
+      }
+
+      token = SafeParcelReader.G(source, i);
+    }
+    SafeParcelReader.N(source, end);
+    return new GithubAuthCredential(token);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new GithubAuthCredential[size];
+  }
+}

@@ -1,0 +1,14 @@
+package abx.auth;
+
+import androidx.annotation.RecentlyNonNull;
+
+public final class OAuthProviderCredential extends ProviderCredentialBase {
+
+  /**
+   * The token must be non-empty, or the base constructor throws.
+   */
+  public OAuthProviderCredential(@RecentlyNonNull String token, @RecentlyNonNull String providerId) {
+    super(token, providerId);
+  }
+
+}

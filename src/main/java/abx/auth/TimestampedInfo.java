@@ -1,0 +1,13 @@
+package abx.auth;
+
+import abx.safeparcel.SafeParcelable;
+
+/**
+ * Implementers are safe-parcelable and return both timestamps as primitive longs, so neither can
+ * be null.
+ */
+public interface TimestampedInfo extends SafeParcelable {
+    long getCreationTimestamp();
+
+    long getLastSignInTimestamp();
+}

@@ -1,0 +1,7 @@
+package abx.auth.request;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public class AuthPlaceholder {
+}

@@ -1,0 +1,10 @@
+package abx.config;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.huawei.multimedia.audiokit";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 10001000;
+  public static final String VERSION_NAME = "1.0.1";
+}

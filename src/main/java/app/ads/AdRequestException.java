@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * Checked exception: callers must catch or declare it.
+ */
+public final class AdRequestException extends Exception {
+
+    public AdRequestException(int code) {
+    }
+}

@@ -1,0 +1,68 @@
+package app.connection;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+
+import com.google.android.gms.common.d;
+import com.google.android.gms.common.e;
+import com.google.android.gms.common.api.a.f;
+import com.google.android.gms.common.internal.u;
+
+import app.annotation.NonNull;
+
+public class GoogleApiAvailabilityCache {
+    private final SparseIntArray cache;
+    private e availability;
+
+    public GoogleApiAvailabilityCache() {
+        this(d.v());
+    }
+
+    public void clear() {
+        this.cache.clear();
+    }
+
+    /**
+     * Returns 0 without any lookup when client.w() is false. Results are cached per client.k() key
+     * until clear(). -1 marks a missing entry, so a stored -1 would look like a miss.
+     */
+    public int resolveAvailability(@NonNull Context context, @NonNull f client) {
+        u.k(context);
+        u.k(client);
+        if (!client.w()) {
+            return 0;
+        }
+        int k = client.k();
+        int i = this.cache.get(k, -1);
+        if (i != -1) {
+            return i;
+        }
+        // A cached zero result for a higher key also counts as zero for this one
+        int index = 0;
+        while (true) {
+            if (index >= this.cache.size()) {
+                i = -1;
+                break;
+            }
+            int keyAt = this.cache.keyAt(index);
+            if (keyAt > k && this.cache.get(keyAt) == 0) {
+                i = 0;
+                break;
+            }
+            index++;
+        }
+        // For example, with {10: 0} cached, asking for 7 stores and returns 0 without a lookup,
+        // while asking for 12 calls availability.
+        if (i == -1) {
+            i = this.availability.k(context, k);
+        }
+        this.cache.put(k, i);
+        return i;
+    }
+
+    public GoogleApiAvailabilityCache(@NonNull e availability) {
+        this.cache = new SparseIntArray();
+        u.k(availability);
+        this.availability = availability;
+    }
+}

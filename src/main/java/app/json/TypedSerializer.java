@@ -1,0 +1,10 @@
+package app.json;
+
+import java.lang.reflect.Type;
+
+/**
+ * Per-type serializer; context lets it serialize nested values.
+ */
+public interface TypedSerializer<T> {
+   TaskExecutor serialize(T src, Type typeOfSrc, TreeSerializer context);
+}

@@ -1,0 +1,230 @@
+package app.of;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import abx.d.b0;
+import abx.d.c0;
+import abx.i1.g;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for the views of R.layout.activity_blashow_play. Every field is final and set
+ * only once, in the constructor, so a view added to or removed from the layout also needs a new
+ * field and a new constructor parameter.
+ */
+public abstract class BlashowPlayBinding extends ViewDataBinding {
+    
+    @b0
+	
+    public final Button playButton;
+    @b0
+	
+    public final Button pauseButton;
+    @b0
+	
+    public final EditText searchInput;
+    @b0
+	
+    public final ImageView thumbnailImage;
+    @b0
+	
+    public final ImageView nextImage;
+    @b0
+	
+    public final ImageView previousImage;
+    @b0
+	
+    public final ImageView shuffleImage;
+    @b0
+	
+    public final ImageView repeatImage;
+    @b0
+	
+    public final ImageView favoriteImage;
+    @b0
+	
+    public final ImageView shareImage;
+    @b0
+	
+    public final ImageView downloadImage;
+    @b0
+	
+    public final ImageView closeImage;
+    @b0
+	
+    public final ImageView expandImage;
+    @b0
+	
+    public final ImageView volumeImage;
+    @b0
+	
+    public final ImageView menuImage;
+    @b0
+	
+    public final FrameLayout adContainer;
+    @b0
+	
+    public final View dividerTop;
+    @b0
+	
+    public final View dividerBottom;
+    @b0
+	
+    public final LinearLayout controlsLayout;
+    @b0
+	
+    public final RelativeLayout rootLayout;
+    @b0
+	
+    public final FrameLayout playerFrame;
+    @b0
+	
+    public final FrameLayout overlayFrame;
+    @b0
+	
+    public final ProgressBar loadingBar;
+    @b0
+	
+    public final RecyclerView playlistView;
+    @b0
+	
+    public final TextView titleText;
+    @b0
+	
+    public final TextView artistText;
+    @b0
+	
+    public final TextView albumText;
+    @b0
+	
+    public final TextView durationText;
+    @b0
+	
+    public final TextView elapsedText;
+    @b0
+	
+    public final TextView lyricsText;
+    @b0
+	
+    public final TextView genreText;
+    @b0
+	
+    public final TextView yearText;
+    @b0
+	
+    public final TextView countText;
+    @b0
+	
+    public final TextView statusText;
+    @b0
+	
+    public final View separatorView;
+    @b0
+	
+    public final View footerView;
+    
+    
+    /**
+     * Subclasses must pass views in this exact order. Twelve parameters are ImageViews, ten are
+     * TextViews, four are Views and three are FrameLayouts. Swapping two of the same type still
+     * compiles, but it silently binds the wrong view to a field.
+     */
+    public BlashowPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, Button playButton, Button pauseButton, EditText searchInput, ImageView thumbnailImage, ImageView nextImage, ImageView previousImage, ImageView shuffleImage, ImageView repeatImage, ImageView favoriteImage, ImageView shareImage, ImageView downloadImage, ImageView closeImage, ImageView expandImage, ImageView volumeImage, ImageView menuImage, FrameLayout adContainer, View dividerTop, View dividerBottom, LinearLayout controlsLayout, RelativeLayout rootLayout, FrameLayout playerFrame, FrameLayout overlayFrame, ProgressBar loadingBar, RecyclerView playlistView, TextView titleText, TextView artistText, TextView albumText, TextView durationText, TextView elapsedText, TextView lyricsText, TextView genreText, TextView yearText, TextView countText, TextView statusText, View separatorView, View footerView) { 
+		// _localFieldCount goes unchanged to ViewDataBinding, so it must agree with what the
+		// subclass observes.
+		super(_bindingComponent, _root, _localFieldCount);
+        this.playButton = playButton;
+        this.pauseButton = pauseButton;
+        this.searchInput = searchInput;
+        this.thumbnailImage = thumbnailImage;
+        this.nextImage = nextImage;
+        this.previousImage = previousImage;
+        this.shuffleImage = shuffleImage;
+        this.repeatImage = repeatImage;
+        this.favoriteImage = favoriteImage;
+        this.shareImage = shareImage;
+        this.downloadImage = downloadImage;
+        this.closeImage = closeImage;
+        this.expandImage = expandImage;
+        this.volumeImage = volumeImage;
+        this.menuImage = menuImage;
+        this.adContainer = adContainer;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.controlsLayout = controlsLayout;
+        this.rootLayout = rootLayout;
+        this.playerFrame = playerFrame;
+        this.overlayFrame = overlayFrame;
+        this.loadingBar = loadingBar;
+        this.playlistView = playlistView;
+        this.titleText = titleText;
+        this.artistText = artistText;
+        this.albumText = albumText;
+        this.durationText = durationText;
+        this.elapsedText = elapsedText;
+        this.lyricsText = lyricsText;
+        this.genreText = genreText;
+        this.yearText = yearText;
+        this.countText = countText;
+        this.statusText = statusText;
+        this.separatorView = separatorView;
+        this.footerView = footerView;
+	}
+	
+    @b0
+	public static BlashowPlayBinding inflateView(@b0 final LayoutInflater _layoutInflater) {
+		// Short form that uses g.i() as the binding component. It inflates with no parent and
+		// never attaches.
+		return inflateViewWithComponent(_layoutInflater, g.i());
+	}
+	
+	@b0
+	public static BlashowPlayBinding inflateViewWithParent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent) {
+		// Same as the four-argument overload, with g.i() as the binding component.
+		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
+	}
+	
+	@Deprecated
+	@b0
+	public static BlashowPlayBinding inflateViewWithParentAndComponent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent, @c0 final Object _bindingComponent) {
+	    // If attachToParent is true, _parent must be non-null for LayoutInflater to attach the
+	    // root. The cast throws ClassCastException if the binding for this layout is not a
+	    // BlashowPlayBinding.
+	    return (BlashowPlayBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.activity_blashow_play, _parent, attachToParent, _bindingComponent);
+	}
+	
+	@Deprecated
+	@b0
+	public static BlashowPlayBinding inflateViewWithComponent(@b0 final LayoutInflater _layoutInflater, @c0 final Object _bindingComponent) {
+	    // The root is inflated with a null parent and is not attached. LayoutInflater therefore
+	    // does not apply the root's layout_ attributes against any container, so the caller must
+	    // add the root to a parent.
+	    return (BlashowPlayBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.activity_blashow_play, null, false, _bindingComponent);
+	}
+	
+	public static BlashowPlayBinding bindView(@b0 final View view) {
+		// Binds an already-inflated view with g.i() as the binding component, and does not inflate
+		// anything.
+		return bindViewWithComponent(view, g.i());
+	}
+	
+	@Deprecated
+	public static BlashowPlayBinding bindViewWithComponent(@b0 final View view, @c0 final Object bindingComponent) {
+		// The view should be the root of an activity_blashow_play inflation. The cast assumes the
+		// binding found for it is this type.
+		return (BlashowPlayBinding) ViewDataBinding.bind(bindingComponent, view, en.blablaenm.blabla.R.layout.activity_blashow_play); 
+	}
+	
+}

@@ -1,0 +1,105 @@
+package app.of;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Binding for a show history item with a FrameLayout root and twelve named views.
+ */
+public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
+
+    @abx.d.c0
+    private static final ViewDataBinding.i sIncludes = null;
+    @abx.d.c0
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 12 plus root slot 0 give the 13 passed to a0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.main_image, 2);
+        sViewsWithIds.put(R.id.view_dim, 3);
+        sViewsWithIds.put(R.id.content_title_text, 4);
+        sViewsWithIds.put(R.id.people_image, 5);
+        sViewsWithIds.put(R.id.cnt_people_text, 6);
+        sViewsWithIds.put(R.id.like_image, 7);
+        sViewsWithIds.put(R.id.like_text, 8);
+        sViewsWithIds.put(R.id.brdcast_time, 9);
+        sViewsWithIds.put(R.id.brdcast_category, 10);
+        sViewsWithIds.put(R.id.brdcast_duration, 11);
+        sViewsWithIds.put(R.id.brdcast_cookie, 12);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    @abx.d.b0
+    private final FrameLayout mRootLayout;
+
+    public BroadcastItemBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private BroadcastItemBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+        // Superclass order differs from slot order: slot 10 comes first and slot 3 comes last.
+        // view_dim at slot 3 is cast only to View, so any view type fits there.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[3]
+            );
+        this.mRootLayout = (android.widget.FrameLayout) bindings[0];
+        // The tag is cleared only after a0 has already read the root in the delegating
+        // constructor.
+        this.mRootLayout.setTag(null);
+        D0(root);
+        X();
+    }
+
+    @Override
+    public boolean V() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void X() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        r0();
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+        return true;
+    }
+
+    @Override
+    public boolean d0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+}

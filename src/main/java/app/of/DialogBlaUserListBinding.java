@@ -1,0 +1,78 @@
+package app.of;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import abx.d.b0;
+import abx.d.c0;
+import abx.i1.g;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for the three views of R.layout.dialog_bla_user_list. The three parameter types
+ * differ, so a reordered argument fails to compile rather than binding the wrong view.
+ */
+public abstract class DialogBlaUserListBinding extends ViewDataBinding {
+    
+    @b0
+	
+    public final ImageView iconImage;
+    @b0
+	
+    public final RecyclerView userList;
+    @b0
+	
+    public final TextView titleText;
+    
+    
+    public DialogBlaUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, RecyclerView userList, TextView titleText) { 
+		// _localFieldCount is passed unchanged to ViewDataBinding.
+		super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.userList = userList;
+        this.titleText = titleText;
+	}
+	
+    @b0
+	public static DialogBlaUserListBinding inflateView(@b0 final LayoutInflater _layoutInflater) {
+		// Uses g.i() as the binding component. The root is not attached to any parent.
+		return inflateViewWithComponent(_layoutInflater, g.i());
+	}
+	
+	@b0
+	public static DialogBlaUserListBinding inflateViewWithParent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent) {
+		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
+	}
+	
+	@Deprecated
+	@b0
+	public static DialogBlaUserListBinding inflateViewWithParentAndComponent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent, @c0 final Object _bindingComponent) {
+	    // If attachToParent is true, _parent must be non-null. The cast throws if the layout's
+	    // binding is not this class.
+	    return (DialogBlaUserListBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.dialog_bla_user_list, _parent, attachToParent, _bindingComponent);
+	}
+	
+	@Deprecated
+	@b0
+	public static DialogBlaUserListBinding inflateViewWithComponent(@b0 final LayoutInflater _layoutInflater, @c0 final Object _bindingComponent) {
+	    // The root is inflated without a parent, so its layout_ attributes are not applied until
+	    // the caller attaches it.
+	    return (DialogBlaUserListBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.dialog_bla_user_list, null, false, _bindingComponent);
+	}
+	
+	public static DialogBlaUserListBinding bindView(@b0 final View view) {
+		return bindViewWithComponent(view, g.i());
+	}
+	
+	@Deprecated
+	public static DialogBlaUserListBinding bindViewWithComponent(@b0 final View view, @c0 final Object bindingComponent) {
+		// The view must come from dialog_bla_user_list for the cast to hold.
+		return (DialogBlaUserListBinding) ViewDataBinding.bind(bindingComponent, view, en.blablaenm.blabla.R.layout.dialog_bla_user_list); 
+	}
+	
+}

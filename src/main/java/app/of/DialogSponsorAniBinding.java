@@ -1,0 +1,63 @@
+package app.of;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the single ImageView of the dialog_sponsor_ani layout, set once through the constructor.
+ */
+public abstract class DialogSponsorAniBinding extends ViewDataBinding {
+  @app.annotation.NonNull
+  public final ImageView imageView0;
+
+  public DialogSponsorAniBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 ImageView imageView0) {
+    // The base class receives the root view and local field count before the field is assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView0 = imageView0;
+  }
+
+  @app.annotation.NonNull
+  public static DialogSponsorAniBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
+    return inflateViewWithComponent(inflater, app.databinding.DataBindingDefaults.getDefaultComponent());
+  }
+
+  @app.annotation.NonNull
+  public static DialogSponsorAniBinding inflateViewInGroup(
+      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // Uses the default component. attachToRoot matters only when root is non-null.
+    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, app.databinding.DataBindingDefaults.getDefaultComponent());
+  }
+
+  @app.annotation.NonNull
+  @Deprecated
+  public static DialogSponsorAniBinding inflateViewInGroupWithComponent(
+      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @app.annotation.Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_sponsor_ani, root, attachToRoot, component);
+  }
+
+  @app.annotation.NonNull
+  @Deprecated
+  public static DialogSponsorAniBinding inflateViewWithComponent(
+      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable Object component) {
+    // Inflates detached, with no parent, so no parent layout params are applied.
+    return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_sponsor_ani, null, false, component);
+  }
+
+  public static DialogSponsorAniBinding bindView(@app.annotation.NonNull View view) {
+    return bindViewWithComponent(view, app.databinding.DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSponsorAniBinding bindViewWithComponent(@app.annotation.NonNull View view,
+                                                              @app.annotation.Nullable Object component) {
+    // Casts the result of bind, so the view must be the root of dialog_sponsor_ani.
+    return (DialogSponsorAniBinding)bind(component, view, en.blablaenm.blabla.R.layout.dialog_sponsor_ani);
+  }
+}

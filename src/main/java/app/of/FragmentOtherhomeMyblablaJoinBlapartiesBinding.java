@@ -1,0 +1,110 @@
+package app.of;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Binding for R.layout.fragment_otherhome_myblabla_join_blaparties. Two of its views are
+ * CircleImageView from the de.hdodenhof library, not plain ImageViews.
+ */
+public abstract class FragmentOtherhomeMyblablaJoinBlapartiesBinding extends ViewDataBinding {
+    @abx.d.b0
+    public final TextView nameText;
+    @abx.d.b0
+    public final ConstraintLayout rootLayout;
+    @abx.d.b0
+    public final ImageView coverImage;
+    @abx.d.b0
+    public final ImageView badgeImage;
+    /**
+     * The field type requires this view to be a CircleImageView. Declaring a plain ImageView for
+     * it in the layout cannot satisfy the constructor.
+     */
+    @abx.d.b0
+    public final CircleImageView ownerAvatar;
+    @abx.d.b0
+    public final ImageView lockIcon;
+    @abx.d.b0
+    public final ImageView shareIcon;
+    @abx.d.b0
+    public final CircleImageView memberAvatar;
+    @abx.d.b0
+    public final ImageView arrowIcon;
+    @abx.d.b0
+    public final TextView descriptionText;
+
+    /**
+     * Ten views follow the three base arguments. The five ImageViews and two CircleImageViews sit
+     * in same-typed runs, so a swapped pair compiles and binds the wrong image.
+     */
+    public FragmentOtherhomeMyblablaJoinBlapartiesBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, TextView nameText, ConstraintLayout rootLayout,
+            ImageView coverImage, ImageView badgeImage, CircleImageView ownerAvatar,
+            ImageView lockIcon, ImageView shareIcon, CircleImageView memberAvatar,
+            ImageView arrowIcon, TextView descriptionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameText = nameText;
+        this.rootLayout = rootLayout;
+        this.coverImage = coverImage;
+        this.badgeImage = badgeImage;
+        this.ownerAvatar = ownerAvatar;
+        this.lockIcon = lockIcon;
+        this.shareIcon = shareIcon;
+        this.memberAvatar = memberAvatar;
+        this.arrowIcon = arrowIcon;
+        this.descriptionText = descriptionText;
+    }
+
+    @abx.d.b0
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+        // Uses the component returned by abx.i1.g.i(). The overload that takes a component exists
+        // for callers that need another one.
+        return inflate(inflater, abx.i1.g.i());
+    }
+
+    @abx.d.b0
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+    }
+
+    @Deprecated
+    @abx.d.b0
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflate(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 Object bindingComponent) {
+        // Without a parent, the root gets no LayoutParams from a container, so its size attributes
+        // apply only once it is added.
+        return (FragmentOtherhomeMyblablaJoinBlapartiesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_otherhome_myblabla_join_blaparties, null, false, bindingComponent);
+    }
+
+    @Deprecated
+    @abx.d.b0
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+        // attachToParent true adds the tree to parent. With false, parent is used only to build
+        // the root's LayoutParams.
+        return (FragmentOtherhomeMyblablaJoinBlapartiesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_otherhome_myblabla_join_blaparties, parent, attachToParent, bindingComponent);
+    }
+
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding bindView(@abx.d.b0 View view) {
+        return FragmentOtherhomeMyblablaJoinBlapartiesBinding.bindView(view, abx.i1.g.i());
+    }
+
+    @Deprecated
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding bindView(@abx.d.b0 View view,
+            @abx.d.c0 Object bindingComponent) {
+        // The cast succeeds only for a root inflated from this layout. An already bound root
+        // yields its existing binding.
+        return (FragmentOtherhomeMyblablaJoinBlapartiesBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_otherhome_myblabla_join_blaparties);
+    }
+}

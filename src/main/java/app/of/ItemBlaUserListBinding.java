@@ -1,0 +1,121 @@
+package app.of;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import abx.d.b0;
+import abx.d.c0;
+import abx.i1.g;
+
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Holder for one row of item_bla_user_list. dividerView, topDivider and bottomDivider are plain
+ * View fields, so no widget type is assumed for them.
+ */
+public abstract class ItemBlaUserListBinding extends ViewDataBinding {
+    @b0
+    public final Button followButton;
+
+    @b0
+    public final ImageView avatarImage;
+
+    @b0
+    public final ImageView badgeImage;
+
+    @b0
+    public final View dividerView;
+
+    @b0
+    public final FrameLayout containerLayout;
+
+    @b0
+    public final TextView nameText;
+
+    @b0
+    public final TextView bioText;
+
+    @b0
+    public final TextView statusText;
+
+    @b0
+    public final TextView countText;
+
+    @b0
+    public final TextView timeText;
+
+    @b0
+    public final View topDivider;
+
+    @b0
+    public final View bottomDivider;
+
+    /**
+     * Twelve views in a fixed order. Subclasses pass arguments by position, so changing the order
+     * silently swaps same-typed fields such as the five TextViews.
+     */
+    public ItemBlaUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Button followButton, ImageView avatarImage, ImageView badgeImage, View dividerView,
+            FrameLayout containerLayout, TextView nameText, TextView bioText, TextView statusText,
+            TextView countText, TextView timeText, View topDivider, View bottomDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.followButton = followButton;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.dividerView = dividerView;
+        this.containerLayout = containerLayout;
+        this.nameText = nameText;
+        this.bioText = bioText;
+        this.statusText = statusText;
+        this.countText = countText;
+        this.timeText = timeText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+
+    @b0
+    public static ItemBlaUserListBinding inflate(@b0 LayoutInflater inflater) {
+        return inflate(inflater, g.i());
+    }
+
+    @b0
+    public static ItemBlaUserListBinding inflate(@b0 LayoutInflater inflater,
+            @c0 ViewGroup parent, boolean attachToParent) {
+        // For list rows, pass the list as parent with attachToParent false. That way the row's
+        // layout params resolve while the list still adds the row itself.
+        return inflate(inflater, parent, attachToParent, g.i());
+    }
+
+    @Deprecated
+    @b0
+    public static ItemBlaUserListBinding inflate(@b0 LayoutInflater inflater,
+            @c0 ViewGroup parent, boolean attachToParent,
+            @c0 Object bindingComponent) {
+        return ViewDataBinding.<ItemBlaUserListBinding>inflateInternal(inflater, R.layout.item_bla_user_list, parent, attachToParent, bindingComponent);
+    }
+
+    @Deprecated
+    @b0
+    public static ItemBlaUserListBinding inflate(@b0 LayoutInflater inflater,
+            @c0 Object bindingComponent) {
+        // Inflated without a parent, so the root's layout_ attributes are ignored.
+        return ViewDataBinding.<ItemBlaUserListBinding>inflateInternal(inflater, R.layout.item_bla_user_list, null, false, bindingComponent);
+    }
+
+    public static ItemBlaUserListBinding bind(@b0 View view) {
+        return bind(view, g.i());
+    }
+
+    @Deprecated
+    public static ItemBlaUserListBinding bind(@b0 View view, @c0 Object bindingComponent) {
+        // The view must be an item_bla_user_list root.
+        return (ItemBlaUserListBinding)bind(bindingComponent, view, R.layout.item_bla_user_list);
+    }
+}

@@ -1,0 +1,135 @@
+package app.of;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Binding for R.layout.item_blaparty_list, with nineteen final view references. divider,
+ * bottomDivider and selectorView are typed as plain View, so only View methods are available on
+ * them without a cast.
+ */
+public abstract class ItemBlapartyListBinding extends ViewDataBinding {
+    @abx.d.b0
+    public final ImageView coverImage;
+    @abx.d.b0
+    public final ImageView logoImage;
+    @abx.d.b0
+    public final ImageView iconImage;
+    @abx.d.b0
+    public final ImageView thumbImage;
+    @abx.d.b0
+    public final ImageView badgeImage;
+    @abx.d.b0
+    public final ImageView arrowImage;
+    @abx.d.b0
+    public final View divider;
+    @abx.d.b0
+    public final FrameLayout imageContainer;
+    @abx.d.b0
+    public final ConstraintLayout itemLayout;
+    @abx.d.b0
+    public final View bottomDivider;
+    @abx.d.b0
+    public final LinearLayout infoLayout;
+    @abx.d.b0
+    public final FrameLayout actionContainer;
+    @abx.d.b0
+    public final TextView titleText;
+    @abx.d.b0
+    public final TextView subtitleText;
+    @abx.d.b0
+    public final TextView dateText;
+    @abx.d.b0
+    public final TextView countText;
+    @abx.d.b0
+    public final TextView priceText;
+    @abx.d.b0
+    public final TextView statusText;
+    @abx.d.b0
+    public final View selectorView;
+
+    /**
+     * Nineteen views follow the three base arguments. The six ImageViews and six TextViews form
+     * long same-typed runs, so the caller's argument order must match this list exactly.
+     */
+    public ItemBlapartyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView coverImage, ImageView logoImage, ImageView iconImage, ImageView thumbImage,
+            ImageView badgeImage, ImageView arrowImage, View divider, FrameLayout imageContainer,
+            ConstraintLayout itemLayout, View bottomDivider, LinearLayout infoLayout,
+            FrameLayout actionContainer, TextView titleText, TextView subtitleText,
+            TextView dateText, TextView countText, TextView priceText, TextView statusText,
+            View selectorView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.logoImage = logoImage;
+        this.iconImage = iconImage;
+        this.thumbImage = thumbImage;
+        this.badgeImage = badgeImage;
+        this.arrowImage = arrowImage;
+        this.divider = divider;
+        this.imageContainer = imageContainer;
+        this.itemLayout = itemLayout;
+        this.bottomDivider = bottomDivider;
+        this.infoLayout = infoLayout;
+        this.actionContainer = actionContainer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.countText = countText;
+        this.priceText = priceText;
+        this.statusText = statusText;
+        this.selectorView = selectorView;
+    }
+
+    @abx.d.b0
+    public static ItemBlapartyListBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+        // Delegates with the component returned by abx.i1.g.i().
+        return inflate(inflater, abx.i1.g.i());
+    }
+
+    @abx.d.b0
+    public static ItemBlapartyListBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+    }
+
+    @Deprecated
+    @abx.d.b0
+    public static ItemBlapartyListBinding inflate(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 Object bindingComponent) {
+        // A detached root with no parent ignores its layout_* attributes. Rows sized by their XML
+        // need the overload that takes a parent.
+        return (ItemBlapartyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_blaparty_list, null, false, bindingComponent);
+    }
+
+    @Deprecated
+    @abx.d.b0
+    public static ItemBlapartyListBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+        // When a RecyclerView is the parent, pass attachToParent false, because RecyclerView adds
+        // item views itself and a view that already has a parent cannot be added again.
+        return (ItemBlapartyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_blaparty_list, parent, attachToParent, bindingComponent);
+    }
+
+    public static ItemBlapartyListBinding bindView(@abx.d.b0 View view) {
+        return ItemBlapartyListBinding.bindView(view, abx.i1.g.i());
+    }
+
+    @Deprecated
+    public static ItemBlapartyListBinding bindView(@abx.d.b0 View view,
+            @abx.d.c0 Object bindingComponent) {
+        // The view must be a root inflated from item_blaparty_list. Binding it again returns the
+        // existing binding.
+        return (ItemBlapartyListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_blaparty_list);
+    }
+}

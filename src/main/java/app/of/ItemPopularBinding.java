@@ -1,0 +1,110 @@
+package app.of;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Binding for R.layout.item_popular. closeButton is an ImageButton, and three views are typed only
+ * as View.
+ */
+public abstract class ItemPopularBinding extends ViewDataBinding {
+    @abx.d.b0
+    public final ImageButton closeButton;
+    @abx.d.b0
+    public final View topDivider;
+    @abx.d.b0
+    public final ImageView iconImage;
+    @abx.d.b0
+    public final View bottomDivider;
+    @abx.d.b0
+    public final ConstraintLayout rootLayout;
+    @abx.d.b0
+    public final TextView titleText;
+    @abx.d.b0
+    public final TextView subtitleText;
+    @abx.d.b0
+    public final TextView valueText;
+    @abx.d.b0
+    public final TextView labelText;
+    @abx.d.b0
+    public final TextView countText;
+    @abx.d.b0
+    public final TextView descriptionText;
+    @abx.d.b0
+    public final View overlayView;
+
+    /**
+     * Twelve views follow the three base arguments. The three plain View slots and the five
+     * TextView slots accept each other's views silently, so a misordered call compiles.
+     */
+    public ItemPopularBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageButton closeButton, View topDivider, ImageView iconImage, View bottomDivider,
+            ConstraintLayout rootLayout, TextView titleText, TextView subtitleText,
+            TextView valueText, TextView labelText, TextView countText, TextView descriptionText,
+            View overlayView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = closeButton;
+        this.topDivider = topDivider;
+        this.iconImage = iconImage;
+        this.bottomDivider = bottomDivider;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.countText = countText;
+        this.descriptionText = descriptionText;
+        this.overlayView = overlayView;
+    }
+
+    @abx.d.b0
+    public static ItemPopularBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+        // Uses the component returned by abx.i1.g.i() for the binding.
+        return inflate(inflater, abx.i1.g.i());
+    }
+
+    @abx.d.b0
+    public static ItemPopularBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+    }
+
+    @Deprecated
+    @abx.d.b0
+    public static ItemPopularBinding inflate(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 Object bindingComponent) {
+        // With no parent, the root gets no container LayoutParams, and its width and height
+        // attributes wait until it is added.
+        return (ItemPopularBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_popular, null, false, bindingComponent);
+    }
+
+    @Deprecated
+    @abx.d.b0
+    public static ItemPopularBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
+            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+        // Give the eventual container as parent with attachToParent false when that container,
+        // such as a RecyclerView, attaches children on its own.
+        return (ItemPopularBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_popular, parent, attachToParent, bindingComponent);
+    }
+
+    public static ItemPopularBinding bindView(@abx.d.b0 View view) {
+        return ItemPopularBinding.bindView(view, abx.i1.g.i());
+    }
+
+    @Deprecated
+    public static ItemPopularBinding bindView(@abx.d.b0 View view,
+            @abx.d.c0 Object bindingComponent) {
+        // The cast holds only for a root from item_popular. An already bound root returns its
+        // existing binding.
+        return (ItemPopularBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_popular);
+    }
+}

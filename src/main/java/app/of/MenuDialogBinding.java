@@ -1,0 +1,98 @@
+package app.of;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Binds the menu dialog layout, whose root is a FrameLayout, with no variables to observe.
+ */
+public class MenuDialogBinding extends ReportDialogBinding {
+
+    @abx.d.c0
+    private static final ViewDataBinding.i sIncludes = null;
+    @abx.d.c0
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Each id maps to its slot in the bindings array. Slot 0 is the root, so nine ids plus the
+        // root give the 10 slots passed below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.btn_close, 2);
+        sViewsWithIds.put(R.id.btn0, 3);
+        sViewsWithIds.put(R.id.btn1, 4);
+        sViewsWithIds.put(R.id.btn2, 5);
+        sViewsWithIds.put(R.id.btn3, 6);
+        sViewsWithIds.put(R.id.btn4, 7);
+        sViewsWithIds.put(R.id.btn_cancel, 8);
+        sViewsWithIds.put(R.id.btn_report, 9);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    @abx.d.b0
+    private final FrameLayout mRootLayout;
+
+    public MenuDialogBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private MenuDialogBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. A slot whose view has
+        // another type throws ClassCastException here.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mRootLayout = (android.widget.FrameLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        D0(root);
+        X();
+    }
+
+    @Override
+    public boolean V() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void X() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        r0();
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+        return true;
+    }
+
+    @Override
+    public boolean d0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+}

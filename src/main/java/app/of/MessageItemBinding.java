@@ -1,0 +1,82 @@
+package app.of;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Two-view item binding with a LinearLayout root.
+ */
+public class MessageItemBinding extends ItemBlaMsgSubscribeBinding {
+
+    @abx.d.c0
+    private static final ViewDataBinding.i sIncludes = null;
+    @abx.d.c0
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // iv_profile takes slot 1 and tv_msg takes slot 2. With root slot 0, the array size is 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_profile, 1);
+        sViewsWithIds.put(R.id.tv_msg, 2);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    @abx.d.b0
+    private final LinearLayout mRootLayout;
+
+    public MessageItemBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private MessageItemBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+        // Swapping the two ids in the map would cast an ImageView to TextView and fail.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        D0(root);
+        X();
+    }
+
+    @Override
+    public boolean V() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void X() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        r0();
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+        return true;
+    }
+
+    @Override
+    public boolean d0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,106 @@
+package app.of;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Binding for the friend list layout with a FrameLayout root.
+ */
+public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
+
+    @abx.d.c0
+    private static final ViewDataBinding.i sIncludes = null;
+    @abx.d.c0
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Thirteen ids fill slots 1 to 13 and the root takes slot 0, which matches the 14 passed
+        // to a0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.friend_layout, 2);
+        sViewsWithIds.put(R.id.follower_layout, 3);
+        sViewsWithIds.put(R.id.follower_text, 4);
+        sViewsWithIds.put(R.id.follower_cnt_text, 5);
+        sViewsWithIds.put(R.id.following_layout, 6);
+        sViewsWithIds.put(R.id.following_text, 7);
+        sViewsWithIds.put(R.id.following_cnt_text, 8);
+        sViewsWithIds.put(R.id.fan_layout, 9);
+        sViewsWithIds.put(R.id.fan_text, 10);
+        sViewsWithIds.put(R.id.fan_cnt_text, 11);
+        sViewsWithIds.put(R.id.friend_recyclerView, 12);
+        sViewsWithIds.put(R.id.btn_more, 13);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    @abx.d.b0
+    private final FrameLayout mRootLayout;
+
+    public ProfileFragmentBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ProfileFragmentBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+        // Arguments are in superclass parameter order, starting with slot 13. Each cast must match
+        // the view type at that slot.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[13]
+            , (android.widget.TextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
+            );
+        this.mRootLayout = (android.widget.FrameLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        D0(root);
+        X();
+    }
+
+    @Override
+    public boolean V() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void X() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        r0();
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+        return true;
+    }
+
+    @Override
+    public boolean d0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,82 @@
+package app.of;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import abx.d.b0;
+import abx.d.c0;
+import abx.i1.g;
+
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Holder for one category cell of recycler_myhome_user_update_item_category. selectionView is a
+ * plain View.
+ */
+public abstract class RecyclerMyhomeUserUpdateItemCategoryBinding extends ViewDataBinding {
+    @b0
+    public final ImageView iconImage;
+
+    @b0
+    public final TextView labelText;
+
+    @b0
+    public final View selectionView;
+
+    /**
+     * Three views, set once in this order. Callers pass them by position.
+     */
+    public RecyclerMyhomeUserUpdateItemCategoryBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, ImageView iconImage, TextView labelText, View selectionView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+        this.selectionView = selectionView;
+    }
+
+    @b0
+    public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
+            @b0 LayoutInflater inflater) {
+        return inflate(inflater, g.i());
+    }
+
+    @b0
+    public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
+            @b0 LayoutInflater inflater, @c0 ViewGroup parent, boolean attachToParent) {
+        // In a list, pass the list as parent and false here, so layout params resolve but the list
+        // adds the view.
+        return inflate(inflater, parent, attachToParent, g.i());
+    }
+
+    @Deprecated
+    @b0
+    public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
+            @b0 LayoutInflater inflater, @c0 ViewGroup parent, boolean attachToParent,
+            @c0 Object bindingComponent) {
+        return ViewDataBinding.<RecyclerMyhomeUserUpdateItemCategoryBinding>inflateInternal(inflater, R.layout.recycler_myhome_user_update_item_category, parent, attachToParent, bindingComponent);
+    }
+
+    @Deprecated
+    @b0
+    public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
+            @b0 LayoutInflater inflater, @c0 Object bindingComponent) {
+        // No parent is given, so the root's layout_ attributes are dropped.
+        return ViewDataBinding.<RecyclerMyhomeUserUpdateItemCategoryBinding>inflateInternal(inflater, R.layout.recycler_myhome_user_update_item_category, null, false, bindingComponent);
+    }
+
+    public static RecyclerMyhomeUserUpdateItemCategoryBinding bind(@b0 View view) {
+        return bind(view, g.i());
+    }
+
+    @Deprecated
+    public static RecyclerMyhomeUserUpdateItemCategoryBinding bind(@b0 View view,
+            @c0 Object bindingComponent) {
+        // The view must be the root of this layout for the cast to hold.
+        return (RecyclerMyhomeUserUpdateItemCategoryBinding)bind(bindingComponent, view, R.layout.recycler_myhome_user_update_item_category);
+    }
+}

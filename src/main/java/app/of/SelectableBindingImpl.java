@@ -1,0 +1,82 @@
+package app.of;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import en.blablaenm.blabla.R;
+
+/**
+ * Binds a selectable profile item with a FrameLayout root.
+ */
+public class SelectableBindingImpl extends ItemMyProfileBinding  {
+
+    @abx.d.c0
+    private static final androidx.databinding.ViewDataBinding.i sIncludes;
+    @abx.d.c0
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Two child slots plus the root at slot 0 give the 3 passed to a0 below.
+        sViewsWithIds.put(R.id.layout_select, 1);
+        sViewsWithIds.put(R.id.iv_profile, 2);
+    }
+    // views
+    @abx.d.b0
+    private final android.widget.FrameLayout mboundView0;
+
+    public SelectableBindingImpl(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private SelectableBindingImpl(abx.i1.f bindingComponent, View root, Object[] bindings) {
+        // Slot 2 comes before slot 1 because the superclass takes the ImageView first. The order
+        // follows the parameters, not the slot numbers.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            );
+        // If the layout's root stops being a FrameLayout, this cast throws.
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        D0(root);
+        X();
+    }
+
+    @Override
+    public void X() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        r0();
+    }
+
+    @Override
+    public boolean V() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean W0(int variableId, @abx.d.c0 Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean d0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,41 @@
+package app.safety;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.safeparcel.AbstractSafeParcelable;
+import app.safeparcel.SafeParcel;
+import app.safeparcel.SafeParcelWriter;
+
+/**
+ * Two fields, ids 2 and 3, must stay in step with RemoveHarmfulAppDataCreator.
+ */
+@SafeParcel.Class(creator = "RemoveHarmfulAppDataCreator")
+@SafeParcel.Version(1)
+public final class RemoveHarmfulAppData extends AbstractSafeParcelable {
+    @SafeParcel.Field(id = 2)
+
+    private final int appId;
+
+    @SafeParcel.Field(id = 3)
+    private final boolean removeAll;
+
+    @SafeParcel.Constructor
+    public RemoveHarmfulAppData(@SafeParcel.Param(id = 2) int appId, @SafeParcel.Param(id = 3) boolean removeAll) {
+        this.appId = appId;
+        this.removeAll = removeAll;
+    }
+
+    public static final Parcelable.Creator<RemoveHarmfulAppData> CREATOR = new RemoveHarmfulAppDataCreator();
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The start position returned here goes to finishObjectHeader once both fields are
+        // written.
+        int target = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, appId);
+        SafeParcelWriter.writeBoolean(parcel, 3, removeAll);
+        SafeParcelWriter.finishObjectHeader(parcel, target);
+    }
+
+}

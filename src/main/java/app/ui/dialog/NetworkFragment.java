@@ -1,0 +1,97 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.callbacks.BaseFragment;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dto.ErrorDto;
+import en.blablaenm.blabla.http.ApiClient;
+
+import retrofit2.Call;
+
+/**
+ * Mirrors NetworkDialog as a fragment; its response and click callbacks are empty.
+ */
+public class NetworkFragment extends androidx.fragment.app.c implements ApiClient.ResponseListener, View.OnClickListener {
+
+    public Context context;
+    public androidx.fragment.app.d fragmentManager;
+    public BaseFragment listener;
+    public boolean loadingEnabled = true;
+    public boolean errorEnabled = true;
+
+    public Toast toast;
+
+    /**
+     * context and fragmentManager are only filled here, so execute and showToast need this to have
+     * run first.
+     */
+    @Override
+    public void O0(Bundle savedInstanceState) {
+        super.O0(savedInstanceState);
+        fragmentManager = p();
+        context = H();
+
+        N2(true);
+    }
+
+    /**
+     * With no network, only a toast is shown and the call is never sent.
+     */
+    public void execute(Call call) {
+        if (ApiClient.isNetworkAvailable(context)) {
+            ApiClient client = new ApiClient(context);
+            client.setShowProgress(loadingEnabled);
+            client.setShowErrorDialog(errorEnabled);
+            client.setListener(this);
+            client.sendRequest(call);
+        } else {
+            showToast(context.getResources().getString(R.string.network_error_msg));
+        }
+    }
+
+    public void setLoadingEnabled(boolean loadingEnabled) {
+        this.loadingEnabled = loadingEnabled;
+    }
+
+    public void setErrorEnabled(boolean errorEnabled) {
+        this.errorEnabled = errorEnabled;
+    }
+
+    @Override
+    public void onSuccess(String url, Call call, Object response) {
+    }
+
+    @Override
+    public void onError2(String url, Call call, ErrorDto error) {
+    }
+
+    /**
+     * One Toast is reused, so repeated messages replace its text rather than queue up.
+     */
+    public void showToast(String message) {
+        if (toast == null) {
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            toast.show();
+        } else {
+            toast.setText(message);
+            toast.show();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    /**
+     * Both methods report a position as an int.
+     */
+    public interface Callback {
+        void onSelected(int pos);
+
+        void onDismissed(int pos);
+    }
+}

@@ -1,0 +1,17 @@
+package en.blablaenm.blabla.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BaseDto implements Serializable {
+
+    /**
+     * Subclasses override this, so a plain BaseDto never equals a subclass instance.
+     */
+    public boolean canEqual(Object o) {
+        return o instanceof BaseDto;
+    }
+
+}

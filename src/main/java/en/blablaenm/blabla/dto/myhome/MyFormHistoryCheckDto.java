@@ -1,0 +1,23 @@
+package en.blablaenm.blabla.dto.myhome;
+
+import abx.wc.c;
+
+import en.blablaenm.blabla.dto.BaseDto;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Equality rests on the history flag alone. BaseDto fields are ignored.
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class MyFormHistoryCheckDto extends BaseDto {
+    @c("history")
+    private boolean history;
+
+    @Override
+    public boolean canEqual(Object o) {
+        return o instanceof MyFormHistoryCheckDto;
+    }
+}

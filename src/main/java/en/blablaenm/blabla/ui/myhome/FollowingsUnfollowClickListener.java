@@ -1,0 +1,39 @@
+package en.blablaenm.blabla.ui.myhome;
+
+import app.of.FriendItemBinding;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import en.blablaenm.blabla.dto.FollowDto;
+import en.blablaenm.blabla.http.ApiClient;
+
+/**
+ * Button on a following row. It sends toggleFollow for the item's id and gives
+ * FollowingsUnfollowCallback the row binding, the item and the follow drawable.
+ */
+class FollowingsUnfollowClickListener implements View.OnClickListener {
+    FollowingsBinder binder;
+    FollowDto.Results item;
+    FriendItemBinding binding;
+    GradientDrawable followDrawable;
+
+    FollowingsUnfollowClickListener(FollowingsBinder binder,
+                                    FollowDto.Results item,
+                                    FriendItemBinding binding,
+                                    GradientDrawable drawable) {
+        this.binder = binder;
+        this.item = item;
+        this.binding = binding;
+        followDrawable = drawable;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ApiClient.getInstance().toggleFollow(
+                item.getId()
+        ).V1(new FollowingsUnfollowCallback(this));
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package en.blablaenm.blabla.ui.myhome;
+
+import android.view.View;
+
+import en.blablaenm.blabla.http.ApiClient;
+
+/**
+ * Sends the edited text of a loaded reply.
+ */
+class ReplyModifySaveClickListener implements View.OnClickListener {
+    public final ReplyModifyConfirmListener replyModifyConfirmListener;
+
+    public ReplyModifySaveClickListener(ReplyModifyConfirmListener replyModifyConfirmListener) {
+        this.replyModifyConfirmListener = replyModifyConfirmListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String body = replyModifyConfirmListener.replyModifyClickListener.subBinding.editText.getText().toString();
+        // Uses the reply's own id and selectedCommentId as the second argument.
+        ApiClient.getApiService().updateReply(replyModifyConfirmListener.replyModifyClickListener.comment.getId(), replyModifyConfirmListener.replyModifyClickListener.commentBinder.resultBinder.fragment.selectedCommentId, body).enqueue(new ReplyModifySaveCallback(this));
+    }
+}

@@ -1,0 +1,29 @@
+package en.blablaenm.blabla.util.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Linear layout manager that catches every Exception thrown by super.o1 and only prints its stack
+ * trace, so none reaches the caller.
+ */
+public class LinearLayoutManagerWrapper extends LinearLayoutManager {
+    public LinearLayoutManagerWrapper(Context context) {
+        super(context);
+    }
+
+    public LinearLayoutManagerWrapper(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public void o1(RecyclerView.w recycler, RecyclerView.c0 state) {
+        try {
+            super.o1(recycler, state);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
