@@ -2,7 +2,7 @@ package abx.auth;
 
 import androidx.annotation.RecentlyNonNull;
 
-import abx.annotation.NonNull;
+import androidx.annotation.NonNull;
 import abx.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.tasks.Task;

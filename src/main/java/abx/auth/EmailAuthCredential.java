@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.safeparcel.SafeParcelable;
 import abx.safeparcel.SafeParcelWriter;
 

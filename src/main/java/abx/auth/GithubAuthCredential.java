@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.safeparcel.SafeParcelable;
 import abx.safeparcel.SafeParcelWriter;
 

@@ -2,8 +2,8 @@ package abx.auth;
 
 import androidx.annotation.RecentlyNonNull;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds only static constants and a factory, and cannot be instantiated.

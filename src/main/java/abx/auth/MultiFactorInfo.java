@@ -3,7 +3,7 @@ package abx.auth;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import abx.annotation.NonNull;
+import androidx.annotation.NonNull;
 import abx.safeparcel.AbstractSafeParcelable;
 
 import org.json.JSONObject;

@@ -2,8 +2,8 @@ package abx.auth;
 
 import androidx.annotation.RecentlyNonNull;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.d;
 

@@ -2,7 +2,7 @@ package abx.auth;
 
 import androidx.annotation.RecentlyNonNull;
 
-import abx.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.PhoneAuthCredential;

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.safeparcel.AbstractSafeParcelable;
 import abx.safeparcel.SafeParcelWriter;
 import abx.safeparcel.SafeParcelable;

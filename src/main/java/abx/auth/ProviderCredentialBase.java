@@ -1,6 +1,6 @@
 package abx.auth;
 
-import abx.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package abx.auth;
 
-import abx.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Defines the provider data interface.

@@ -3,7 +3,7 @@ package abx.auth;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class RawNonceCredential extends GitHubAuthCredential {
 

@@ -2,7 +2,7 @@ package abx.auth;
 
 import androidx.annotation.RecentlyNonNull;
 
-import abx.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class TwitterCredentialFactory {
     @RecentlyNonNull

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.RecentlyNullable;
 
-import abx.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface UserInfo {
     

@@ -1,6 +1,6 @@
 package abx.auth;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public abstract class VerificationCallbacks {
     public abstract void setAppVerificationEnabled(boolean enabled);

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.internal.AdServices;
 
 /**

@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.internal.ads.te1;
 import com.google.android.gms.internal.ads.we1;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class AdRequestInfo {
     private final AdResponseBundle adConfig;

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.ag1;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public interface AdSessionManager {
     @Deprecated

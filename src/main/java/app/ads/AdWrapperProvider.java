@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class AdWrapperProvider
 implements Factory {

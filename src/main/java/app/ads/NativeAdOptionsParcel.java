@@ -3,8 +3,8 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.safeparcel.AbstractSafeParcelable;
 import app.safeparcel.SafeParcelWriter;
 import app.safeparcel.SafeParcelable;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.ue1;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Per-view ad tracker. The view, position, flags and logger are fixed at construction, and only

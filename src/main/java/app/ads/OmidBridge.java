@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Session handles are opaque objects. Pass the same handle back to activate it, register and

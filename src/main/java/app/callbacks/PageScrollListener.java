@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 

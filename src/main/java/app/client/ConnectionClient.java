@@ -1,6 +1,6 @@
 package app.client;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Handler;
 import android.os.IBinder;

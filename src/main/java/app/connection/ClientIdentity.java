@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.s;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.safeparcel.AbstractSafeParcelable;
 import app.safeparcel.SafeParcel.Class;
 import app.safeparcel.SafeParcel.Constructor;

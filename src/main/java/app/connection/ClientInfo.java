@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A plain value holder; all fields are final and set once.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.feature.Feature;
 import app.safeparcel.AbstractSafeParcelable;
 import app.safeparcel.SafeParcel.Class;

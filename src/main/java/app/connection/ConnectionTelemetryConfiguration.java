@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.safeparcel.AbstractSafeParcelable;
 import app.safeparcel.SafeParcel.Class;
 import app.safeparcel.SafeParcel.Constructor;

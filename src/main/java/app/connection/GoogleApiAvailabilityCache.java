@@ -8,7 +8,7 @@ import com.google.android.gms.common.e;
 import com.google.android.gms.common.api.a.f;
 import com.google.android.gms.common.internal.u;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class GoogleApiAvailabilityCache {
     private final SparseIntArray cache;

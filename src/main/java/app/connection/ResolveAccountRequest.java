@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.safeparcel.AbstractSafeParcelable;
 import app.safeparcel.SafeParcelWriter;
 import app.safeparcel.SafeParcelable.Class;

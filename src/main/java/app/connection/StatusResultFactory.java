@@ -3,7 +3,7 @@ package app.connection;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.i;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.api.StatusException;
 import app.sdk.KeepForSdk;
 

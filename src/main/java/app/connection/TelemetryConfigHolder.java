@@ -3,7 +3,7 @@ package app.connection;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.sdk.KeepForSdk;
 import app.util.GuardedAnnotation;
 

@@ -1,7 +1,7 @@
 package app.expandable;
 
-import abx.annotation.IdRes;
-import abx.annotation.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.expandable;
 
-import abx.annotation.IdRes;
+import androidx.annotation.IdRes;
 
 /**
  * An expandable object that also has some "hint" about what is expanded.

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.DataBindingDefaults;
 
 /**

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,112 +26,112 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BlashowPlayBinding extends ViewDataBinding {
     
-    @b0
+    @NonNull
 	
     public final Button playButton;
-    @b0
+    @NonNull
 	
     public final Button pauseButton;
-    @b0
+    @NonNull
 	
     public final EditText searchInput;
-    @b0
+    @NonNull
 	
     public final ImageView thumbnailImage;
-    @b0
+    @NonNull
 	
     public final ImageView nextImage;
-    @b0
+    @NonNull
 	
     public final ImageView previousImage;
-    @b0
+    @NonNull
 	
     public final ImageView shuffleImage;
-    @b0
+    @NonNull
 	
     public final ImageView repeatImage;
-    @b0
+    @NonNull
 	
     public final ImageView favoriteImage;
-    @b0
+    @NonNull
 	
     public final ImageView shareImage;
-    @b0
+    @NonNull
 	
     public final ImageView downloadImage;
-    @b0
+    @NonNull
 	
     public final ImageView closeImage;
-    @b0
+    @NonNull
 	
     public final ImageView expandImage;
-    @b0
+    @NonNull
 	
     public final ImageView volumeImage;
-    @b0
+    @NonNull
 	
     public final ImageView menuImage;
-    @b0
+    @NonNull
 	
     public final FrameLayout adContainer;
-    @b0
+    @NonNull
 	
     public final View dividerTop;
-    @b0
+    @NonNull
 	
     public final View dividerBottom;
-    @b0
+    @NonNull
 	
     public final LinearLayout controlsLayout;
-    @b0
+    @NonNull
 	
     public final RelativeLayout rootLayout;
-    @b0
+    @NonNull
 	
     public final FrameLayout playerFrame;
-    @b0
+    @NonNull
 	
     public final FrameLayout overlayFrame;
-    @b0
+    @NonNull
 	
     public final ProgressBar loadingBar;
-    @b0
+    @NonNull
 	
     public final RecyclerView playlistView;
-    @b0
+    @NonNull
 	
     public final TextView titleText;
-    @b0
+    @NonNull
 	
     public final TextView artistText;
-    @b0
+    @NonNull
 	
     public final TextView albumText;
-    @b0
+    @NonNull
 	
     public final TextView durationText;
-    @b0
+    @NonNull
 	
     public final TextView elapsedText;
-    @b0
+    @NonNull
 	
     public final TextView lyricsText;
-    @b0
+    @NonNull
 	
     public final TextView genreText;
-    @b0
+    @NonNull
 	
     public final TextView yearText;
-    @b0
+    @NonNull
 	
     public final TextView countText;
-    @b0
+    @NonNull
 	
     public final TextView statusText;
-    @b0
+    @NonNull
 	
     public final View separatorView;
-    @b0
+    @NonNull
 	
     public final View footerView;
     
@@ -183,22 +183,22 @@ public abstract class BlashowPlayBinding extends ViewDataBinding {
         this.footerView = footerView;
 	}
 	
-    @b0
-	public static BlashowPlayBinding inflateView(@b0 final LayoutInflater _layoutInflater) {
+    @NonNull
+	public static BlashowPlayBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Short form that uses g.i() as the binding component. It inflates with no parent and
 		// never attaches.
 		return inflateViewWithComponent(_layoutInflater, g.i());
 	}
 	
-	@b0
-	public static BlashowPlayBinding inflateViewWithParent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent) {
+	@NonNull
+	public static BlashowPlayBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
 		// Same as the four-argument overload, with g.i() as the binding component.
 		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
 	}
 	
 	@Deprecated
-	@b0
-	public static BlashowPlayBinding inflateViewWithParentAndComponent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static BlashowPlayBinding inflateViewWithParentAndComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent, @Nullable final Object _bindingComponent) {
 	    // If attachToParent is true, _parent must be non-null for LayoutInflater to attach the
 	    // root. The cast throws ClassCastException if the binding for this layout is not a
 	    // BlashowPlayBinding.
@@ -206,22 +206,22 @@ public abstract class BlashowPlayBinding extends ViewDataBinding {
 	}
 	
 	@Deprecated
-	@b0
-	public static BlashowPlayBinding inflateViewWithComponent(@b0 final LayoutInflater _layoutInflater, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static BlashowPlayBinding inflateViewWithComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final Object _bindingComponent) {
 	    // The root is inflated with a null parent and is not attached. LayoutInflater therefore
 	    // does not apply the root's layout_ attributes against any container, so the caller must
 	    // add the root to a parent.
 	    return (BlashowPlayBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.activity_blashow_play, null, false, _bindingComponent);
 	}
 	
-	public static BlashowPlayBinding bindView(@b0 final View view) {
+	public static BlashowPlayBinding bindView(@NonNull final View view) {
 		// Binds an already-inflated view with g.i() as the binding component, and does not inflate
 		// anything.
 		return bindViewWithComponent(view, g.i());
 	}
 	
 	@Deprecated
-	public static BlashowPlayBinding bindViewWithComponent(@b0 final View view, @c0 final Object bindingComponent) {
+	public static BlashowPlayBinding bindViewWithComponent(@NonNull final View view, @Nullable final Object bindingComponent) {
 		// The view should be the root of an activity_blashow_play inflation. The cast assumes the
 		// binding found for it is this type.
 		return (BlashowPlayBinding) ViewDataBinding.bind(bindingComponent, view, en.blablaenm.blabla.R.layout.activity_blashow_play); 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DialogBlaUserListBinding extends ViewDataBinding {
     
-    @b0
+    @NonNull
 	
     public final ImageView iconImage;
-    @b0
+    @NonNull
 	
     public final RecyclerView userList;
-    @b0
+    @NonNull
 	
     public final TextView titleText;
     
@@ -38,39 +38,39 @@ public abstract class DialogBlaUserListBinding extends ViewDataBinding {
         this.titleText = titleText;
 	}
 	
-    @b0
-	public static DialogBlaUserListBinding inflateView(@b0 final LayoutInflater _layoutInflater) {
+    @NonNull
+	public static DialogBlaUserListBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Uses g.i() as the binding component. The root is not attached to any parent.
 		return inflateViewWithComponent(_layoutInflater, g.i());
 	}
 	
-	@b0
-	public static DialogBlaUserListBinding inflateViewWithParent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent) {
+	@NonNull
+	public static DialogBlaUserListBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
 		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
 	}
 	
 	@Deprecated
-	@b0
-	public static DialogBlaUserListBinding inflateViewWithParentAndComponent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static DialogBlaUserListBinding inflateViewWithParentAndComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent, @Nullable final Object _bindingComponent) {
 	    // If attachToParent is true, _parent must be non-null. The cast throws if the layout's
 	    // binding is not this class.
 	    return (DialogBlaUserListBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.dialog_bla_user_list, _parent, attachToParent, _bindingComponent);
 	}
 	
 	@Deprecated
-	@b0
-	public static DialogBlaUserListBinding inflateViewWithComponent(@b0 final LayoutInflater _layoutInflater, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static DialogBlaUserListBinding inflateViewWithComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final Object _bindingComponent) {
 	    // The root is inflated without a parent, so its layout_ attributes are not applied until
 	    // the caller attaches it.
 	    return (DialogBlaUserListBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.dialog_bla_user_list, null, false, _bindingComponent);
 	}
 	
-	public static DialogBlaUserListBinding bindView(@b0 final View view) {
+	public static DialogBlaUserListBinding bindView(@NonNull final View view) {
 		return bindViewWithComponent(view, g.i());
 	}
 	
 	@Deprecated
-	public static DialogBlaUserListBinding bindViewWithComponent(@b0 final View view, @c0 final Object bindingComponent) {
+	public static DialogBlaUserListBinding bindViewWithComponent(@NonNull final View view, @Nullable final Object bindingComponent) {
 		// The view must come from dialog_bla_user_list for the cast to hold.
 		return (DialogBlaUserListBinding) ViewDataBinding.bind(bindingComponent, view, en.blablaenm.blabla.R.layout.dialog_bla_user_list); 
 	}

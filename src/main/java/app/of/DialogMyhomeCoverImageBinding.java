@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,40 +22,40 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class DialogMyhomeCoverImageBinding extends ViewDataBinding {
     
-    @b0
+    @NonNull
 	
     public final Button actionButton;
-    @b0
+    @NonNull
 	
     public final TextView nameText;
-    @b0
+    @NonNull
 	
     public final ImageView bannerImage;
-    @b0
+    @NonNull
 	
     public final ImageView badgeImage;
-    @b0
+    @NonNull
 	
     public final TextView bioText;
-    @b0
+    @NonNull
 	
     public final TextView statsText;
-    @b0
+    @NonNull
 	
     public final Button followButton;
-    @b0
+    @NonNull
 	
     public final CircleImageView avatarImage;
-    @b0
+    @NonNull
 	
     public final TextView usernameText;
-    @b0
+    @NonNull
 	
     public final ImageView coverImage;
-    @b0
+    @NonNull
 	
     public final ConstraintLayout contentLayout;
-    @b0
+    @NonNull
 	
     public final TextView footerText;
     
@@ -82,39 +82,39 @@ public abstract class DialogMyhomeCoverImageBinding extends ViewDataBinding {
         this.footerText = footerText;
 	}
 	
-    @b0
-	public static DialogMyhomeCoverImageBinding inflateView(@b0 final LayoutInflater _layoutInflater) {
+    @NonNull
+	public static DialogMyhomeCoverImageBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Uses g.i() as the binding component, with no parent and no attach.
 		return inflateViewWithComponent(_layoutInflater, g.i());
 	}
 	
-	@b0
-	public static DialogMyhomeCoverImageBinding inflateViewWithParent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent) {
+	@NonNull
+	public static DialogMyhomeCoverImageBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
 		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
 	}
 	
 	@Deprecated
-	@b0
-	public static DialogMyhomeCoverImageBinding inflateViewWithParentAndComponent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static DialogMyhomeCoverImageBinding inflateViewWithParentAndComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent, @Nullable final Object _bindingComponent) {
 	    // If attachToParent is true, _parent must be non-null. The cast throws if the binding for
 	    // this layout is not a DialogMyhomeCoverImageBinding.
 	    return (DialogMyhomeCoverImageBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.dialog_myhome_cover_image, _parent, attachToParent, _bindingComponent);
 	}
 	
 	@Deprecated
-	@b0
-	public static DialogMyhomeCoverImageBinding inflateViewWithComponent(@b0 final LayoutInflater _layoutInflater, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static DialogMyhomeCoverImageBinding inflateViewWithComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final Object _bindingComponent) {
 	    // With a null parent, LayoutInflater ignores the root's layout_ attributes, and the caller
 	    // must attach the root.
 	    return (DialogMyhomeCoverImageBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.dialog_myhome_cover_image, null, false, _bindingComponent);
 	}
 	
-	public static DialogMyhomeCoverImageBinding bindView(@b0 final View view) {
+	public static DialogMyhomeCoverImageBinding bindView(@NonNull final View view) {
 		return bindViewWithComponent(view, g.i());
 	}
 	
 	@Deprecated
-	public static DialogMyhomeCoverImageBinding bindViewWithComponent(@b0 final View view, @c0 final Object bindingComponent) {
+	public static DialogMyhomeCoverImageBinding bindViewWithComponent(@NonNull final View view, @Nullable final Object bindingComponent) {
 		// The view must be the root of a dialog_myhome_cover_image inflation for the cast to
 		// succeed.
 		return (DialogMyhomeCoverImageBinding) ViewDataBinding.bind(bindingComponent, view, en.blablaenm.blabla.R.layout.dialog_myhome_cover_image); 

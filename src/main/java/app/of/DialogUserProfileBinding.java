@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,58 +21,58 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogUserProfileBinding extends ViewDataBinding {
     
-    @b0
+    @NonNull
 	
     public final Button closeButton;
-    @b0
+    @NonNull
 	
     public final ImageView bannerImage;
-    @b0
+    @NonNull
 	
     public final ImageView editIcon;
-    @b0
+    @NonNull
 	
     public final ImageView cameraIcon;
-    @b0
+    @NonNull
 	
     public final ImageView verifiedIcon;
-    @b0
+    @NonNull
 	
     public final ImageView shareIcon;
-    @b0
+    @NonNull
 	
     public final ImageView moreIcon;
-    @b0
+    @NonNull
 	
     public final ImageView badgeIcon;
-    @b0
+    @NonNull
 	
     public final FrameLayout headerFrame;
-    @b0
+    @NonNull
 	
     public final LinearLayout statsLayout;
-    @b0
+    @NonNull
 	
     public final LinearLayout infoLayout;
-    @b0
+    @NonNull
 	
     public final LinearLayout actionsLayout;
-    @b0
+    @NonNull
 	
     public final TextView nameText;
-    @b0
+    @NonNull
 	
     public final TextView usernameText;
-    @b0
+    @NonNull
 	
     public final TextView bioText;
-    @b0
+    @NonNull
 	
     public final TextView followersText;
-    @b0
+    @NonNull
 	
     public final TextView followingText;
-    @b0
+    @NonNull
 	
     public final TextView postsText;
     
@@ -105,40 +105,40 @@ public abstract class DialogUserProfileBinding extends ViewDataBinding {
         this.postsText = postsText;
 	}
 	
-    @b0
-	public static DialogUserProfileBinding inflateView(@b0 final LayoutInflater _layoutInflater) {
+    @NonNull
+	public static DialogUserProfileBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Uses g.i() as the binding component, inflates with no parent and never attaches.
 		return inflateViewWithComponent(_layoutInflater, g.i());
 	}
 	
-	@b0
-	public static DialogUserProfileBinding inflateViewWithParent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent) {
+	@NonNull
+	public static DialogUserProfileBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
 		// Delegates with g.i() as the binding component.
 		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
 	}
 	
 	@Deprecated
-	@b0
-	public static DialogUserProfileBinding inflateViewWithParentAndComponent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static DialogUserProfileBinding inflateViewWithParentAndComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent, @Nullable final Object _bindingComponent) {
 	    // If attachToParent is true, _parent must be non-null for LayoutInflater to attach. The
 	    // cast throws if the layout's binding is not this class.
 	    return (DialogUserProfileBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.dialog_user_profile, _parent, attachToParent, _bindingComponent);
 	}
 	
 	@Deprecated
-	@b0
-	public static DialogUserProfileBinding inflateViewWithComponent(@b0 final LayoutInflater _layoutInflater, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static DialogUserProfileBinding inflateViewWithComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final Object _bindingComponent) {
 	    // The root is inflated with a null parent and stays unattached, so its layout_ attributes
 	    // are not applied until a caller adds it.
 	    return (DialogUserProfileBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.dialog_user_profile, null, false, _bindingComponent);
 	}
 	
-	public static DialogUserProfileBinding bindView(@b0 final View view) {
+	public static DialogUserProfileBinding bindView(@NonNull final View view) {
 		return bindViewWithComponent(view, g.i());
 	}
 	
 	@Deprecated
-	public static DialogUserProfileBinding bindViewWithComponent(@b0 final View view, @c0 final Object bindingComponent) {
+	public static DialogUserProfileBinding bindViewWithComponent(@NonNull final View view, @Nullable final Object bindingComponent) {
 		// The view must be the root of a dialog_user_profile inflation, and the cast assumes the
 		// binding found is this type.
 		return (DialogUserProfileBinding) ViewDataBinding.bind(bindingComponent, view, en.blablaenm.blabla.R.layout.dialog_user_profile); 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,34 +25,34 @@ import en.blablaenm.blabla.R;
  * same layout resource, so each field is one view from it.
  */
 public abstract class FragmentMyhomeFanBoardBinding extends ViewDataBinding {
-    @b0
+    @NonNull
     public final Button closeButton;
 
-    @b0
+    @NonNull
     public final EditText messageInput;
 
-    @b0
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @b0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @b0
+    @NonNull
     public final TextView titleText;
 
-    @b0
+    @NonNull
     public final TextView subtitleText;
 
-    @b0
+    @NonNull
     public final LinearLayout actionLayout;
 
-    @b0
+    @NonNull
     public final NestedScrollView scrollView;
 
-    @b0
+    @NonNull
     public final Button sendButton;
 
-    @b0
+    @NonNull
     public final ImageView iconImage;
 
     /**
@@ -77,46 +77,46 @@ public abstract class FragmentMyhomeFanBoardBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 
-    @b0
-    public static FragmentMyhomeFanBoardBinding inflate(@b0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMyhomeFanBoardBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses g.i() as the component. With no parent, the root comes back unattached.
         return inflate(inflater, g.i());
     }
 
-    @b0
-    public static FragmentMyhomeFanBoardBinding inflate(@b0 LayoutInflater inflater,
-            @c0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMyhomeFanBoardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, the root is added to parent right away; without a parent the
         // flag has no effect.
         return inflate(inflater, parent, attachToParent, g.i());
     }
 
     @Deprecated
-    @b0
-    public static FragmentMyhomeFanBoardBinding inflate(@b0 LayoutInflater inflater,
-            @c0 ViewGroup parent, boolean attachToParent,
-            @c0 Object bindingComponent) {
+    @NonNull
+    public static FragmentMyhomeFanBoardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent,
+            @Nullable Object bindingComponent) {
         // The layout id must be this class's own layout, or the binding created for it is not of
         // this type.
         return ViewDataBinding.<FragmentMyhomeFanBoardBinding>inflateInternal(inflater, R.layout.fragment_myhome_fan_board, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @b0
-    public static FragmentMyhomeFanBoardBinding inflate(@b0 LayoutInflater inflater,
-            @c0 Object bindingComponent) {
+    @NonNull
+    public static FragmentMyhomeFanBoardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         // With a null parent the root's layout_ attributes are not applied, so the caller must set
         // layout params when adding it.
         return ViewDataBinding.<FragmentMyhomeFanBoardBinding>inflateInternal(inflater, R.layout.fragment_myhome_fan_board, null, false, bindingComponent);
     }
 
-    public static FragmentMyhomeFanBoardBinding bind(@b0 View view) {
+    public static FragmentMyhomeFanBoardBinding bind(@NonNull View view) {
         return bind(view, g.i());
     }
 
     @Deprecated
-    public static FragmentMyhomeFanBoardBinding bind(@b0 View view,
-            @c0 Object bindingComponent) {
+    public static FragmentMyhomeFanBoardBinding bind(@NonNull View view,
+            @Nullable Object bindingComponent) {
         // The view must be the root of a fragment_myhome_fan_board inflation, since the result is
         // cast to this class.
         return (FragmentMyhomeFanBoardBinding)bind(bindingComponent, view, R.layout.fragment_myhome_fan_board);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,31 +20,31 @@ import en.blablaenm.blabla.R;
  * or bind that one layout.
  */
 public abstract class FragmentOtherhomeMyblablaBlapartyBinding extends ViewDataBinding {
-    @b0
+    @NonNull
     public final TextView titleText;
 
-    @b0
+    @NonNull
     public final TextView subtitleText;
 
-    @b0
+    @NonNull
     public final TextView followerCountText;
 
-    @b0
+    @NonNull
     public final TextView joinCountText;
 
-    @b0
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @b0
+    @NonNull
     public final TextView descriptionText;
 
-    @b0
+    @NonNull
     public final TextView statusText;
 
-    @b0
+    @NonNull
     public final ImageView avatarImage;
 
-    @b0
+    @NonNull
     public final ImageView coverImage;
 
     /**
@@ -68,44 +68,44 @@ public abstract class FragmentOtherhomeMyblablaBlapartyBinding extends ViewDataB
         this.coverImage = coverImage;
     }
 
-    @b0
-    public static FragmentOtherhomeMyblablaBlapartyBinding inflate(@b0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentOtherhomeMyblablaBlapartyBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with g.i() as the component and no parent, so the returned root is not attached
         // anywhere.
         return inflate(inflater, g.i());
     }
 
-    @b0
+    @NonNull
     public static FragmentOtherhomeMyblablaBlapartyBinding inflate(
-            @b0 LayoutInflater inflater, @c0 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent only takes effect when parent is non-null.
         return inflate(inflater, parent, attachToParent, g.i());
     }
 
     @Deprecated
-    @b0
+    @NonNull
     public static FragmentOtherhomeMyblablaBlapartyBinding inflate(
-            @b0 LayoutInflater inflater, @c0 ViewGroup parent, boolean attachToParent,
-            @c0 Object bindingComponent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.<FragmentOtherhomeMyblablaBlapartyBinding>inflateInternal(inflater, R.layout.fragment_otherhome_myblabla_blaparty, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @b0
+    @NonNull
     public static FragmentOtherhomeMyblablaBlapartyBinding inflate(
-            @b0 LayoutInflater inflater, @c0 Object bindingComponent) {
+            @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent, so the root's layout_ attributes are dropped. Give the view layout params
         // when adding it.
         return ViewDataBinding.<FragmentOtherhomeMyblablaBlapartyBinding>inflateInternal(inflater, R.layout.fragment_otherhome_myblabla_blaparty, null, false, bindingComponent);
     }
 
-    public static FragmentOtherhomeMyblablaBlapartyBinding bind(@b0 View view) {
+    public static FragmentOtherhomeMyblablaBlapartyBinding bind(@NonNull View view) {
         return bind(view, g.i());
     }
 
     @Deprecated
-    public static FragmentOtherhomeMyblablaBlapartyBinding bind(@b0 View view,
-            @c0 Object bindingComponent) {
+    public static FragmentOtherhomeMyblablaBlapartyBinding bind(@NonNull View view,
+            @Nullable Object bindingComponent) {
         // Only a root inflated from this same layout can be cast to this class.
         return (FragmentOtherhomeMyblablaBlapartyBinding)bind(bindingComponent, view, R.layout.fragment_otherhome_myblabla_blaparty);
     }

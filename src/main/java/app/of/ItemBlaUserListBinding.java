@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,40 +21,40 @@ import en.blablaenm.blabla.R;
  * View fields, so no widget type is assumed for them.
  */
 public abstract class ItemBlaUserListBinding extends ViewDataBinding {
-    @b0
+    @NonNull
     public final Button followButton;
 
-    @b0
+    @NonNull
     public final ImageView avatarImage;
 
-    @b0
+    @NonNull
     public final ImageView badgeImage;
 
-    @b0
+    @NonNull
     public final View dividerView;
 
-    @b0
+    @NonNull
     public final FrameLayout containerLayout;
 
-    @b0
+    @NonNull
     public final TextView nameText;
 
-    @b0
+    @NonNull
     public final TextView bioText;
 
-    @b0
+    @NonNull
     public final TextView statusText;
 
-    @b0
+    @NonNull
     public final TextView countText;
 
-    @b0
+    @NonNull
     public final TextView timeText;
 
-    @b0
+    @NonNull
     public final View topDivider;
 
-    @b0
+    @NonNull
     public final View bottomDivider;
 
     /**
@@ -80,41 +80,41 @@ public abstract class ItemBlaUserListBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
 
-    @b0
-    public static ItemBlaUserListBinding inflate(@b0 LayoutInflater inflater) {
+    @NonNull
+    public static ItemBlaUserListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, g.i());
     }
 
-    @b0
-    public static ItemBlaUserListBinding inflate(@b0 LayoutInflater inflater,
-            @c0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemBlaUserListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // For list rows, pass the list as parent with attachToParent false. That way the row's
         // layout params resolve while the list still adds the row itself.
         return inflate(inflater, parent, attachToParent, g.i());
     }
 
     @Deprecated
-    @b0
-    public static ItemBlaUserListBinding inflate(@b0 LayoutInflater inflater,
-            @c0 ViewGroup parent, boolean attachToParent,
-            @c0 Object bindingComponent) {
+    @NonNull
+    public static ItemBlaUserListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.<ItemBlaUserListBinding>inflateInternal(inflater, R.layout.item_bla_user_list, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @b0
-    public static ItemBlaUserListBinding inflate(@b0 LayoutInflater inflater,
-            @c0 Object bindingComponent) {
+    @NonNull
+    public static ItemBlaUserListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         // Inflated without a parent, so the root's layout_ attributes are ignored.
         return ViewDataBinding.<ItemBlaUserListBinding>inflateInternal(inflater, R.layout.item_bla_user_list, null, false, bindingComponent);
     }
 
-    public static ItemBlaUserListBinding bind(@b0 View view) {
+    public static ItemBlaUserListBinding bind(@NonNull View view) {
         return bind(view, g.i());
     }
 
     @Deprecated
-    public static ItemBlaUserListBinding bind(@b0 View view, @c0 Object bindingComponent) {
+    public static ItemBlaUserListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be an item_bla_user_list root.
         return (ItemBlaUserListBinding)bind(bindingComponent, view, R.layout.item_bla_user_list);
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import abx.d.NonNull;
-import abx.d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;

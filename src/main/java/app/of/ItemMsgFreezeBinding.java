@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import abx.d.NonNull;
-import abx.d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,19 +22,19 @@ import en.blablaenm.blabla.R;
  * same class for the cast to succeed.
  */
 public abstract class ItemMyhomeMyblablaBlashowHostsBinding extends ViewDataBinding {
-    @b0
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @b0
+    @NonNull
     public final TextView nameText;
 
-    @b0
+    @NonNull
     public final CircleImageView profileImage;
 
-    @b0
+    @NonNull
     public final ImageView hostBadgeImage;
 
-    @b0
+    @NonNull
     public final ImageView moreImage;
 
     /**
@@ -51,42 +51,42 @@ public abstract class ItemMyhomeMyblablaBlashowHostsBinding extends ViewDataBind
         this.moreImage = moreImage;
     }
 
-    @b0
-    public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@b0 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, g.i());
     }
 
-    @b0
-    public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@b0 LayoutInflater inflater,
-            @c0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes g.i() as the component. The root is attached only when attachToParent is true and
         // parent is non-null.
         return inflate(inflater, parent, attachToParent, g.i());
     }
 
     @Deprecated
-    @b0
-    public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@b0 LayoutInflater inflater,
-            @c0 ViewGroup parent, boolean attachToParent,
-            @c0 Object bindingComponent) {
+    @NonNull
+    public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.<ItemMyhomeMyblablaBlashowHostsBinding>inflateInternal(inflater, R.layout.item_myhome_myblabla_blashow_hosts, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @b0
-    public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@b0 LayoutInflater inflater,
-            @c0 Object bindingComponent) {
+    @NonNull
+    public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         // With no parent, the root's layout_ attributes are not applied.
         return ViewDataBinding.<ItemMyhomeMyblablaBlashowHostsBinding>inflateInternal(inflater, R.layout.item_myhome_myblabla_blashow_hosts, null, false, bindingComponent);
     }
 
-    public static ItemMyhomeMyblablaBlashowHostsBinding bind(@b0 View view) {
+    public static ItemMyhomeMyblablaBlashowHostsBinding bind(@NonNull View view) {
         return bind(view, g.i());
     }
 
     @Deprecated
-    public static ItemMyhomeMyblablaBlashowHostsBinding bind(@b0 View view,
-            @c0 Object bindingComponent) {
+    public static ItemMyhomeMyblablaBlashowHostsBinding bind(@NonNull View view,
+            @Nullable Object bindingComponent) {
         // Only a root inflated from item_myhome_myblabla_blashow_hosts can be cast to this class.
         return (ItemMyhomeMyblablaBlashowHostsBinding)bind(bindingComponent, view, R.layout.item_myhome_myblabla_blashow_hosts);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import abx.d.Nullable;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingComponent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

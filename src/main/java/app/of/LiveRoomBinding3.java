@@ -3,8 +3,8 @@ package app.of;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.f;
 
 import en.blablaenm.blabla.R;
@@ -15,9 +15,9 @@ import en.blablaenm.blabla.R;
  */
 public class LiveRoomBinding3 extends ActivityBlaPartyPlayBinding {
 
-    @c0
+    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @c0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     // maps view ids to their slot in the bindings array
     static {
@@ -60,7 +60,7 @@ public class LiveRoomBinding3 extends ActivityBlaPartyPlayBinding {
         sViewsWithIds.put(R.id.view_none, 35);
     }
 
-    public LiveRoomBinding3(@c0 f bindingComponent, @b0 View root) {
+    public LiveRoomBinding3(@Nullable f bindingComponent, @NonNull View root) {
         // 36 slots: root slot 0 plus the 35 id slots. A new id needs a new slot, a larger count
         // and a matching constructor argument.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
@@ -139,7 +139,7 @@ public class LiveRoomBinding3 extends ActivityBlaPartyPlayBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -3,8 +3,8 @@ package app.of;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.f;
 
 import en.blablaenm.blabla.R;
@@ -15,9 +15,9 @@ import en.blablaenm.blabla.R;
  */
 public class MemberListBinding extends DialogBlaPartyJoinUserListBinding  {
 
-    @c0
+    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @c0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     // maps view ids to their slot in the bindings array
     static {
@@ -46,10 +46,10 @@ public class MemberListBinding extends DialogBlaPartyJoinUserListBinding  {
         sViewsWithIds.put(R.id.tv_not_join_member, 20);
     }
     // views
-    @b0
+    @NonNull
     private final android.widget.FrameLayout containerLayout;
 
-    public MemberListBinding(@c0 f bindingComponent, @b0 View root) {
+    public MemberListBinding(@Nullable f bindingComponent, @NonNull View root) {
         // 21 slots: root slot 0 plus 20 ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
@@ -111,7 +111,7 @@ public class MemberListBinding extends DialogBlaPartyJoinUserListBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import abx.d.NonNull;
-import abx.d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingComponent;
 
 import androidx.core.widget.NestedScrollView;

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import abx.d.NonNull;
-import abx.d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;

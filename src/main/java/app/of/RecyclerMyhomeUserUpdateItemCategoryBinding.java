@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,13 +19,13 @@ import en.blablaenm.blabla.R;
  * plain View.
  */
 public abstract class RecyclerMyhomeUserUpdateItemCategoryBinding extends ViewDataBinding {
-    @b0
+    @NonNull
     public final ImageView iconImage;
 
-    @b0
+    @NonNull
     public final TextView labelText;
 
-    @b0
+    @NonNull
     public final View selectionView;
 
     /**
@@ -39,43 +39,43 @@ public abstract class RecyclerMyhomeUserUpdateItemCategoryBinding extends ViewDa
         this.selectionView = selectionView;
     }
 
-    @b0
+    @NonNull
     public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
-            @b0 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, g.i());
     }
 
-    @b0
+    @NonNull
     public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
-            @b0 LayoutInflater inflater, @c0 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // In a list, pass the list as parent and false here, so layout params resolve but the list
         // adds the view.
         return inflate(inflater, parent, attachToParent, g.i());
     }
 
     @Deprecated
-    @b0
+    @NonNull
     public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
-            @b0 LayoutInflater inflater, @c0 ViewGroup parent, boolean attachToParent,
-            @c0 Object bindingComponent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.<RecyclerMyhomeUserUpdateItemCategoryBinding>inflateInternal(inflater, R.layout.recycler_myhome_user_update_item_category, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @b0
+    @NonNull
     public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
-            @b0 LayoutInflater inflater, @c0 Object bindingComponent) {
+            @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root's layout_ attributes are dropped.
         return ViewDataBinding.<RecyclerMyhomeUserUpdateItemCategoryBinding>inflateInternal(inflater, R.layout.recycler_myhome_user_update_item_category, null, false, bindingComponent);
     }
 
-    public static RecyclerMyhomeUserUpdateItemCategoryBinding bind(@b0 View view) {
+    public static RecyclerMyhomeUserUpdateItemCategoryBinding bind(@NonNull View view) {
         return bind(view, g.i());
     }
 
     @Deprecated
-    public static RecyclerMyhomeUserUpdateItemCategoryBinding bind(@b0 View view,
-            @c0 Object bindingComponent) {
+    public static RecyclerMyhomeUserUpdateItemCategoryBinding bind(@NonNull View view,
+            @Nullable Object bindingComponent) {
         // The view must be the root of this layout for the cast to hold.
         return (RecyclerMyhomeUserUpdateItemCategoryBinding)bind(bindingComponent, view, R.layout.recycler_myhome_user_update_item_category);
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 
 import androidx.core.widget.NestedScrollView;
@@ -20,31 +20,31 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchCategoryBinding extends ViewDataBinding {
     
-    @b0
+    @NonNull
 	
     public final LinearLayout sectionOne;
-    @b0
+    @NonNull
 	
     public final LinearLayout sectionTwo;
-    @b0
+    @NonNull
 	
     public final LinearLayout sectionThree;
-    @b0
+    @NonNull
 	
     public final LinearLayout sectionFour;
-    @b0
+    @NonNull
 	
     public final NestedScrollView scrollView;
-    @b0
+    @NonNull
 	
     public final RecyclerView recentList;
-    @b0
+    @NonNull
 	
     public final RecyclerView popularList;
-    @b0
+    @NonNull
 	
     public final RecyclerView topList;
-    @b0
+    @NonNull
 	
     public final TextView emptyText;
     
@@ -67,39 +67,39 @@ public abstract class SearchCategoryBinding extends ViewDataBinding {
         this.emptyText = emptyText;
 	}
 	
-    @b0
-	public static SearchCategoryBinding inflateView(@b0 final LayoutInflater _layoutInflater) {
+    @NonNull
+	public static SearchCategoryBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Uses g.i() as the binding component, with no parent and no attach.
 		return inflateViewWithComponent(_layoutInflater, g.i());
 	}
 	
-	@b0
-	public static SearchCategoryBinding inflateViewWithParent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent) {
+	@NonNull
+	public static SearchCategoryBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
 		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
 	}
 	
 	@Deprecated
-	@b0
-	public static SearchCategoryBinding inflateViewWithParentAndComponent(@b0 final LayoutInflater _layoutInflater, @c0 final ViewGroup _parent, boolean attachToParent, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static SearchCategoryBinding inflateViewWithParentAndComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent, @Nullable final Object _bindingComponent) {
 	    // If attachToParent is true, _parent must be non-null for attaching. The cast throws if
 	    // the layout's binding is not a SearchCategoryBinding.
 	    return (SearchCategoryBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.activity_search_category, _parent, attachToParent, _bindingComponent);
 	}
 	
 	@Deprecated
-	@b0
-	public static SearchCategoryBinding inflateViewWithComponent(@b0 final LayoutInflater _layoutInflater, @c0 final Object _bindingComponent) {
+	@NonNull
+	public static SearchCategoryBinding inflateViewWithComponent(@NonNull final LayoutInflater _layoutInflater, @Nullable final Object _bindingComponent) {
 	    // With a null parent, the root's layout_ attributes are not resolved, and the caller must
 	    // attach the root.
 	    return (SearchCategoryBinding) ViewDataBinding.inflateInternal(_layoutInflater, en.blablaenm.blabla.R.layout.activity_search_category, null, false, _bindingComponent);
 	}
 	
-	public static SearchCategoryBinding bindView(@b0 final View view) {
+	public static SearchCategoryBinding bindView(@NonNull final View view) {
 		return bindViewWithComponent(view, g.i());
 	}
 	
 	@Deprecated
-	public static SearchCategoryBinding bindViewWithComponent(@b0 final View view, @c0 final Object bindingComponent) {
+	public static SearchCategoryBinding bindViewWithComponent(@NonNull final View view, @Nullable final Object bindingComponent) {
 		// The view is expected to be the root of activity_search_category. The cast depends on the
 		// binding being this type.
 		return (SearchCategoryBinding) ViewDataBinding.bind(bindingComponent, view, en.blablaenm.blabla.R.layout.activity_search_category); 

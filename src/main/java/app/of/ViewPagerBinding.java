@@ -3,8 +3,8 @@ package app.of;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.f;
 
 import en.blablaenm.blabla.R;
@@ -14,9 +14,9 @@ import en.blablaenm.blabla.R;
  */
 public class ViewPagerBinding extends ActivityPrePlayBinding  {
 
-    @c0
+    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @c0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     // maps view ids to their slot in the bindings array
     static {
@@ -27,10 +27,10 @@ public class ViewPagerBinding extends ActivityPrePlayBinding  {
         sViewsWithIds.put(R.id.layout_info, 2);
     }
     // views
-    @b0
+    @NonNull
     private final android.widget.FrameLayout containerLayout;
 
-    public ViewPagerBinding(@c0 f bindingComponent, @b0 View root) {
+    public ViewPagerBinding(@Nullable f bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewPagerBinding(f bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class ViewPagerBinding extends ActivityPrePlayBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

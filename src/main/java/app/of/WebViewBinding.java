@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 
-import abx.d.Nullable;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import abx.d.NonNull;
-import abx.d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;

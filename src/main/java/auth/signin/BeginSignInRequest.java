@@ -1,7 +1,7 @@
 package auth.signin;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import abx.safeparcel.AbstractSafeParcelable;
 import abx.safeparcel.SafeParcelable;

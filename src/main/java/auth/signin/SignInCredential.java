@@ -1,6 +1,6 @@
 package auth.signin;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.net.Uri;
 import android.os.Parcel;

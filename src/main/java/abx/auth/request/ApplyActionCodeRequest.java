@@ -3,7 +3,7 @@ package abx.auth.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import abx.v8.a;
 import abx.v8.c;
 import abx.v8.d;
@@ -17,12 +17,12 @@ public final class ApplyActionCodeRequest extends a {
     public static final Parcelable.Creator<ApplyActionCodeRequest> CREATOR = new ApplyActionCodeRequestCreator();
     @d.c(getter = "getCode", id = 1)
     private final String code;
-    @c0
+    @Nullable
     @d.c(getter = "getTenantId", id = 2)
     private final String tenantId;
 
     @d.b
-    public ApplyActionCodeRequest(@d.e(id = 1) String code, @c0 @d.e(id = 2) String tenantId) {
+    public ApplyActionCodeRequest(@d.e(id = 1) String code, @Nullable @d.e(id = 2) String tenantId) {
         this.code = code;
         this.tenantId = tenantId;
     }

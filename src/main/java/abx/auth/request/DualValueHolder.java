@@ -1,12 +1,12 @@
 package abx.auth.request;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 
 // Holds either a primary or a secondary value
 public final class DualValueHolder {
-    @c0
+    @Nullable
     private String primary;
-    @c0
+    @Nullable
     private String secondary;
 
     /**
@@ -31,7 +31,7 @@ public final class DualValueHolder {
     /**
      * Null when the holder was built with ofSecondary.
      */
-    @c0
+    @Nullable
     public final String getPrimary() {
         return this.primary;
     }
@@ -39,7 +39,7 @@ public final class DualValueHolder {
     /**
      * Null when the holder was built with ofPrimary.
      */
-    @c0
+    @Nullable
     public final String getSecondary() {
         return this.secondary;
     }

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.v8.a;
 import abx.v8.c;
 import abx.v8.d;
@@ -45,7 +45,7 @@ public final class ProviderUserInfo extends a {
      * Returns null for a null or empty photoUrl instead of parsing it. Otherwise the string goes
      * to Uri.parse as is.
      */
-    @c0
+    @Nullable
     public final Uri getPhotoUri() {
         if (!TextUtils.isEmpty(this.photoUrl)) {
             return Uri.parse(this.photoUrl);
@@ -54,7 +54,7 @@ public final class ProviderUserInfo extends a {
     }
 
     @Override
-    public final void writeToParcel(@b0 Parcel parcel, int flags) {
+    public final void writeToParcel(@NonNull Parcel parcel, int flags) {
         // Writes ids in ascending order 2 to 8. Email is id 8 even though it is declared first.
         int start = c.a(parcel);
         c.Y(parcel, 2, this.federatedId, false);
@@ -81,7 +81,7 @@ public final class ProviderUserInfo extends a {
         this.email = email;
     }
 
-    @c0
+    @Nullable
     public final String getDisplayName() {
         return this.displayName;
     }
@@ -98,12 +98,12 @@ public final class ProviderUserInfo extends a {
         this.rawUserInfo = rawUserInfo;
     }
 
-    @c0
+    @Nullable
     public final String getRawUserInfo() {
         return this.rawUserInfo;
     }
 
-    @c0
+    @Nullable
     public final String getEmail() {
         return this.email;
     }

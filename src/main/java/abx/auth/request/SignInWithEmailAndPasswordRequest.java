@@ -3,7 +3,7 @@ package abx.auth.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import abx.safeparcel.AbstractSafeParcelable;
 import abx.safeparcel.SafeParcel;
 import abx.safeparcel.SafeParcelWriter;

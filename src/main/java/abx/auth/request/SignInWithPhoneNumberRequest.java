@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.firebase.auth.e;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import abx.safeparcel.AbstractSafeParcelable;
 import abx.safeparcel.SafeParcelWriter;
 import abx.safeparcel.SafeParcelable;

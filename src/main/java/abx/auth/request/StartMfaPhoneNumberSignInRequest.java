@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.firebase.auth.h;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import abx.v8.a;
 import abx.v8.c;
 import abx.v8.d;
@@ -21,14 +21,14 @@ public final class StartMfaPhoneNumberSignInRequest extends a {
      * Declaration order differs from id order. writeToParcel and the creator both go by id, so
      * reordering these declarations does not change the parcel layout.
      */
-    @c0
+    @Nullable
     @d.c(getter = "getLocaleHeader", id = 3)
     private final String localeHeader;
     @d.c(getter = "getPendingCredential", id = 2)
     private final String pendingCredential;
     @d.c(getter = "getPhoneMultiFactorInfo", id = 1)
     private final h phoneMultiFactorInfo;
-    @c0
+    @Nullable
     @d.c(getter = "getRecaptchaToken", id = 8)
     private final String recaptchaToken;
     @d.c(getter = "getForceNewSmsVerificationSession", id = 5)
@@ -37,7 +37,7 @@ public final class StartMfaPhoneNumberSignInRequest extends a {
     private final boolean googlePlayServicesAvailable;
     @d.c(getter = "getRequireSmsVerification", id = 6)
     private final boolean requireSmsVerification;
-    @c0
+    @Nullable
     @d.c(getter = "getSafetyNetToken", id = 7)
     private final String safetyNetToken;
     @d.c(getter = "getTimeoutInSeconds", id = 4)
@@ -47,7 +47,7 @@ public final class StartMfaPhoneNumberSignInRequest extends a {
      * Parameters follow id order 1 to 9, which is also the argument order the creator uses.
      */
     @d.b
-    public StartMfaPhoneNumberSignInRequest(@d.e(id = 1) h phoneMultiFactorInfo, @d.e(id = 2) String pendingCredential, @c0 @d.e(id = 3) String localeHeader, @d.e(id = 4) long timeoutInSeconds, @d.e(id = 5) boolean forceNewSmsVerificationSession, @d.e(id = 6) boolean requireSmsVerification, @c0 @d.e(id = 7) String safetyNetToken, @c0 @d.e(id = 8) String recaptchaToken, @d.e(id = 9) boolean googlePlayServicesAvailable) {
+    public StartMfaPhoneNumberSignInRequest(@d.e(id = 1) h phoneMultiFactorInfo, @d.e(id = 2) String pendingCredential, @Nullable @d.e(id = 3) String localeHeader, @d.e(id = 4) long timeoutInSeconds, @d.e(id = 5) boolean forceNewSmsVerificationSession, @d.e(id = 6) boolean requireSmsVerification, @Nullable @d.e(id = 7) String safetyNetToken, @Nullable @d.e(id = 8) String recaptchaToken, @d.e(id = 9) boolean googlePlayServicesAvailable) {
         this.phoneMultiFactorInfo = phoneMultiFactorInfo;
         this.pendingCredential = pendingCredential;
         this.localeHeader = localeHeader;
@@ -85,7 +85,7 @@ public final class StartMfaPhoneNumberSignInRequest extends a {
         return this.pendingCredential;
     }
 
-    @c0
+    @Nullable
     public final String getLocaleHeader() {
         return this.localeHeader;
     }
@@ -101,12 +101,12 @@ public final class StartMfaPhoneNumberSignInRequest extends a {
         return this.forceNewSmsVerificationSession;
     }
 
-    @c0
+    @Nullable
     public final String getSafetyNetToken() {
         return this.safetyNetToken;
     }
 
-    @c0
+    @Nullable
     public final String getRecaptchaToken() {
         return this.recaptchaToken;
     }

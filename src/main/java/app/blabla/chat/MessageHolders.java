@@ -1,8 +1,8 @@
 package app.blabla.chat;
 
-import abx.annotation.NonNull;
+import androidx.annotation.NonNull;
 import abx.binding.DataBindingDefaults;
-import abx.nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 import app.of.ItemHourNoticeBinding;
 import app.of.ItemBlaMsgSubscribeBinding;
 import app.of.ItemBlaMsgForceEndBinding;

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;

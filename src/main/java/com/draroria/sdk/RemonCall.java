@@ -1,7 +1,7 @@
 package com.draroria.sdk;
 
 import abx.je.e;
-import abx.nj.d;
+import org.jetbrains.annotations.NotNull;
 import abx.pj.a;
 
 import com.draroria.sdk.data.Channel;
@@ -146,12 +146,12 @@ public class RemonCall extends RemonClient {
   public void fetchCalls() {
     getApi().fetchCallList(getConfig().serviceId).enqueue(new a<List<Room>>() {
       @Override
-      public void onFailure(@d Call<List<Room>> call, @d Throwable throwable) {
+      public void onFailure(@NotNull Call<List<Room>> call, @NotNull Throwable throwable) {
         Logger.e(TAG, throwable.getMessage());
       }
 
       @Override
-      public void onResponse(@d Call<List<Room>> call, @d final Response<List<Room>> response) {
+      public void onResponse(@NotNull Call<List<Room>> call, @NotNull final Response<List<Room>> response) {
         // Only HTTP 200 reaches onFetch. Any other status, including other 2xx codes, is only
         // logged, and transport failures are only logged too, so onFetch may never run.
         if (response.code() == 200) {
@@ -274,7 +274,7 @@ public class RemonCall extends RemonClient {
       return this;
     }
 
-    @d
+    @NotNull
     @Override
     public String toString() {
       return "RemonCall.Builder:{" + config.toString() + "}" +

@@ -2,7 +2,7 @@ package com.draroria.sdk;
 
 import abx.je.e;
 import abx.ke.b;
-import abx.nj.d;
+import org.jetbrains.annotations.NotNull;
 import abx.pj.a;
 
 import com.draroria.sdk.data.Channel;
@@ -116,12 +116,12 @@ public class RemonCast extends RemonClient {
   public void fetchCasts() {
     getApi().fetchCastList(getConfig().serviceId).enqueue(new a<List<Room>>() {
       @Override
-      public void onFailure(@d Call<List<Room>> call, @d Throwable throwable) {
+      public void onFailure(@NotNull Call<List<Room>> call, @NotNull Throwable throwable) {
         Logger.e(TAG, throwable.getMessage());
       }
 
       @Override
-      public void onResponse(@d Call<List<Room>> call, @d final Response<List<Room>> response) {
+      public void onResponse(@NotNull Call<List<Room>> call, @NotNull final Response<List<Room>> response) {
         if (response.code() == 200) {
           mCallbackHandler.post(()-> {
             if (onFetch != null) {
@@ -353,7 +353,7 @@ public class RemonCast extends RemonClient {
       return this;
     }
 
-    @d
+    @NotNull
     @Override
     public String toString() {
       return "RemonCast.Builder:{" + config.toString() + "}" +

@@ -1,6 +1,6 @@
 package com.draroria.sdk;
 
-import abx.d.b0;
+import androidx.annotation.NonNull;
 import abx.http.ResponseCallback;
 import abx.network.RestApi;
 import abx.network.WebSocketObserver;
@@ -221,7 +221,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
      * @param type 클라이언트 유형
      * @see RemonType
      */
-    public RemonClient(@b0 RemonType type) {
+    public RemonClient(@NonNull RemonType type) {
         super(type);
         mClientType = type;
     }

@@ -1,6 +1,6 @@
 package com.draroria.sdk;
 
-import abx.nj.d;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -477,7 +477,7 @@ public abstract class RemonClientBuilder<T extends RemonClientBuilder> extends R
   /**
    * Builder에 설정된 값들을 client에 반영합니다.
    */
-  public void setDefaultValuesTo(@d RemonClient client) {
+  public void setDefaultValuesTo(@NotNull RemonClient client) {
     // Assigns the builder's Config reference, not a copy. A built client shares it, so later
     // builder setters also change that client's config, and two clients built from one builder
     // share one config.

@@ -1,6 +1,6 @@
 package com.draroria.sdk;
 
-import thirdparty.annotation.NonNull;
+import androidx.annotation.NonNull;
 import thirdparty.stats.TaskExecutor;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.adapter;
 
-import common.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.of.ItemBlashowListBinding;
 import common.databinding.DataBindingDefaults;
 import common.image.CenterCropTransform;

@@ -2,11 +2,11 @@ package en.blablaenm.blabla.dialog;
 
 import app.callbacks.BindingListAdapter;
 import app.adapter.binding.BindingViewHolder;
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.of.ItemBlaUserListBinding;
 import app.of.JoinUserListBinding;
 import app.ui.dialog.NetworkDialog;
-import app.nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import abx.d.b0;
+import androidx.annotation.NonNull;
 import app.callbacks.BindingAdapters;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
@@ -220,7 +220,7 @@ public class BlaUsersDialog extends NetworkDialog {
      * context is used for strings, inflation and image loading, both here and in the package's
      * listener classes through dialog.context.
      */
-    public BlaUsersDialog(@b0 Context context, BlaDetailDto blaDetail, boolean startOnSecondTab) {
+    public BlaUsersDialog(@NonNull Context context, BlaDetailDto blaDetail, boolean startOnSecondTab) {
         super(context);
         this.context = context;
         this.blaDetail = blaDetail;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.callbacks.NumberFormats;
 import app.callbacks.BindingListAdapter;
 import app.common.adapter.BindingViewHolder;
@@ -9,7 +9,7 @@ import app.of.ItemChatsUsersListBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;
 import app.network.ApiCallback;
-import app.nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 import app.prefs.PreferenceUtil;
 import abx.util2.DimensionUtils;
 

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import abx.d.b0;
+import androidx.annotation.NonNull;
 import app.of.DialogSponsorBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;
@@ -47,7 +47,7 @@ public class CookieGiftDialog extends NetworkDialog {
 
     public String formattedAmount = "";
 
-    public CookieGiftDialog(@b0 Context context, int targetUserId) {
+    public CookieGiftDialog(@NonNull Context context, int targetUserId) {
         super(context);
         this.targetUserId = targetUserId;
     }

@@ -1,13 +1,13 @@
 package en.blablaenm.blabla.dialog;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.callbacks.BindingListAdapter;
 import app.common.adapter.BindingViewHolder;
 import app.of.DialogCohostPickSelectBinding;
 import app.of.ItemManagerPickSelectBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;
-import app.nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;

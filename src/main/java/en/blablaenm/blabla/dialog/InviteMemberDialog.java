@@ -1,13 +1,13 @@
 package en.blablaenm.blabla.dialog;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.callbacks.BindingAdapters;
 import app.of.DialogBlaPartyInviteBinding;
 import app.databinding.ItemInviteAddBinding;
 import app.of.ItemManagerPickSelectBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;
-import app.nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.prefs.PreferenceUtil;
 import abx.util2.Logger2;
 import abx.util2.StringUtils;

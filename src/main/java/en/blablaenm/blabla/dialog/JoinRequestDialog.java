@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.of.PartyJoinRequestDialogBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.of.DialogMainPopupBinding;
 import app.ui.dialog.NetworkDialog;
 import app.prefs.PreferenceUtil;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.lang.Nullable;
 
 import app.callbacks.BindingAdapters.BindingListAdapter;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import abx.d.b0;
+import androidx.annotation.NonNull;
 import app.of.DialogSponsorBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;
@@ -74,7 +74,7 @@ public class SponsorDialog2 extends NetworkDialog {
      * hostId is the recipient while hostsEnabled is false. Otherwise setup replaces it with the
      * first host, so hosts must then be non-empty, since setup selects index 0.
      */
-    public SponsorDialog2(@b0 Context context, int blaId, int hostId, boolean hostsEnabled, ArrayList<BlaDetailDto.BlaHost> hosts) {
+    public SponsorDialog2(@NonNull Context context, int blaId, int hostId, boolean hostsEnabled, ArrayList<BlaDetailDto.BlaHost> hosts) {
         super(context);
         this.blaId = blaId;
         this.hostUserId = hostId;

@@ -3,7 +3,7 @@ package en.blablaenm.blabla.dialog;
 import app.callbacks.BindingListAdapter;
 import app.adapter.binding.BindingViewHolder;
 import app.of.ItemBlaUserListBinding;
-import app.nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import android.view.View;
 

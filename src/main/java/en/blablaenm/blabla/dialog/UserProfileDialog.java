@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import abx.d.b0;
+import androidx.annotation.NonNull;
 import app.of.DialogUserProfileBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;
@@ -47,7 +47,7 @@ public class UserProfileDialog extends NetworkDialog implements View.OnClickList
     public int userId;
     public String userCode;
 
-    public UserProfileDialog(@b0 Context context, int userId, String userCode) {
+    public UserProfileDialog(@NonNull Context context, int userId, String userCode) {
         super(context);
         this.userId = userId;
         this.userCode = userCode;

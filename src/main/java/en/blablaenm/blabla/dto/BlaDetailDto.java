@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,215 +18,215 @@ public class BlaDetailDto extends BaseDto {
      * new field has to be added to all three, or two objects that differ only in it will compare
      * equal and hash the same.
      */
-    @c("bla_hosts")
+    @SerializedName("bla_hosts")
     private List<BlaHost> blaHosts;
 
-    @c("bla_users")
+    @SerializedName("bla_users")
     private List<BlaUsers> blaUsers;
 
     /**
      * An int field can't tell an explicit zero from a value that was never set, since both read as
      * 0, and equals treats them as the same.
      */
-    @c("received_cookie")
+    @SerializedName("received_cookie")
     private int receivedCookie;
 
-    @c("my_invite")
+    @SerializedName("my_invite")
     private String myInvite;
 
-    @c("my_role")
+    @SerializedName("my_role")
     private String myRole;
 
-    @c("bla_host")
+    @SerializedName("bla_host")
     private BlaHost blaHost;
 
-    @c("hosts")
+    @SerializedName("hosts")
     private List<UserShotDto> hosts;
 
-    @c("category")
+    @SerializedName("category")
     private CategoryDto category;
 
-    @c("user")
+    @SerializedName("user")
     private UserShotDto user;
 
-    @c("all_join_count")
+    @SerializedName("all_join_count")
     private int allJoinCount;
 
-    @c("like")
+    @SerializedName("like")
     private boolean like;
 
     /**
      * Timestamps are kept as plain Strings and compared as text, so the same instant written in
      * two different formats compares unequal.
      */
-    @c("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @c("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @c("deleted_at")
+    @SerializedName("deleted_at")
     private String deletedAt;
 
-    @c("deleted")
+    @SerializedName("deleted")
     private boolean deleted;
 
-    @c("alarm_5_at")
+    @SerializedName("alarm_5_at")
     private String alarm5At;
 
-    @c("alarm_10_at")
+    @SerializedName("alarm_10_at")
     private String alarm10At;
 
-    @c("end_at")
+    @SerializedName("end_at")
     private String endAt;
 
-    @c("end")
+    @SerializedName("end")
     private boolean end;
 
-    @c("start_at")
+    @SerializedName("start_at")
     private String startAt;
 
-    @c("start")
+    @SerializedName("start")
     private boolean start;
 
-    @c("recommend")
+    @SerializedName("recommend")
     private boolean recommend;
 
-    @c("join_request_message")
+    @SerializedName("join_request_message")
     private String joinRequestMessage;
 
-    @c("join_request")
+    @SerializedName("join_request")
     private int joinRequest;
 
     /**
      * A null list and an empty list are different values here: equals tells them apart, and
      * hashCode gives 43 for null but 1 for an empty list.
      */
-    @c("invites")
+    @SerializedName("invites")
     private List<String> invites;
 
-    @c("chat_off")
+    @SerializedName("chat_off")
     private boolean chatOff;
 
-    @c("mike")
+    @SerializedName("mike")
     private boolean mike;
 
-    @c("recent_score")
+    @SerializedName("recent_score")
     private int recentScore;
 
-    @c("score")
+    @SerializedName("score")
     private int score;
 
-    @c("cookie")
+    @SerializedName("cookie")
     private int cookie;
 
-    @c("invite_count")
+    @SerializedName("invite_count")
     private int inviteCount;
 
-    @c("warning_count")
+    @SerializedName("warning_count")
     private int warningCount;
 
-    @c("report_count")
+    @SerializedName("report_count")
     private int reportCount;
 
-    @c("max_join_count")
+    @SerializedName("max_join_count")
     private int maxJoinCount;
 
-    @c("anonymous_count")
+    @SerializedName("anonymous_count")
     private int anonymousCount;
 
-    @c("join_count")
+    @SerializedName("join_count")
     private int joinCount;
 
-    @c("like_count")
+    @SerializedName("like_count")
     private int likeCount;
 
-    @c("sendbird_info")
+    @SerializedName("sendbird_info")
     private String sendbirdInfo;
 
-    @c("notice_visible")
+    @SerializedName("notice_visible")
     private boolean noticeVisible;
 
-    @c("notice")
+    @SerializedName("notice")
     private String notice;
 
-    @c("adult")
+    @SerializedName("adult")
     private boolean adult;
 
-    @c("subscriber_only")
+    @SerializedName("subscriber_only")
     private String subscriber_only;
 
-    @c("expected_expire_at")
+    @SerializedName("expected_expire_at")
     private String expected_expire_at;
 
-    @c("host_subscriber")
+    @SerializedName("host_subscriber")
     private boolean host_subscriber;
 
-    @c("user_like_count")
+    @SerializedName("user_like_count")
     private int user_like_count;
 
-    @c("cover_img")
+    @SerializedName("cover_img")
     private String coverImg;
 
-    @c("end_greeting")
+    @SerializedName("end_greeting")
     private String endGreeting;
 
-    @c("start_greeting")
+    @SerializedName("start_greeting")
     private String startGreeting;
 
-    @c("tags")
+    @SerializedName("tags")
     private List<String> tags;
 
-    @c("title")
+    @SerializedName("title")
     private String title;
 
-    @c("key")
+    @SerializedName("key")
     private String key;
 
-    @c("remon_key")
+    @SerializedName("remon_key")
     private String remon_key;
 
-    @c("channel_id")
+    @SerializedName("channel_id")
     private String channelId;
 
-    @c("kind")
+    @SerializedName("kind")
     private String kind;
 
-    @c("category_id")
+    @SerializedName("category_id")
     private int categoryId;
 
-    @c("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @c("id")
+    @SerializedName("id")
     private int id;
-    @c("invite_link")
+    @SerializedName("invite_link")
     private String invite_link;
 
-    @c("bla_records")
+    @SerializedName("bla_records")
     private List<BlaRecordDto.Bla_record> bla_records;
 
-    @c("host_bla_party_count")
+    @SerializedName("host_bla_party_count")
     private int host_bla_party_count;
 
-    @c("max_play_time")
+    @SerializedName("max_play_time")
     private int max_play_time;
 
-    @c("agora_channel")
+    @SerializedName("agora_channel")
     private String agora_channel;
 
-    @c("agora_token")
+    @SerializedName("agora_token")
     private String agora_token;
 
-    @c("party_join_count")
+    @SerializedName("party_join_count")
     private int party_join_count;
 
-    @c("is_host_calling")
+    @SerializedName("is_host_calling")
     private boolean is_host_calling;
-    @c("is_fan")
+    @SerializedName("is_fan")
     private boolean is_fan;
 
-    @c("broadcast_user_id")
+    @SerializedName("broadcast_user_id")
     private int broadcast_user_id;
 
     /**
@@ -789,37 +789,37 @@ public class BlaDetailDto extends BaseDto {
          * Java serialization of a BlaHost needs a non-null user to be serializable as well, or
          * writeObject throws NotSerializableException.
          */
-        @c("user")
+        @SerializedName("user")
         private UserShotDto user;
 
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("force_exit")
+        @SerializedName("force_exit")
         private boolean forceExit;
 
-        @c("exit")
+        @SerializedName("exit")
         private boolean exit;
 
-        @c("host")
+        @SerializedName("host")
         private boolean host;
 
-        @c("manager")
+        @SerializedName("manager")
         private boolean manager;
 
-        @c("key")
+        @SerializedName("key")
         private String key;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
 
-        @c("bla_id")
+        @SerializedName("bla_id")
         private int blaId;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         public UserShotDto getUser() {
@@ -1012,37 +1012,37 @@ public class BlaDetailDto extends BaseDto {
      * checks its own type, a BlaUsers never equals a BlaHost, even when every value matches.
      */
     public static class BlaUsers implements Serializable {
-        @c("user")
+        @SerializedName("user")
         private UserShotDto user;
 
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("force_exit")
+        @SerializedName("force_exit")
         private boolean forceExit;
 
-        @c("exit")
+        @SerializedName("exit")
         private boolean exit;
 
-        @c("host")
+        @SerializedName("host")
         private boolean host;
 
-        @c("manager")
+        @SerializedName("manager")
         private boolean manager;
 
-        @c("key")
+        @SerializedName("key")
         private String key;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
 
-        @c("bla_id")
+        @SerializedName("bla_id")
         private int blaId;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         public UserShotDto getUser() {

@@ -1,43 +1,43 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class BlaHostDto extends BaseDto {
 
-    @c("user")
+    @SerializedName("user")
     private UserShotDto user;
 
-    @c("mike")
+    @SerializedName("mike")
     private boolean mike;
 
-    @c("cookie")
+    @SerializedName("cookie")
     private int cookie;
 
-    @c("force_exit")
+    @SerializedName("force_exit")
     private boolean forceExit;
 
-    @c("exit")
+    @SerializedName("exit")
     private boolean exit;
 
-    @c("host")
+    @SerializedName("host")
     private boolean host;
 
-    @c("manager")
+    @SerializedName("manager")
     private boolean manager;
 
-    @c("key")
+    @SerializedName("key")
     private String key;
 
-    @c("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @c("bla_id")
+    @SerializedName("bla_id")
     private int blaId;
 
-    @c("id")
+    @SerializedName("id")
     private int id;
 
     /**

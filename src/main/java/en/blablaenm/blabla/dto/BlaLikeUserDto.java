@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,14 +9,14 @@ import lombok.Data;
 @Data
 public class BlaLikeUserDto extends BaseDto {
 
-    @c("page")
+    @SerializedName("page")
     private Page page;
 
     /**
      * Equality compares the lists element by element in order, so the same results in a different
      * order are unequal.
      */
-    @c("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Override
@@ -27,16 +27,16 @@ public class BlaLikeUserDto extends BaseDto {
     @Data
     public static class Results {
 
-        @c("user")
+        @SerializedName("user")
         private UserShotDto user;
 
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         /**

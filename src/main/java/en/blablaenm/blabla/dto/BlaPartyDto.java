@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import lombok.Data;
 @Data
 public class BlaPartyDto extends BaseDto {
 
-    @c("page")
+    @SerializedName("page")
     private Page page;
 
-    @c("results")
+    @SerializedName("results")
     private ArrayList<BlaDetailDto> results;
 
     /**

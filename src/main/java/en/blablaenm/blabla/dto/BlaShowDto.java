@@ -1,14 +1,14 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 import java.util.ArrayList;
 
 @Data
 public class BlaShowDto extends BaseDto {
-    @c("page") private Page page;
-    @c("results") private ArrayList<BlaDetailDto> results;
+    @SerializedName("page") private Page page;
+    @SerializedName("results") private ArrayList<BlaDetailDto> results;
 
     /**
      * Limits Lombok's generated equality to BlaShowDto instances, keeping equals symmetric.

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import lombok.Data;
 public class BlaViewDto extends BaseDto
 {
 
-    @c("results")               private List<BlaViewDto.Results> results ;
+    @SerializedName("results")               private List<BlaViewDto.Results> results ;
 
     /**
      * Serializable with no declared serialVersionUID, so changing its fields changes its
@@ -20,7 +20,7 @@ public class BlaViewDto extends BaseDto
     @Data
     public static class Results implements Serializable
     {
-        @c("id")                    private int id ;
-        @c("kind")                  private String kind ;
+        @SerializedName("id")                    private int id ;
+        @SerializedName("kind")                  private String kind ;
     }
 }

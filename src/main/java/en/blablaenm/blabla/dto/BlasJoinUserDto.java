@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,20 +13,20 @@ import lombok.Data;
 public class BlasJoinUserDto
 {
 
-    @c("users")                 private Users users ;
+    @SerializedName("users")                 private Users users ;
     /**
      * managers and hosts hold Results directly, while users wraps its Results together with a
      * Page.
      */
-    @c("managers")              private List<Results> managers ;
-    @c("hosts")                 private List<Results> hosts ;
+    @SerializedName("managers")              private List<Results> managers ;
+    @SerializedName("hosts")                 private List<Results> hosts ;
 
     @Data
     public static class Users
     {
 
-        @c("page")                  private Page page ;
-        @c("results")               private List<Results> results ;
+        @SerializedName("page")                  private Page page ;
+        @SerializedName("results")               private List<Results> results ;
     }
 
     /**
@@ -36,16 +36,16 @@ public class BlasJoinUserDto
     public static class Results
     {
 
-        @c("user")                  private UserShotDto user ;
-        @c("mike")                  private boolean mike ;
-        @c("cookie")                private int cookie ;
-        @c("force_exit")            private boolean forceExit ;
-        @c("exit")                  private boolean exit ;
-        @c("host")                  private boolean host ;
-        @c("manager")               private boolean manager ;
-        @c("key")                   private String key ;
-        @c("user_id")               private int userId ;
-        @c("bla_id")                private int blaId ;
-        @c("id")                    private int id ;
+        @SerializedName("user")                  private UserShotDto user ;
+        @SerializedName("mike")                  private boolean mike ;
+        @SerializedName("cookie")                private int cookie ;
+        @SerializedName("force_exit")            private boolean forceExit ;
+        @SerializedName("exit")                  private boolean exit ;
+        @SerializedName("host")                  private boolean host ;
+        @SerializedName("manager")               private boolean manager ;
+        @SerializedName("key")                   private String key ;
+        @SerializedName("user_id")               private int userId ;
+        @SerializedName("bla_id")                private int blaId ;
+        @SerializedName("id")                    private int id ;
     }
 }

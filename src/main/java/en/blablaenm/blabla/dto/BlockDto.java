@@ -1,11 +1,11 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class BlockDto extends BaseDto {
-    @c("block")
+    @SerializedName("block")
     private boolean block;
 }

@@ -1,18 +1,18 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class CategoryDto extends BaseDto {
-    @c("img")
+    @SerializedName("img")
     private String img;
-    @c("name")
+    @SerializedName("name")
     private String name;
     /**
      * id is a primitive, so an unset id reads as 0, not null.
      */
-    @c("id")
+    @SerializedName("id")
     private int id;
 }

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,8 +11,8 @@ public class CategorySearchDto extends BaseDto {
     /**
      * results and page stay null until set, so check before iterating results.
      */
-    @c("results")
+    @SerializedName("results")
     private ArrayList<BlaDetailDto> results;
-    @c("page")
+    @SerializedName("page")
     private Page page;
 }

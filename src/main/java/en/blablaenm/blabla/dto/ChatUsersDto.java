@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public class ChatUsersDto {
     /**
      * guests holds plain strings, while users, managers and hosts hold Users entries.
      */
-    @c("guests")
+    @SerializedName("guests")
     private List<String> guests;
-    @c("users")
+    @SerializedName("users")
     private List<Users> users;
-    @c("managers")
+    @SerializedName("managers")
     private List<Users> managers;
-    @c("hosts")
+    @SerializedName("hosts")
     private List<Users> hosts;
 
     /**
@@ -27,27 +27,27 @@ public class ChatUsersDto {
      */
     @Data
     public static class Users {
-        @c("user")
+        @SerializedName("user")
         private User user;
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("force_exit")
+        @SerializedName("force_exit")
         private boolean forceExit;
-        @c("exit")
+        @SerializedName("exit")
         private boolean exit;
-        @c("host")
+        @SerializedName("host")
         private boolean host;
-        @c("manager")
+        @SerializedName("manager")
         private boolean manager;
-        @c("key")
+        @SerializedName("key")
         private String key;
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @c("bla_id")
+        @SerializedName("bla_id")
         private int blaId;
-        @c("id")
+        @SerializedName("id")
         private int id;
 
 
@@ -59,57 +59,57 @@ public class ChatUsersDto {
          * Primitive flags and counts read false or 0 when unset, so an unset value looks the same
          * as a real one.
          */
-        @c("fan")
+        @SerializedName("fan")
         private boolean fan;
-        @c("following")
+        @SerializedName("following")
         private boolean following;
-        @c("me")
+        @SerializedName("me")
         private boolean me;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("child")
+        @SerializedName("child")
         private boolean child;
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("id")
+        @SerializedName("id")
         private int id;
-        @c("subscribe")
+        @SerializedName("subscribe")
         private boolean subscribe;
         /**
          * Because of the snake-case names, Lombok generates isHost_subscriber and
          * getExpected_expire_at, so renaming a field renames its accessor.
          */
-        @c("host_subscriber")
+        @SerializedName("host_subscriber")
         private boolean host_subscriber;
-        @c("expected_expire_at")
+        @SerializedName("expected_expire_at")
         private String expected_expire_at;
     }
 }

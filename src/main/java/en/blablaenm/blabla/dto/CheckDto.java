@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -9,6 +9,6 @@ public class CheckDto extends BaseDto {
     /**
      * An unset duplicate reads false, the same as an explicit false.
      */
-    @c("duplicate")
+    @SerializedName("duplicate")
     private boolean duplicate;
 }

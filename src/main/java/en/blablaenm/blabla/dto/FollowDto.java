@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 import java.util.List;
@@ -12,71 +12,71 @@ import java.util.List;
 @Data
 public class FollowDto extends BaseDto {
 
-    @c("page")
+    @SerializedName("page")
     private Page page;
     /**
      * The list field can be null, not just empty, so check before iterating.
      */
-    @c("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Data
     public static class Results {
-        @c("following")
+        @SerializedName("following")
         private boolean following;
-        @c("me")
+        @SerializedName("me")
         private boolean me;
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
         /**
          * Kept as unparsed text, independent of the live flag below.
          */
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("child")
+        @SerializedName("child")
         private boolean child;
         /**
          * Free text, not an enum.
          */
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 }

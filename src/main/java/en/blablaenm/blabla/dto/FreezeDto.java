@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
@@ -9,7 +9,7 @@ public class FreezeDto extends BaseDto {
     /**
      * A primitive boolean: a new instance holds false, never null.
      */
-    @c("chat_off")
+    @SerializedName("chat_off")
     private boolean chatOff;
 
 }

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -9,11 +9,11 @@ import lombok.Data;
 @Data
 public class FriendsCountDto extends BaseDto {
 
-    @c("fans")
+    @SerializedName("fans")
     private int fans;
-    @c("followings")
+    @SerializedName("followings")
     private int followings;
-    @c("followers")
+    @SerializedName("followers")
     private int followers;
 
 }

@@ -1,19 +1,19 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class ImgUploadDto extends BaseDto {
 
-    @c("img_url")
+    @SerializedName("img_url")
     private String imgUrl;
     /**
      * Width and height are strings; parse them before computing sizes.
      */
-    @c("width")
+    @SerializedName("width")
     private String width;
-    @c("height")
+    @SerializedName("height")
     private String height;
 
 }

@@ -1,36 +1,36 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class InviteJoinDto extends BaseDto{
 
-    @c( "user")
+    @SerializedName( "user")
     private User user;
     /**
      * Lombok gives boolean fields is-prefixed getters, such as isMike(), and an unset primitive
      * reads as false or 0.
      */
-    @c( "mike")
+    @SerializedName( "mike")
     private boolean mike;
-    @c( "cookie")
+    @SerializedName( "cookie")
     private int cookie;
-    @c( "force_exit")
+    @SerializedName( "force_exit")
     private boolean forceExit;
-    @c( "exit")
+    @SerializedName( "exit")
     private boolean exit;
-    @c( "host")
+    @SerializedName( "host")
     private boolean host;
-    @c( "manager")
+    @SerializedName( "manager")
     private boolean manager;
-    @c( "key")
+    @SerializedName( "key")
     private String key;
-    @c( "user_id")
+    @SerializedName( "user_id")
     private int userId;
-    @c( "bla_id")
+    @SerializedName( "bla_id")
     private int blaId;
-    @c( "id")
+    @SerializedName( "id")
     private int id;
 
 
@@ -40,47 +40,47 @@ public class InviteJoinDto extends BaseDto{
     @Data
     public static class User{
 
-        @c( "me")
+        @SerializedName( "me")
         private boolean me;
-        @c( "email")
+        @SerializedName( "email")
         private String email;
-        @c( "bla_party_seconds")
+        @SerializedName( "bla_party_seconds")
         private int blaPartySeconds;
-        @c( "bla_show_seconds")
+        @SerializedName( "bla_show_seconds")
         private int blaShowSeconds;
-        @c( "chat_count")
+        @SerializedName( "chat_count")
         private int chatCount;
-        @c( "party_chat_count")
+        @SerializedName( "party_chat_count")
         private int partyChatCount;
-        @c( "show_chat_count")
+        @SerializedName( "show_chat_count")
         private int showChatCount;
-        @c( "cookie_received")
+        @SerializedName( "cookie_received")
         private int cookieReceived;
-        @c( "cookie")
+        @SerializedName( "cookie")
         private int cookie;
-        @c( "connect")
+        @SerializedName( "connect")
         private boolean connect;
-        @c( "live_at")
+        @SerializedName( "live_at")
         private String liveAt;
-        @c( "live")
+        @SerializedName( "live")
         private boolean live;
-        @c( "sponsor_count")
+        @SerializedName( "sponsor_count")
         private int sponsorCount;
-        @c( "follower_count")
+        @SerializedName( "follower_count")
         private int followerCount;
-        @c( "follow_count")
+        @SerializedName( "follow_count")
         private int followCount;
-        @c( "friend_count")
+        @SerializedName( "friend_count")
         private int friendCount;
-        @c( "img")
+        @SerializedName( "img")
         private String img;
-        @c( "child")
+        @SerializedName( "child")
         private boolean child;
-        @c( "code")
+        @SerializedName( "code")
         private String code;
-        @c( "nickname")
+        @SerializedName( "nickname")
         private String nickname;
-        @c( "id")
+        @SerializedName( "id")
         private int id;
 
     }

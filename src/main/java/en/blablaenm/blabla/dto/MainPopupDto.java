@@ -1,23 +1,23 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class MainPopupDto extends BaseDto{
-    @c( "img")
+    @SerializedName( "img")
     private String img;
     /**
      * Kept as a String, so this class does no date parsing.
      */
-    @c( "created_at")
+    @SerializedName( "created_at")
     private String createdAt;
-    @c( "scheme")
+    @SerializedName( "scheme")
     private String scheme; 
-    @c( "scheme_kind")
+    @SerializedName( "scheme_kind")
     private String schemeKind;    
-    @c( "title")
+    @SerializedName( "title")
     private String title;
-    @c( "id")
+    @SerializedName( "id")
     private int id;
 }

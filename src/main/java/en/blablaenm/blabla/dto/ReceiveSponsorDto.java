@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -19,43 +19,43 @@ public class ReceiveSponsorDto extends BaseDto {
     @ToString(callSuper = false)
     @EqualsAndHashCode(callSuper = false)
     public class User {
-        @c("me")
+        @SerializedName("me")
         private boolean me;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("child")
+        @SerializedName("child")
         private boolean child;
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -67,22 +67,22 @@ public class ReceiveSponsorDto extends BaseDto {
     @ToString
     @EqualsAndHashCode
     public class Results {
-        @c("user")
+        @SerializedName("user")
         private User user;
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @c("count")
+        @SerializedName("count")
         private int count;
-        @c("sponsor_user_id")
+        @SerializedName("sponsor_user_id")
         private int sponsorUserId;
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
-    @c("page")
+    @SerializedName("page")
     private Page page;
-    @c("results")
+    @SerializedName("results")
     private List<Results> results;
 }

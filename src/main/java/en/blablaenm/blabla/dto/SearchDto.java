@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.blarecord.BlaRecordListDto;
 
@@ -16,30 +16,30 @@ public class SearchDto extends BaseDto {
      */
     @Data
     public static class BalRecord {
-        @c("page")
+        @SerializedName("page")
         private Page page;
         /**
          * Shares the entry type with BlaRecordListDto, so any field change there also changes
          * these results.
          */
-        @c("results")
+        @SerializedName("results")
         private List<BlaRecordListDto.Results> results;
     }
 
     @Data
     public static class User {
-        @c("page")
+        @SerializedName("page")
         private Page page;
-        @c("results")
+        @SerializedName("results")
         private List<UserDto> results;
     }
-    @c("bla_party")
+    @SerializedName("bla_party")
     private BlaPartyDto blaParty;
-    @c("bla_show")
+    @SerializedName("bla_show")
     private BlaShowDto blaShow;
-    @c("user")
+    @SerializedName("user")
     private User user;
-    @c("bla_record")
+    @SerializedName("bla_record")
     private BalRecord blaRecord;
 
 }

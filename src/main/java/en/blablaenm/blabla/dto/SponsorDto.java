@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -9,28 +9,28 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = false)
 public class SponsorDto extends BaseDto {
 
-    @c("sponsor_user")
+    @SerializedName("sponsor_user")
     private SponsorUser sponsorUser;
 
-    @c("user")
+    @SerializedName("user")
     private User user;
 
-    @c("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * Primitive fields start at 0 or false, so an unset count or id reads the same as a real zero.
      */
-    @c("count")
+    @SerializedName("count")
     private int count;
 
-    @c("sponsor_user_id")
+    @SerializedName("sponsor_user_id")
     private int sponsorUserId;
 
-    @c("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @c("id")
+    @SerializedName("id")
     private int id;
 
     /**
@@ -46,64 +46,64 @@ public class SponsorDto extends BaseDto {
     @EqualsAndHashCode(callSuper = false)
     public static class User {
 
-        @c("me")
+        @SerializedName("me")
         private boolean me;
 
-        @c("email")
+        @SerializedName("email")
         private String email;
 
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @c("live")
+        @SerializedName("live")
         private boolean live;
 
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @c("img")
+        @SerializedName("img")
         private String img;
 
-        @c("child")
+        @SerializedName("child")
         private boolean child;
 
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @c("code")
+        @SerializedName("code")
         private String code;
 
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -116,61 +116,61 @@ public class SponsorDto extends BaseDto {
     @EqualsAndHashCode(callSuper = false)
     public static class SponsorUser {
 
-        @c("me")
+        @SerializedName("me")
         private boolean me;
 
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @c("live")
+        @SerializedName("live")
         private boolean live;
 
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @c("img")
+        @SerializedName("img")
         private String img;
 
-        @c("child")
+        @SerializedName("child")
         private boolean child;
 
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @c("code")
+        @SerializedName("code")
         private String code;
 
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {

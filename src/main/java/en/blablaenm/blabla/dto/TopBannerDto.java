@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import lombok.Data;
 
 @Data
 public class TopBannerDto extends BaseDto {
-    @c("kind")
+    @SerializedName("kind")
     private String kind;
 
-    @c("priority")
+    @SerializedName("priority")
     private int priority;
 
-    @c("target")
+    @SerializedName("target")
     private TargetDto target;
 
     /**
@@ -33,161 +33,161 @@ public class TopBannerDto extends BaseDto {
      */
     @Data
     public class TargetDto {
-        @c("bla_host")
+        @SerializedName("bla_host")
         private BlaHostDto blaHost;
 
-        @c("category")
+        @SerializedName("category")
         private CategoryDto category;
 
-        @c("user")
+        @SerializedName("user")
         private UserShotDto user;
 
         /**
          * Primitive fields such as this start out as 0 or false, while String and List fields
          * start out as null.
          */
-        @c("all_join_count")
+        @SerializedName("all_join_count")
         private int allJoinCount;
 
-        @c("like")
+        @SerializedName("like")
         private boolean like;
 
-        @c("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @c("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
 
-        @c("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
 
-        @c("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private String alarm5At;
 
-        @c("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm10At;
 
-        @c("end_at")
+        @SerializedName("end_at")
         private String endAt;
 
-        @c("end")
+        @SerializedName("end")
         private boolean end;
 
-        @c("start_at")
+        @SerializedName("start_at")
         private String startAt;
 
-        @c("start")
+        @SerializedName("start")
         private boolean start;
 
-        @c("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
 
-        @c("join_request_message")
+        @SerializedName("join_request_message")
         private String joinRequestMessage;
 
-        @c("join_request")
+        @SerializedName("join_request")
         private int joinRequest;
 
-        @c("invites")
+        @SerializedName("invites")
         private List<String> invites;
 
-        @c("chat_off")
+        @SerializedName("chat_off")
         private boolean chatOff;
 
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
 
-        @c("recent_score")
+        @SerializedName("recent_score")
         private int recentScore;
 
-        @c("score")
+        @SerializedName("score")
         private int score;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("invite_count")
+        @SerializedName("invite_count")
         private int inviteCount;
 
-        @c("warning_count")
+        @SerializedName("warning_count")
         private int warningCount;
 
-        @c("report_count")
+        @SerializedName("report_count")
         private int reportCount;
 
-        @c("max_join_count")
+        @SerializedName("max_join_count")
         private int maxJoinCount;
 
-        @c("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymousCount;
 
-        @c("join_count")
+        @SerializedName("join_count")
         private int joinCount;
 
-        @c("like_count")
+        @SerializedName("like_count")
         private int likeCount;
 
-        @c("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbirdInfo;
 
-        @c("notice_visible")
+        @SerializedName("notice_visible")
         private boolean noticeVisible;
 
-        @c("notice")
+        @SerializedName("notice")
         private String notice;
 
-        @c("adult")
+        @SerializedName("adult")
         private boolean adult;
 
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @c("end_greeting")
+        @SerializedName("end_greeting")
         private String endGreeting;
 
-        @c("start_greeting")
+        @SerializedName("start_greeting")
         private String startGreeting;
 
-        @c("tags")
+        @SerializedName("tags")
         private List<String> tags;
 
-        @c("title")
+        @SerializedName("title")
         private String title;
 
-        @c("key")
+        @SerializedName("key")
         private String key;
 
-        @c("channel_id")
+        @SerializedName("channel_id")
         private String channelId;
 
-        @c("kind")
+        @SerializedName("kind")
         private String kind;
 
-        @c("category_id")
+        @SerializedName("category_id")
         private int categoryId;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
-        @c("scheme_kind")
+        @SerializedName("scheme_kind")
         private String schemeKind;
 
         /**
          * This priority is a String, unlike the int priority on the enclosing banner.
          */
-        @c("priority")
+        @SerializedName("priority")
         private String priority;
 
-        @c("scheme")
+        @SerializedName("scheme")
         private String scheme;
 
-        @c("img")
+        @SerializedName("img")
         private String img;
 
         /**

@@ -1,191 +1,191 @@
 package en.blablaenm.blabla.dto;
 
-import abx.d.b0;
-import abx.wc.c;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder for one user record. Every field is mutable through a plain setter and has no
  * validation. Unset fields keep Java defaults: false, 0 or null.
  */
 public class UserDto extends BaseDto implements Cloneable {
-    @c("new_board")
+    @SerializedName("new_board")
     private boolean newBoard;
-    @c("new_follow")
+    @SerializedName("new_follow")
     private boolean newFollow;
-    @c("new_notification")
+    @SerializedName("new_notification")
     private boolean newNotification;
-    @c("fan")
+    @SerializedName("fan")
     private boolean fan;
 
     /**
      * The accessors for this field are is_bestcrew() and set_bestcrew(), not the usual bean pair.
      * Code that looks up accessors by name will not pair them.
      */
-    @c("is_bestcrew")
+    @SerializedName("is_bestcrew")
     private boolean is_bestcrew;
 
-    @c("following")
+    @SerializedName("following")
     private boolean following;
-    @c("me")
+    @SerializedName("me")
     private boolean me;
 
-    @c("social")
+    @SerializedName("social")
     private String social;
-    @c("sendbird_token")
+    @SerializedName("sendbird_token")
     private String sendbirdToken;
-    @c("guardian_unique_key")
+    @SerializedName("guardian_unique_key")
     private String guardianUniqueKey;
 
-    @c("commission")
+    @SerializedName("commission")
     private int commission;
-    @c("cookie_exchange_sum_amount")
+    @SerializedName("cookie_exchange_sum_amount")
     private int cookieExchangeSumAmount;
-    @c("cookie_exchange_sum")
+    @SerializedName("cookie_exchange_sum")
     private int cookieExchangeSum;
-    @c("cookie_sponsored_sum")
+    @SerializedName("cookie_sponsored_sum")
     private int cookieSponsoredSum;
-    @c("cookie_sponsor_sum")
+    @SerializedName("cookie_sponsor_sum")
     private int cookieSponsorSum;
-    @c("cookie_buy_sum")
+    @SerializedName("cookie_buy_sum")
     private int cookieBuySum;
-    @c("cookie_received")
+    @SerializedName("cookie_received")
     private int cookieReceived;
-    @c("cookie")
+    @SerializedName("cookie")
     private int cookie;
 
     /**
      * May be null. equals, hashCode and toString all handle a null Push without throwing.
      */
-    @c("push")
+    @SerializedName("push")
     private Push push;
-    @c("unique_in_site")
+    @SerializedName("unique_in_site")
     private String uniqueInSite;
-    @c("unique_key")
+    @SerializedName("unique_key")
     private String uniqueKey;
-    @c("token")
+    @SerializedName("token")
     private String token;
 
     /**
      * All the *_at values are kept as raw text. equals compares them character by character, so
      * the same moment written in two formats counts as different.
      */
-    @c("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @c("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c("nickname_updated_at")
+    @SerializedName("nickname_updated_at")
     private String nicknameUpdatedAt;
-    @c("report_at")
+    @SerializedName("report_at")
     private String reportAt;
-    @c("login_at")
+    @SerializedName("login_at")
     private String loginAt;
-    @c("deleted_at")
+    @SerializedName("deleted_at")
     private String deletedAt;
-    @c("withdraw_at")
+    @SerializedName("withdraw_at")
     private String withdrawAt;
-    @c("withdraw")
+    @SerializedName("withdraw")
     private boolean withdraw;
-    @c("speaker")
+    @SerializedName("speaker")
     private boolean speaker;
-    @c("recommend")
+    @SerializedName("recommend")
     private boolean recommend;
-    @c("suspend_reason")
+    @SerializedName("suspend_reason")
     private String suspendReason;
-    @c("connect")
+    @SerializedName("connect")
     private boolean connect;
-    @c("live_at")
+    @SerializedName("live_at")
     private String liveAt;
-    @c("live")
+    @SerializedName("live")
     private boolean live;
-    @c("sendbird_info")
+    @SerializedName("sendbird_info")
     private String sendbirdInfo;
-    @c("guardian_auth_info")
+    @SerializedName("guardian_auth_info")
     private String guardianAuthInfo;
-    @c("guardian_unique_in_site")
+    @SerializedName("guardian_unique_in_site")
     private String guardianUniqueInSite;
-    @c("guardian_email")
+    @SerializedName("guardian_email")
     private String guardianEmail;
-    @c("guardian_name")
+    @SerializedName("guardian_name")
     private String guardianName;
-    @c("auth_info")
+    @SerializedName("auth_info")
     private String authInfo;
-    @c("active_status")
+    @SerializedName("active_status")
     private String activeStatus;
-    @c("from")
+    @SerializedName("from")
     private String from;
-    @c("country")
+    @SerializedName("country")
     private String country;
 
-    @c("bla_party_times")
+    @SerializedName("bla_party_times")
     private int blaPartyTimes;
-    @c("bla_show_times")
+    @SerializedName("bla_show_times")
     private int blaShowTimes;
-    @c("like_count")
+    @SerializedName("like_count")
     private int likeCount;
-    @c("inquiry_count")
+    @SerializedName("inquiry_count")
     private int inquiryCount;
-    @c("reported_count")
+    @SerializedName("reported_count")
     private int reportedCount;
-    @c("report_count")
+    @SerializedName("report_count")
     private int reportCount;
-    @c("blocked_count")
+    @SerializedName("blocked_count")
     private int blockedCount;
-    @c("block_count")
+    @SerializedName("block_count")
     private int blockCount;
-    @c("sponsor_count")
+    @SerializedName("sponsor_count")
     private int sponsorCount;
-    @c("follower_count")
+    @SerializedName("follower_count")
     private int followerCount;
-    @c("follow_count")
+    @SerializedName("follow_count")
     private int followCount;
-    @c("friend_count")
+    @SerializedName("friend_count")
     private int friendCount;
-    @c("blas_count")
+    @SerializedName("blas_count")
     private int blasCount;
 
-    @c("push_token")
+    @SerializedName("push_token")
     private String pushToken;
-    @c("social_id")
+    @SerializedName("social_id")
     private String socialId;
-    @c("comment")
+    @SerializedName("comment")
     private String comment;
-    @c("cover_img")
+    @SerializedName("cover_img")
     private String coverImg;
-    @c("img")
+    @SerializedName("img")
     private String img;
-    @c("status")
+    @SerializedName("status")
     private String status;
-    @c("auth")
+    @SerializedName("auth")
     private boolean auth;
-    @c("auth_guardian")
+    @SerializedName("auth_guardian")
     private String authGuardian;
-    @c("child")
+    @SerializedName("child")
     private boolean child;
-    @c("birth")
+    @SerializedName("birth")
     private String birth;
-    @c("gender")
+    @SerializedName("gender")
     private String gender;
-    @c("code")
+    @SerializedName("code")
     private String code;
-    @c("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c("phone")
+    @SerializedName("phone")
     private String phone;
-    @c("email")
+    @SerializedName("email")
     private String email;
     /**
      * Plain int, so an absent id reads as 0. Two records that both lack an id do not differ on
      * this field.
      */
-    @c("id")
+    @SerializedName("id")
     private int id;
-    @c("sub_char_code")
+    @SerializedName("sub_char_code")
     private String sub_char_code;
     
-    @c("subscribe")
+    @SerializedName("subscribe")
     private boolean subscribe;
 
-    @c("expected_expire_at")
+    @SerializedName("expected_expire_at")
     private String expected_expire_at;
 
     /**
@@ -202,7 +202,7 @@ public class UserDto extends BaseDto implements Cloneable {
      * signature. Nothing here copies the Push object.
      */
     @Override
-    @b0
+    @NonNull
     public Object clone() throws CloneNotSupportedException {
         return super.clone();
     }
@@ -1247,25 +1247,25 @@ public class UserDto extends BaseDto implements Cloneable {
      * with no values has every setting off.
      */
     public static class Push {
-        @c("new_friend")
+        @SerializedName("new_friend")
         private boolean newFriend;
-        @c("friend_notice")
+        @SerializedName("friend_notice")
         private boolean friendNotice;
-        @c("friend_create_broadcast")
+        @SerializedName("friend_create_broadcast")
         private boolean friendCreateBroadcast;
-        @c("party_start")
+        @SerializedName("party_start")
         private boolean partyStart;
-        @c("party_invite")
+        @SerializedName("party_invite")
         private boolean partyInvite;
-        @c("new_board")
+        @SerializedName("new_board")
         private boolean newBoard;
-        @c("party_join")
+        @SerializedName("party_join")
         private boolean partyJoin;
-        @c("party_join_request")
+        @SerializedName("party_join_request")
         private boolean partyJoinRequest;
-        @c("friend_new_bla_record")
+        @SerializedName("friend_new_bla_record")
         private boolean friendNewBlaRecord;
-        @c("sponsored_history")
+        @SerializedName("sponsored_history")
         private boolean sponsoredHistory;
 
         /**

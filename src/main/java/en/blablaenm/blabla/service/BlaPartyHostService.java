@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.service;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import abx.callback.ApiCallback;
 import abx.imagerequest.ImageLoadListener;
 import abx.imagetarget.ImageTarget;

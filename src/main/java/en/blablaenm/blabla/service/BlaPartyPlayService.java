@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.service;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import abx.network.ApiCallback;
 import abx.pref.PreferenceUtil;
 import abx.request.LoadListener;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.service;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import abx.request.ImageRequestListener;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.billing.BillingStateCallback;
 import app.billing.ConsumeCallback;
 import app.billing.PurchaseUpdateCallback;

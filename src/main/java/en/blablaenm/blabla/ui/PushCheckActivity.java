@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;

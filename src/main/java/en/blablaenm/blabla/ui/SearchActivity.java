@@ -1,11 +1,11 @@
 package en.blablaenm.blabla.ui;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import app.of.ActivitySearchBinding;
 import app.of.ItemSearchUserBinding;
 import abx.i1.g;
 import abx.network.ApiCallback;
-import abx.nj.d;
+import org.jetbrains.annotations.NotNull;
 import abx.prefs.PreferenceUtil;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.GridSpacingDecoration;
@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@c0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = g.l(this, R.layout.activity_search);
@@ -299,9 +299,9 @@ public class SearchActivity extends BaseActivity {
     private void showUserResults(ArrayList<UserDto> results) {
         BindingListAdapter<UserDto, ItemSearchUserBinding> adapter =
                 new BindingListAdapter<UserDto, ItemSearchUserBinding>(R.layout.item_search_user, 0) {
-                    @d
+                    @NotNull
                     @Override
-                    public BindingViewHolder<ItemSearchUserBinding> onCreateViewHolder(@d ViewGroup parent, int viewType) {
+                    public BindingViewHolder<ItemSearchUserBinding> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
                         BindingViewHolder<ItemSearchUserBinding> viewHolder = super.onCreateViewHolder(parent, viewType);
 
                         // Each row is forced to full list width with content height, whatever
@@ -315,7 +315,7 @@ public class SearchActivity extends BaseActivity {
         // listeners to the user at this position.
         adapter.setOnItemBindListener(new BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onItemBind(@d BindingViewHolder<?> bindingViewHolder, @d List<?> items, int position) {
+            public void onItemBind(@NotNull BindingViewHolder<?> bindingViewHolder, @NotNull List<?> items, int position) {
                 Object itemData = items.get(position);
                 UserDto user = (UserDto) itemData;
                 ItemSearchUserBinding binding = (ItemSearchUserBinding) bindingViewHolder.getBinding();

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import app.of.SearchCategoryBinding;
 import abx.i1.g;
 import app.callbacks.BottomSpacingDecoration;
@@ -49,7 +49,7 @@ public class SearchCategoryActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@c0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // The category must arrive as the "data" extra; its name and id are used at once and by

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import app.of.TermsWebviewBinding;
 import abx.i1.g;
 
@@ -19,7 +19,7 @@ public class ServerWorkingWebViewActivity extends BaseActivity {
     public String url;
 
     @Override
-    public void onCreate(@c0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         url = getIntent().getStringExtra("data");

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.adapter.blarecord;
 
-import common.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.of.ItemBlaRecordListBinding;
 import common.databinding.DataBindingDefaults;
 import app.callbacks.NumberFormats;

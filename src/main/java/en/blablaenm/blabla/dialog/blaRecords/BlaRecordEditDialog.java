@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog.blaRecords;
 
-import app.annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import abx.util2.Logger2;
 import app.of.DialogRecordsUploadBinding;
 import app.ui.dialog.NetworkDialog;
@@ -53,7 +53,7 @@ public class BlaRecordEditDialog extends NetworkDialog {
 
 	public boolean muted;
 
-	public BlaRecordEditDialog(@NonNullParam Context context, int recordId, int order, String title, List<String> tags, int duration, boolean adult, File file, boolean isPrivate, boolean isUpdate, boolean isSubscribed) {
+	public BlaRecordEditDialog(@NonNull Context context, int recordId, int order, String title, List<String> tags, int duration, boolean adult, File file, boolean isPrivate, boolean isUpdate, boolean isSubscribed) {
 		super(context);
 		this.recordId = recordId;
 		this.order = order;

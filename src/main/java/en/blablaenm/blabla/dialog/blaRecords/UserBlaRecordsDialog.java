@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog.blaRecords;
 
-import app.annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import app.transform.CornerRadiiTransformation;
 import app.transform.CropTransformation;
 import app.transform.RoundCornerTransformation;
@@ -54,7 +54,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 	public DialogHostContentsBinding binding;
 	public BlaDetailDto detail;
 
-	public UserBlaRecordsDialog(@NonNullParam Context context, BlaDetailDto detail) {
+	public UserBlaRecordsDialog(@NonNull Context context, BlaDetailDto detail) {
 		super(context);
 		this.detail = detail;
 		// requestWindowFeature must run before any content is set, so it stays in the constructor

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog.myhome;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.of.DialogMyhomeAnncmntBinding;
 import app.ui.dialog.NetworkFragment;
 
@@ -34,14 +34,14 @@ public class AnnouncementEditDialog extends NetworkFragment {
     public ArrayList<MyhomeMyBlablaAnncmntDto> announcements;
     public Callback callback;
 
-    public AnnouncementEditDialog(@b0 Context context, ArrayList<MyhomeMyBlablaAnncmntDto> announcements, Callback callback) {
+    public AnnouncementEditDialog(@NonNull Context context, ArrayList<MyhomeMyBlablaAnncmntDto> announcements, Callback callback) {
         this.context = context;
         this.announcements = announcements;
         this.callback = callback;
     }
 
     @Override
-    public void n1(@b0 View view, @c0 Bundle savedInstanceState) {
+    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.n1(view, savedInstanceState);
         bindViews();
     }

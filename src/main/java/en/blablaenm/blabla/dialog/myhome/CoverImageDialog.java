@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog.myhome;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.of.DialogMyhomeCoverImageBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkFragment;
@@ -53,7 +53,7 @@ public class CoverImageDialog extends NetworkFragment {
     public static final int PICK_IMAGE_REQUEST = 200;
     public String coverImageUrl;
 
-    public CoverImageDialog(@b0 Context context, MyHomeFragment listener) {
+    public CoverImageDialog(@NonNull Context context, MyHomeFragment listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -85,7 +85,7 @@ public class CoverImageDialog extends NetworkFragment {
     }
 
     @Override
-    public void n1(@b0 View view, @c0 Bundle savedInstanceState) {
+    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.n1(view, savedInstanceState);
         setupViews();
     }

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog.myhome;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.of.ItemMyProfileBinding;
 import app.of.ProfileUploadBaseBinding;
 import app.ui.dialog.AlertDialogs;
@@ -69,7 +69,7 @@ public class ProfileImageDialog extends NetworkFragment {
     public String subCharCode;
 
 
-    public ProfileImageDialog(@b0 Context context, MyHomeFragment listener) {
+    public ProfileImageDialog(@NonNull Context context, MyHomeFragment listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -97,7 +97,7 @@ public class ProfileImageDialog extends NetworkFragment {
     }
 
     @Override
-    public void n1(@b0 View view, @c0 Bundle savedInstanceState) {
+    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.n1(view, savedInstanceState);
         // A transparent window background lets only the layout's own background show.
         H2().getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -1,13 +1,13 @@
 package en.blablaenm.blabla.dialog.notification;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.of.NoticeDialogBinding;
 import app.of.RecyclerNoticeItemBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkFragment;
 import abx.network.ApiCallback;
-import abx.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.callbacks.BindingListAdapter;
 import abx.recycler.adapter.BindingViewHolder;
 import abx.transform.CornerTransform;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog.sponsor;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.of.DialogSponsorAniBinding;
 import app.ui.dialog.NetworkDialog;
 import app.config.Constants;

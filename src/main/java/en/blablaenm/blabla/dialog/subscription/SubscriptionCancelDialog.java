@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog.subscription;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.of.DialogSubscriptionCancelBinding;
 import app.ui.dialog.NetworkDialog;
 

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.blarecord;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 import en.blablaenm.blabla.dto.CategoryDto;
@@ -17,7 +17,7 @@ public class BlaRecordDetailDto extends BaseDto{
 
     @Data
     public static class Bla_host implements Serializable {
-        @c("user")
+        @SerializedName("user")
         private UserShotDto user;
 
         /**
@@ -25,196 +25,196 @@ public class BlaRecordDetailDto extends BaseDto{
          * Primitive fields read as false or 0 until they are set, so they cannot show whether a
          * value was ever supplied.
          */
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("force_exit")
+        @SerializedName("force_exit")
         private boolean force_exit;
 
-        @c("exit")
+        @SerializedName("exit")
         private boolean exit;
 
-        @c("host")
+        @SerializedName("host")
         private boolean host;
 
-        @c("manager")
+        @SerializedName("manager")
         private boolean manager;
 
-        @c("key")
+        @SerializedName("key")
         private String key;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int user_id;
 
-        @c("bla_id")
+        @SerializedName("bla_id")
         private int bla_id;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
     @Data
     public static class Bla implements Serializable{
 
-        @c("bla_host")
+        @SerializedName("bla_host")
         private Bla_host bla_host;
 
-        @c("all_join_count")
+        @SerializedName("all_join_count")
         private int all_join_count;
 
-        @c("like")
+        @SerializedName("like")
         private boolean like;
 
         /**
          * Timestamps are kept as plain strings, and this class neither parses nor checks them.
          */
-        @c("updated_at")
+        @SerializedName("updated_at")
         private String updated_at;
 
-        @c("created_at")
+        @SerializedName("created_at")
         private String created_at;
 
-        @c("key_history")
+        @SerializedName("key_history")
         private List<String> key_history;
 
-        @c("deleted_at")
+        @SerializedName("deleted_at")
         private String deleted_at;
 
-        @c("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
 
-        @c("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private String alarm_5_at;
 
-        @c("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm_10_at;
 
-        @c("end_at")
+        @SerializedName("end_at")
         private String end_at;
 
-        @c("end")
+        @SerializedName("end")
         private boolean end;
 
-        @c("start_at")
+        @SerializedName("start_at")
         private String start_at;
 
-        @c("start")
+        @SerializedName("start")
         private boolean start;
 
-        @c("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
 
-        @c("join_request_message")
+        @SerializedName("join_request_message")
         private String join_request_message;
 
-        @c("join_request")
+        @SerializedName("join_request")
         private int join_request;
 
-        @c("invites")
+        @SerializedName("invites")
        private List<String> invites;
 
-        @c("invite_link")
+        @SerializedName("invite_link")
         private String invite_link;
 
-        @c("chat_off")
+        @SerializedName("chat_off")
         private boolean chat_off;
 
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
 
         /**
          * Here duration is a float, while Bla_record and the outer class hold duration as an int.
          */
-        @c("duration")
+        @SerializedName("duration")
         private float duration;
 
-        @c("recent_score")
+        @SerializedName("recent_score")
         private int recent_score;
 
-        @c("score")
+        @SerializedName("score")
         private int score;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chat_count;
 
-        @c("now_chat_count")
+        @SerializedName("now_chat_count")
         private int now_chat_count;
 
-        @c("before_chat_count")
+        @SerializedName("before_chat_count")
         private int before_chat_count;
 
-        @c("invite_count")
+        @SerializedName("invite_count")
         private int invite_count;
 
-        @c("warning_count")
+        @SerializedName("warning_count")
         private int warning_count;
 
-        @c("report_count")
+        @SerializedName("report_count")
         private int report_count;
 
-        @c("max_join_count")
+        @SerializedName("max_join_count")
         private int max_join_count;
 
-        @c("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymous_count;
 
-        @c("join_count")
+        @SerializedName("join_count")
         private int join_count;
 
-        @c("like_count")
+        @SerializedName("like_count")
         private int like_count;
 
-        @c("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbird_info;
 
-        @c("notice_visible")
+        @SerializedName("notice_visible")
         private String notice_visible;
 
-        @c("notice")
+        @SerializedName("notice")
         private String notice;
 
-        @c("adult")
+        @SerializedName("adult")
         private boolean adult;
 
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String cover_img;
 
-        @c("end_greeting")
+        @SerializedName("end_greeting")
         private String end_greeting;
 
-        @c("start_greeting")
+        @SerializedName("start_greeting")
         private String start_greeting;
 
-        @c("tags")
+        @SerializedName("tags")
         private List<String> tags;
 
-        @c("title")
+        @SerializedName("title")
         private String title;
 
-        @c("remon_key")
+        @SerializedName("remon_key")
         private String remon_key;
 
-        @c("key")
+        @SerializedName("key")
         private String key;
 
-        @c("channel_id")
+        @SerializedName("channel_id")
         private String channel_id;
 
-        @c("kind")
+        @SerializedName("kind")
         private String kind;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int user_id;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
-        @c("party_join_count")
+        @SerializedName("party_join_count")
         private int party_join_count;
 
     }
@@ -223,61 +223,61 @@ public class BlaRecordDetailDto extends BaseDto{
     @Data
     public static class Bla_record implements Serializable{
 
-        @c("my")
+        @SerializedName("my")
         private boolean my;
 
-        @c("bla")
+        @SerializedName("bla")
         private Bla bla;
 
-        @c("user")
+        @SerializedName("user")
         private UserShotDto user;
 
-        @c("like")
+        @SerializedName("like")
         private boolean like;
 
-        @c("created_at")
+        @SerializedName("created_at")
         private String created_at;
 
-        @c("status")
+        @SerializedName("status")
         private String status;
 
-        @c("admin_comment")
+        @SerializedName("admin_comment")
         private String admin_comment;
 
-        @c("cookies")
+        @SerializedName("cookies")
         private int cookies;
 
-        @c("plays")
+        @SerializedName("plays")
         private int plays;
 
-        @c("likes")
+        @SerializedName("likes")
         private int likes;
 
-        @c("adult")
+        @SerializedName("adult")
         private boolean adult;
 
-        @c("duration")
+        @SerializedName("duration")
         private int duration;
 
-        @c("file_path")
+        @SerializedName("file_path")
         private String file_path;
 
-        @c("tags")
+        @SerializedName("tags")
         private List<String> tags;
 
-        @c("title")
+        @SerializedName("title")
         private String title;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int user_id;
 
-        @c("bla_id")
+        @SerializedName("bla_id")
         private int bla_id;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
-        @c("category")
+        @SerializedName("category")
         private CategoryDto category;
     }
 
@@ -285,77 +285,77 @@ public class BlaRecordDetailDto extends BaseDto{
      * This field is declared as ArrayList rather than List, so its generated setter accepts only
      * an ArrayList.
      */
-    @c("bla_records")
+    @SerializedName("bla_records")
     private ArrayList<Bla_record> bla_records;
 
     /**
      * From here to category the fields repeat Bla_record by name and type. The outer class adds
      * bla_records, dynamic_link, host_subscriber and user_like_count.
      */
-    @c("my")
+    @SerializedName("my")
     private boolean my;
 
-    @c("bla")
+    @SerializedName("bla")
     private Bla bla;
 
-    @c("user")
+    @SerializedName("user")
     private UserShotDto user;
 
-    @c("like")
+    @SerializedName("like")
     private boolean like;
 
-    @c("created_at")
+    @SerializedName("created_at")
     private String created_at;
 
-    @c("status")
+    @SerializedName("status")
     private String status;
 
-    @c("admin_comment")
+    @SerializedName("admin_comment")
     private String admin_comment;
 
-    @c("cookies")
+    @SerializedName("cookies")
     private int cookies;
 
-    @c("plays")
+    @SerializedName("plays")
     private int plays;
 
-    @c("likes")
+    @SerializedName("likes")
     private int likes;
 
-    @c("adult")
+    @SerializedName("adult")
     private boolean adult;
 
-    @c("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @c("file_path")
+    @SerializedName("file_path")
     private String file_path;
 
-    @c("tags")
+    @SerializedName("tags")
     private List<String> tags;
 
-    @c("title")
+    @SerializedName("title")
     private String title;
 
-    @c("user_id")
+    @SerializedName("user_id")
     private int user_id;
 
-    @c("bla_id")
+    @SerializedName("bla_id")
     private int bla_id;
 
-    @c("id")
+    @SerializedName("id")
     private int id;
 
-    @c("category")
+    @SerializedName("category")
     private CategoryDto category;
 
-    @c("dynamic_link")
+    @SerializedName("dynamic_link")
     private String dynamic_link;
 
-    @c("host_subscriber")
+    @SerializedName("host_subscriber")
     private boolean host_subscriber;
 
-    @c("user_like_count")
+    @SerializedName("user_like_count")
     private int user_like_count;
 
 }

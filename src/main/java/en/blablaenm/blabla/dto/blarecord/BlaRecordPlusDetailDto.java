@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.blarecord;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -13,27 +13,27 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = false)
 public class BlaRecordPlusDetailDto extends BaseDto {
-    @c("like")
+    @SerializedName("like")
     private boolean like;
-    @c("category")
+    @SerializedName("category")
     private String category;
-    @c("category_id")
+    @SerializedName("category_id")
     private int category_id;
-    @c("plays")
+    @SerializedName("plays")
     private int plays;
-    @c("likes")
+    @SerializedName("likes")
     private int likes;
-    @c("audio")
+    @SerializedName("audio")
     private String audio;
-    @c("img")
+    @SerializedName("img")
     private String img;
-    @c("title")
+    @SerializedName("title")
     private String title;
-    @c("id")
+    @SerializedName("id")
     private int id;
-    @c("duration")
+    @SerializedName("duration")
     private String duration;
-    @c("dynamic_link")
+    @SerializedName("dynamic_link")
     private String dynamic_link;
 
     /**

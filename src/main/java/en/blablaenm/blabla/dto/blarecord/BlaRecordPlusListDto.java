@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.blarecord;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 import en.blablaenm.blabla.dto.CategoryDto;
@@ -16,9 +16,9 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = false)
 public class BlaRecordPlusListDto extends BaseDto {
-    @c("page")
+    @SerializedName("page")
     private Page page;
-    @c("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Override
@@ -32,11 +32,11 @@ public class BlaRecordPlusListDto extends BaseDto {
     @Data
     @EqualsAndHashCode(callSuper = false)
     public static class Page {
-        @c("current")
+        @SerializedName("current")
         private int current;
-        @c("pages")
+        @SerializedName("pages")
         private int pages;
-        @c("total")
+        @SerializedName("total")
         private int total;
 
         public boolean canEqual(Object o) {
@@ -51,21 +51,21 @@ public class BlaRecordPlusListDto extends BaseDto {
     @Data
     @EqualsAndHashCode(callSuper = false)
     public static class Results {
-        @c("category")
+        @SerializedName("category")
         private CategoryDto category;
-        @c("duration")
+        @SerializedName("duration")
         private String duration;
-        @c("plays")
+        @SerializedName("plays")
         private int plays;
-        @c("likes")
+        @SerializedName("likes")
         private int likes;
-        @c("audio")
+        @SerializedName("audio")
         private String audio;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("title")
+        @SerializedName("title")
         private String title;
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {

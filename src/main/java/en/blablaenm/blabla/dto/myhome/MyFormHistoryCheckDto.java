@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.myhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -13,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = false)
 public class MyFormHistoryCheckDto extends BaseDto {
-    @c("history")
+    @SerializedName("history")
     private boolean history;
 
     @Override

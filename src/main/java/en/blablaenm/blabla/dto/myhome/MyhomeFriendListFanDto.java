@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.myhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -12,37 +12,37 @@ import lombok.Data;
 public class MyhomeFriendListFanDto extends BaseDto {
     @Data
     public static class User {
-        @c("following")                private boolean following;
-        @c("me")                       private boolean me;
+        @SerializedName("following")                private boolean following;
+        @SerializedName("me")                       private boolean me;
         /**
          * Primitive fields cannot hold null, so an absent value reads the same as 0 or false.
          */
-        @c("bla_party_seconds")        private int blaPartySeconds;
-        @c("bla_show_seconds")         private int blaShowSeconds;
-        @c("chat_count")               private int chatCount;
-        @c("party_chat_count")         private int partyChatCount;
-        @c("show_chat_count")          private int showChatCount;
-        @c("comment")                  private String comment;
-        @c("cookie_received")          private int cookieReceived;
-        @c("cookie")                   private int cookie;
-        @c("suspend_reason")           private String suspendReason;
-        @c("connect")                  private boolean connect;
+        @SerializedName("bla_party_seconds")        private int blaPartySeconds;
+        @SerializedName("bla_show_seconds")         private int blaShowSeconds;
+        @SerializedName("chat_count")               private int chatCount;
+        @SerializedName("party_chat_count")         private int partyChatCount;
+        @SerializedName("show_chat_count")          private int showChatCount;
+        @SerializedName("comment")                  private String comment;
+        @SerializedName("cookie_received")          private int cookieReceived;
+        @SerializedName("cookie")                   private int cookie;
+        @SerializedName("suspend_reason")           private String suspendReason;
+        @SerializedName("connect")                  private boolean connect;
         /**
          * Timestamps are kept as raw strings, and nothing here parses them or applies a time zone.
          */
-        @c("live_at")                  private String liveAt;
-        @c("live")                     private boolean live;
-        @c("sponsor_count")            private int sponsorCount;
-        @c("follower_count")           private int followerCount;
-        @c("follow_count")             private int followCount;
-        @c("friend_count")             private int friendCount;
-        @c("cover_img")                private String coverImg;
-        @c("img")                      private String img;
-        @c("child")                    private boolean child;
-        @c("gender")                   private String gender;
-        @c("code")                     private String code;
-        @c("nickname")                 private String nickname;
-        @c("id")                       private int id;
+        @SerializedName("live_at")                  private String liveAt;
+        @SerializedName("live")                     private boolean live;
+        @SerializedName("sponsor_count")            private int sponsorCount;
+        @SerializedName("follower_count")           private int followerCount;
+        @SerializedName("follow_count")             private int followCount;
+        @SerializedName("friend_count")             private int friendCount;
+        @SerializedName("cover_img")                private String coverImg;
+        @SerializedName("img")                      private String img;
+        @SerializedName("child")                    private boolean child;
+        @SerializedName("gender")                   private String gender;
+        @SerializedName("code")                     private String code;
+        @SerializedName("nickname")                 private String nickname;
+        @SerializedName("id")                       private int id;
 
         /**
          * Because this method is hand-written, Lombok does not generate its own. A subclass that
@@ -59,32 +59,32 @@ public class MyhomeFriendListFanDto extends BaseDto {
      */
     @Data
     public static class SponsorUser {
-        @c("following")                private boolean following;
-        @c("me")                       private boolean me;
-        @c("email")                    private String email;
-        @c("bla_party_seconds")        private int blaPartySeconds;
-        @c("bla_show_seconds")         private int blaShowSeconds;
-        @c("chat_count")               private int chatCount;
-        @c("party_chat_count")         private int partyChatCount;
-        @c("show_chat_count")          private int showChatCount;
-        @c("comment")                  private String comment;
-        @c("cookie_received")          private int cookieReceived;
-        @c("cookie")                   private int cookie;
-        @c("suspend_reason")           private String suspendReason;
-        @c("connect")                  private boolean connect;
-        @c("live_at")                  private String liveAt;
-        @c("live")                     private boolean live;
-        @c("sponsor_count")            private int sponsorCount;
-        @c("follower_count")           private int followerCount;
-        @c("follow_count")             private int followCount;
-        @c("friend_count")             private int friendCount;
-        @c("cover_img")                private String coverImg;
-        @c("img")                      private String img;
-        @c("child")                    private boolean child;
-        @c("gender")                   private String gender;
-        @c("code")                     private String code;
-        @c("nickname")                 private String nickname;
-        @c("id")                       private int id;
+        @SerializedName("following")                private boolean following;
+        @SerializedName("me")                       private boolean me;
+        @SerializedName("email")                    private String email;
+        @SerializedName("bla_party_seconds")        private int blaPartySeconds;
+        @SerializedName("bla_show_seconds")         private int blaShowSeconds;
+        @SerializedName("chat_count")               private int chatCount;
+        @SerializedName("party_chat_count")         private int partyChatCount;
+        @SerializedName("show_chat_count")          private int showChatCount;
+        @SerializedName("comment")                  private String comment;
+        @SerializedName("cookie_received")          private int cookieReceived;
+        @SerializedName("cookie")                   private int cookie;
+        @SerializedName("suspend_reason")           private String suspendReason;
+        @SerializedName("connect")                  private boolean connect;
+        @SerializedName("live_at")                  private String liveAt;
+        @SerializedName("live")                     private boolean live;
+        @SerializedName("sponsor_count")            private int sponsorCount;
+        @SerializedName("follower_count")           private int followerCount;
+        @SerializedName("follow_count")             private int followCount;
+        @SerializedName("friend_count")             private int friendCount;
+        @SerializedName("cover_img")                private String coverImg;
+        @SerializedName("img")                      private String img;
+        @SerializedName("child")                    private boolean child;
+        @SerializedName("gender")                   private String gender;
+        @SerializedName("code")                     private String code;
+        @SerializedName("nickname")                 private String nickname;
+        @SerializedName("id")                       private int id;
 
         public boolean canEqual(Object o) {
             return o instanceof SponsorUser;
@@ -93,13 +93,13 @@ public class MyhomeFriendListFanDto extends BaseDto {
 
     @Data
     public static class Results {
-        @c("sponsor_user")             private SponsorUser sponsorUser;
-        @c("user")                     private User user;
-        @c("created_at")               private String createdAt;
-        @c("count")                    private int count;
-        @c("sponsor_user_id")          private int sponsorUserId;
-        @c("user_id")                  private int userId;
-        @c("id")                       private int id;
+        @SerializedName("sponsor_user")             private SponsorUser sponsorUser;
+        @SerializedName("user")                     private User user;
+        @SerializedName("created_at")               private String createdAt;
+        @SerializedName("count")                    private int count;
+        @SerializedName("sponsor_user_id")          private int sponsorUserId;
+        @SerializedName("user_id")                  private int userId;
+        @SerializedName("id")                       private int id;
 
         public boolean canEqual(Object o) {
             return o instanceof Results;
@@ -108,17 +108,17 @@ public class MyhomeFriendListFanDto extends BaseDto {
 
     @Data
     public static class Page {
-        @c("current")                  private int current;
-        @c("pages")                    private int pages;
-        @c("total")                    private int total;
+        @SerializedName("current")                  private int current;
+        @SerializedName("pages")                    private int pages;
+        @SerializedName("total")                    private int total;
 
         public boolean canEqual(Object o) {
             return o instanceof Page;
         }
     }
 
-    @c("page")                         private Page page;
-    @c("results")                      private List<Results> results;
+    @SerializedName("page")                         private Page page;
+    @SerializedName("results")                      private List<Results> results;
 
     /**
      * Replaces the BaseDto hook. The Lombok-generated equals calls canEqual on the other object,

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.myhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -9,23 +9,23 @@ import lombok.Data;
 @Data
 public class MyhomeMyBlablaImageDto extends BaseDto {
 
-    @c("id") private Integer id;
-    @c("imgable_type") private String imgableType;
-    @c("imgable_id") private Integer imgableId;
-    @c("imgable") private String imgable;
-    @c("img_url") private String url;
-    @c("kind") private String kind;
-    @c("filename") private String filename;
-    @c("extension") private String extension;
+    @SerializedName("id") private Integer id;
+    @SerializedName("imgable_type") private String imgableType;
+    @SerializedName("imgable_id") private Integer imgableId;
+    @SerializedName("imgable") private String imgable;
+    @SerializedName("img_url") private String url;
+    @SerializedName("kind") private String kind;
+    @SerializedName("filename") private String filename;
+    @SerializedName("extension") private String extension;
     /**
      * Boxed, so width and height may be null; check before unboxing.
      */
-    @c("width") private Integer width;
-    @c("height") private Integer height;
-    @c("removed") private Boolean removed;
+    @SerializedName("width") private Integer width;
+    @SerializedName("height") private Integer height;
+    @SerializedName("removed") private Boolean removed;
 
-    @c("created_at") private String createdAt;
-    @c("updated_at") private String updatedAt;
+    @SerializedName("created_at") private String createdAt;
+    @SerializedName("updated_at") private String updatedAt;
 
     /**
      * Lets the Lombok-generated equals match only instances of this class or its subclasses.

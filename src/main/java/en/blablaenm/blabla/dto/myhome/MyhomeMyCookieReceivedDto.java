@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.myhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -27,13 +27,13 @@ public class MyhomeMyCookieReceivedDto extends BaseDto {
     @ToString
     @EqualsAndHashCode(callSuper = false)
     public static class Page {
-        @c("current")
+        @SerializedName("current")
         private int current;
 
-        @c("pages")
+        @SerializedName("pages")
         private int pages;
 
-        @c("total")
+        @SerializedName("total")
         private int total;
     }
 
@@ -46,76 +46,76 @@ public class MyhomeMyCookieReceivedDto extends BaseDto {
          * Primitive counts and flags start at 0 or false, so an unset value looks the same as a
          * real zero or false.
          */
-        @c("me")
+        @SerializedName("me")
         private boolean me;
 
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
 
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
 
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
 
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
 
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
 
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @c("live")
+        @SerializedName("live")
         private boolean live;
 
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @c("img")
+        @SerializedName("img")
         private String img;
 
-        @c("child")
+        @SerializedName("child")
         private boolean child;
 
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @c("code")
+        @SerializedName("code")
         private String code;
 
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -124,29 +124,29 @@ public class MyhomeMyCookieReceivedDto extends BaseDto {
     @ToString
     @EqualsAndHashCode(callSuper = false)
     public static class Results {
-        @c("user")
+        @SerializedName("user")
         private User user;
 
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @c("count")
+        @SerializedName("count")
         private int count;
 
-        @c("sponsor_user_id")
+        @SerializedName("sponsor_user_id")
         private int sponsorUserId;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         /**
          * Unlike the other ids this is a String, and its snake_case name gives Lombok accessors
          * getSubscribe_type_id and setSubscribe_type_id.
          */
-        @c("subscribe_type_id")
+        @SerializedName("subscribe_type_id")
         private String subscribe_type_id;
     }
 
@@ -154,12 +154,12 @@ public class MyhomeMyCookieReceivedDto extends BaseDto {
      * Equality and hash code cover only page and results, because callSuper = false leaves BaseDto
      * fields out.
      */
-    @c("page")
+    @SerializedName("page")
     private Page page;
 
     /**
      * Null until set, so callers must check it before iterating.
      */
-    @c("results")
+    @SerializedName("results")
     private ArrayList<Results> results;
 }

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.myhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -12,12 +12,12 @@ import java.util.ArrayList;
  */
 public class MyhomeMyCookieSendedDto extends BaseDto {
 
-    @c("page")
+    @SerializedName("page")
     private Page page;
     /**
      * null and an empty list are different values for equals and hashCode.
      */
-    @c("results")
+    @SerializedName("results")
     private ArrayList<Results> results;
 
     /**
@@ -122,57 +122,57 @@ public class MyhomeMyCookieSendedDto extends BaseDto {
          * Primitive fields hold false or 0 in a new instance and have no null state. A 0 here
          * cannot be told apart from a value that was never assigned.
          */
-        @c("me")
+        @SerializedName("me")
         private boolean me;
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
         /**
          * Stored as raw text, so equals compares characters. Two strings naming the same moment in
          * different formats are unequal, and ordering by time needs parsing first.
          */
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("child")
+        @SerializedName("child")
         private String child;
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         /**
@@ -501,55 +501,55 @@ public class MyhomeMyCookieSendedDto extends BaseDto {
         public User() {
         }
 
-        @c("me")
+        @SerializedName("me")
         private boolean me;
-        @c("email")
+        @SerializedName("email")
         private String email;
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("child")
+        @SerializedName("child")
         private String child;
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         /**
@@ -879,22 +879,22 @@ public class MyhomeMyCookieSendedDto extends BaseDto {
          * independently. Nothing here keeps an id in step with the nested object's own id, and
          * equals requires both to match.
          */
-        @c("sponsor_user")
+        @SerializedName("sponsor_user")
         private SponsorUser sponsorUser;
-        @c("user")
+        @SerializedName("user")
         private User user;
         /**
          * Compared as text, not as a time, just like liveAt in the user types.
          */
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @c("count")
+        @SerializedName("count")
         private int count;
-        @c("sponsor_user_id")
+        @SerializedName("sponsor_user_id")
         private int sponsorUserId;
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @c("id")
+        @SerializedName("id")
         private int id;
 
         /**
@@ -1021,11 +1021,11 @@ public class MyhomeMyCookieSendedDto extends BaseDto {
         public Page() {
         }
 
-        @c("current")
+        @SerializedName("current")
         private int current;
-        @c("pages")
+        @SerializedName("pages")
         private int pages;
-        @c("total")
+        @SerializedName("total")
         private int total;
 
         @Override

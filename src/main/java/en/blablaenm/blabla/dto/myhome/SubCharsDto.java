@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.myhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -28,30 +28,30 @@ public class SubCharsDto extends BaseDto {
          * Snake_case field names yield Lombok accessors like getSub_char_code, so renaming a field
          * renames its getter and setter.
          */
-        @c("created_at")
+        @SerializedName("created_at")
         private String created_at;
 
-        @c("status")
+        @SerializedName("status")
         private String status;
 
-        @c("img")
+        @SerializedName("img")
         private String img;
 
-        @c("sub_char_desc")
+        @SerializedName("sub_char_desc")
         private String sub_char_desc;
 
-        @c("sub_char_name")
+        @SerializedName("sub_char_name")
         private String sub_char_name;
 
-        @c("sub_char_code")
+        @SerializedName("sub_char_code")
         private String sub_char_code;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
     /**
      * Null until set; check before iterating.
      */
-    @c("sub_chars")
+    @SerializedName("sub_chars")
     private List<SubChars> sub_chars;
 }

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.notification;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -15,9 +15,9 @@ public class NotificationDto extends BaseDto {
      * Both fields are null on a fresh instance until they are set, so callers must check page and
      * results for null.
      */
-    @c("page")
+    @SerializedName("page")
     private Page page;
-    @c("results")
+    @SerializedName("results")
     private List<Results> results;
 
     /**
@@ -26,11 +26,11 @@ public class NotificationDto extends BaseDto {
      */
     @Data
     public static class Page{
-        @c("current")
+        @SerializedName("current")
         private int current;
-        @c("pages")
+        @SerializedName("pages")
         private int pages;
-        @c("total")
+        @SerializedName("total")
         private int total;
     }
 
@@ -40,37 +40,37 @@ public class NotificationDto extends BaseDto {
      */
     @Data
     public static class Results{
-        @c("user")
+        @SerializedName("user")
         private User user;
 
-        @c("target_user")
+        @SerializedName("target_user")
         private TargetUser targetUser;
 
-        @c("notiable")
+        @SerializedName("notiable")
         private Notiable notiable;
 
-        @c("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
 
         /**
          * createdAt and ago are kept as raw Strings. Nothing here parses or checks their format.
          */
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @c("ago")
+        @SerializedName("ago")
         private String ago;
 
-        @c("read")
+        @SerializedName("read")
         private boolean read;
 
-        @c("notiable_type")
+        @SerializedName("notiable_type")
         private String notiableType;
 
-        @c("kind")
+        @SerializedName("kind")
         private String kind;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -80,217 +80,217 @@ public class NotificationDto extends BaseDto {
      */
     @Data
     public static class Notiable{
-        @c("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @c("key_history")
+        @SerializedName("key_history")
         private List<String> keyHistory;
 
-        @c("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
 
-        @c("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
 
-        @c("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private String alarm5At;
 
-        @c("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm10At;
 
-        @c("end_at")
+        @SerializedName("end_at")
         private String endAt;
 
-        @c("end")
+        @SerializedName("end")
         private boolean end;
 
-        @c("start_at")
+        @SerializedName("start_at")
         private String startAt;
 
-        @c("start")
+        @SerializedName("start")
         private boolean start;
 
-        @c("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
 
-        @c("join_request_message")
+        @SerializedName("join_request_message")
         private String joinRequestMessage;
 
-        @c("join_request")
+        @SerializedName("join_request")
         private int joinRequest;
 
-        @c("invites")
+        @SerializedName("invites")
         private List<String> invites;
 
-        @c("chat_off")
+        @SerializedName("chat_off")
         private boolean chatOff;
 
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
 
-        @c("duration")
+        @SerializedName("duration")
         private int duration;
 
-        @c("recent_score")
+        @SerializedName("recent_score")
         private int recentScore;
 
-        @c("score")
+        @SerializedName("score")
         private int score;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
 
-        @c("invite_count")
+        @SerializedName("invite_count")
         private int inviteCount;
 
-        @c("warning_count")
+        @SerializedName("warning_count")
         private int warningCount;
 
-        @c("report_count")
+        @SerializedName("report_count")
         private int reportCount;
 
-        @c("max_join_count")
+        @SerializedName("max_join_count")
         private int maxJoinCount;
 
-        @c("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymousCount;
 
-        @c("join_count")
+        @SerializedName("join_count")
         private int joinCount;
 
-        @c("like_count")
+        @SerializedName("like_count")
         private int likeCount;
 
-        @c("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbirdInfo;
 
-        @c("notice_visible")
+        @SerializedName("notice_visible")
         private String noticeVisible;
 
-        @c("notice")
+        @SerializedName("notice")
         private String notice;
 
-        @c("adult")
+        @SerializedName("adult")
         private boolean adult;
 
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @c("end_greeting")
+        @SerializedName("end_greeting")
         private String endGreeting;
 
-        @c("start_greeting")
+        @SerializedName("start_greeting")
         private String startGreeting;
 
-        @c("tags")
+        @SerializedName("tags")
         private List<String> tags;
 
-        @c("title")
+        @SerializedName("title")
         private String title;
 
-        @c("remon_key")
+        @SerializedName("remon_key")
         private String remonKey;
 
-        @c("key")
+        @SerializedName("key")
         private String key;
 
-        @c("channel_id")
+        @SerializedName("channel_id")
         private String channelId;
 
-        @c("kind")
+        @SerializedName("kind")
         private String kind;
 
-        @c("category_id")
+        @SerializedName("category_id")
         private int categoryId;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
-        @c("content")
+        @SerializedName("content")
         private String content;
     }
 
     @Data
     public static class User{
-        @c("me")
+        @SerializedName("me")
         private boolean me;
 
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
 
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
 
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
 
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
 
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
 
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @c("live")
+        @SerializedName("live")
         private boolean live;
 
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @c("img")
+        @SerializedName("img")
         private String img;
 
-        @c("child")
+        @SerializedName("child")
         private String child;
 
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @c("code")
+        @SerializedName("code")
         private String code;
 
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -301,76 +301,76 @@ public class NotificationDto extends BaseDto {
      */
     @Data
     public static class TargetUser{
-        @c("me")
+        @SerializedName("me")
         private boolean me;
 
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
 
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
 
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
 
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
 
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
 
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @c("live")
+        @SerializedName("live")
         private boolean live;
 
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @c("img")
+        @SerializedName("img")
         private String img;
 
-        @c("child")
+        @SerializedName("child")
         private String child;
 
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @c("code")
+        @SerializedName("code")
         private String code;
 
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 }

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.otherhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -8,46 +8,46 @@ import lombok.Data;
 
 @Data
 public class OtherhomeFanBoardCommentDto extends BaseDto {
-    @c("write_user")
+    @SerializedName("write_user")
     private WriteUser writeUser;
     
-    @c("user")
+    @SerializedName("user")
     private User user;
     
-    @c("like")
+    @SerializedName("like")
     private boolean like;
     
-    @c("delete_able")
+    @SerializedName("delete_able")
     private boolean deleteAble;
     
-    @c("edit_able")
+    @SerializedName("edit_able")
     private boolean editAble;
     
-    @c("my")
+    @SerializedName("my")
     private boolean my;
     
-    @c("ago")
+    @SerializedName("ago")
     private String ago;
     
-    @c("created_at")
+    @SerializedName("created_at")
     private String createdAt;
     
-    @c("like_count")
+    @SerializedName("like_count")
     private int likeCount;
     
-    @c("content")
+    @SerializedName("content")
     private String content;
     
-    @c("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
     
-    @c("write_user_id")
+    @SerializedName("write_user_id")
     private int writeUserId;
     
-    @c("user_id")
+    @SerializedName("user_id")
     private int userId;
     
-    @c("id")
+    @SerializedName("id")
     private int id;
     
     /**
@@ -66,79 +66,79 @@ public class OtherhomeFanBoardCommentDto extends BaseDto {
      */
     @Data
     public static class WriteUser {
-        @c("me")
+        @SerializedName("me")
         private boolean me;
         
-        @c("email")
+        @SerializedName("email")
         private String email;
         
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
         
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
         
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
         
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
         
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
         
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
         
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
         
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
         
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
         
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
         
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
         
-        @c("live")
+        @SerializedName("live")
         private boolean live;
         
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
         
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
         
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
         
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
         
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
         
-        @c("img")
+        @SerializedName("img")
         private String img;
         
-        @c("child")
+        @SerializedName("child")
         private boolean child;
         
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
         
-        @c("code")
+        @SerializedName("code")
         private String code;
         
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
         
-        @c("id")
+        @SerializedName("id")
         private int id;
         
         /**
@@ -156,76 +156,76 @@ public class OtherhomeFanBoardCommentDto extends BaseDto {
     @Data
     public static class User {
         
-        @c("me")
+        @SerializedName("me")
         private boolean me;
         
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
         
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
         
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
         
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
         
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
         
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
         
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
         
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
         
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
         
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
         
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
         
-        @c("live")
+        @SerializedName("live")
         private boolean live;
         
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
         
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
         
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
         
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
         
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
         
-        @c("img")
+        @SerializedName("img")
         private String img;
         
-        @c("child")
+        @SerializedName("child")
         private boolean child;
         
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
         
-        @c("code")
+        @SerializedName("code")
         private String code;
         
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
         
-        @c("id")
+        @SerializedName("id")
         private int id;
         
         /**

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.otherhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -14,99 +14,99 @@ public class OtherhomeFanBoardCommentsDto extends BaseDto {
 
     @lombok.Data
     public static class Page {
-        @c("current") private int current ;
-        @c("pages") private int pages ;
-        @c("total") private int total ;
+        @SerializedName("current") private int current ;
+        @SerializedName("pages") private int pages ;
+        @SerializedName("total") private int total ;
     }
 
     @lombok.Data
     public static class Results {
-        @c("comments") private List<Comment> comments;
-        @c("write_user") private WriteUser writeUser ;
+        @SerializedName("comments") private List<Comment> comments;
+        @SerializedName("write_user") private WriteUser writeUser ;
 
-        @c("like") private boolean like ;
-        @c("delete_able") private boolean deleteAble ;
-        @c("edit_able") private boolean editAble ;
-        @c("my") private boolean my ;
+        @SerializedName("like") private boolean like ;
+        @SerializedName("delete_able") private boolean deleteAble ;
+        @SerializedName("edit_able") private boolean editAble ;
+        @SerializedName("my") private boolean my ;
 
-        @c("ago") private String ago ;
-        @c("created_at") private String createdAt ;
+        @SerializedName("ago") private String ago ;
+        @SerializedName("created_at") private String createdAt ;
 
-        @c("like_count") private int likeCount ;
-        @c("content") private String content ;
+        @SerializedName("like_count") private int likeCount ;
+        @SerializedName("content") private String content ;
 
         /**
          * Kept as a String, unlike the int ids, so it can be null when never set, whereas the int
          * fields read 0.
          */
-        @c("parent_id") private String parentId ;
-        @c("write_user_id") private int writeUserId ;
-        @c("user_id") private int userId ;
+        @SerializedName("parent_id") private String parentId ;
+        @SerializedName("write_user_id") private int writeUserId ;
+        @SerializedName("user_id") private int userId ;
 
-        @c("id") private int id ;
+        @SerializedName("id") private int id ;
     }
 
     @lombok.Data
     public static class WriteUser {
-        @c("me") private boolean me;
+        @SerializedName("me") private boolean me;
 
-        @c("bla_party_seconds") private int blaPartySeconds ;
-        @c("bla_show_seconds") private int blaShowSeconds ;
+        @SerializedName("bla_party_seconds") private int blaPartySeconds ;
+        @SerializedName("bla_show_seconds") private int blaShowSeconds ;
 
-        @c("chat_count") private int chatCount ;
-        @c("party_chat_count") private int partyChatCount ;
-        @c("show_chat_count") private int showChatCount ;
+        @SerializedName("chat_count") private int chatCount ;
+        @SerializedName("party_chat_count") private int partyChatCount ;
+        @SerializedName("show_chat_count") private int showChatCount ;
 
-        @c("comment") private String comment ;
-        @c("cookie_received") private int cookieReceived ;
-        @c("cookie") private int cookie ;
+        @SerializedName("comment") private String comment ;
+        @SerializedName("cookie_received") private int cookieReceived ;
+        @SerializedName("cookie") private int cookie ;
 
-        @c("suspend_reason") private String suspendReason ;
+        @SerializedName("suspend_reason") private String suspendReason ;
 
-        @c("connect") private boolean connect ;
-        @c("live_at") private String liveAt ;
-        @c("live") private boolean live ;
-        @c("sponsor_count") private int sponsorCount ;
-        @c("follower_count") private int followerCount ;
-        @c("follow_count") private int followCount ;
-        @c("friend_count") private int friendCount ;
-        @c("cover_img") private String coverImg ;
-        @c("img") private String img ;
-        @c("child") private boolean child ;
-        @c("gender") private String gender ;
-        @c("code") private String code ;
-        @c("nickname") private String nickname ;
-        @c("id") private int id ;
+        @SerializedName("connect") private boolean connect ;
+        @SerializedName("live_at") private String liveAt ;
+        @SerializedName("live") private boolean live ;
+        @SerializedName("sponsor_count") private int sponsorCount ;
+        @SerializedName("follower_count") private int followerCount ;
+        @SerializedName("follow_count") private int followCount ;
+        @SerializedName("friend_count") private int friendCount ;
+        @SerializedName("cover_img") private String coverImg ;
+        @SerializedName("img") private String img ;
+        @SerializedName("child") private boolean child ;
+        @SerializedName("gender") private String gender ;
+        @SerializedName("code") private String code ;
+        @SerializedName("nickname") private String nickname ;
+        @SerializedName("id") private int id ;
     }
 
     @lombok.Data
     public static class Comment {
-        @c("write_user") private WriteUser writeUser ;
+        @SerializedName("write_user") private WriteUser writeUser ;
 
-        @c("like") private boolean like ;
-        @c("delete_able") private boolean deleteAble ;
-        @c("edit_able") private boolean editAble ;
-        @c("my") private boolean my ;
+        @SerializedName("like") private boolean like ;
+        @SerializedName("delete_able") private boolean deleteAble ;
+        @SerializedName("edit_able") private boolean editAble ;
+        @SerializedName("my") private boolean my ;
 
-        @c("ago") private String ago ;
-        @c("created_at") private String createdAt ;
+        @SerializedName("ago") private String ago ;
+        @SerializedName("created_at") private String createdAt ;
 
-        @c("like_count") private int likeCount ;
-        @c("content") private String content ;
+        @SerializedName("like_count") private int likeCount ;
+        @SerializedName("content") private String content ;
 
-        @c("parent_id") private String parentId ;
-        @c("write_user_id") private int writeUserId ;
+        @SerializedName("parent_id") private String parentId ;
+        @SerializedName("write_user_id") private int writeUserId ;
 
-        @c("user_id") private int userId ;
+        @SerializedName("user_id") private int userId ;
 
-        @c("id") private int id ;
+        @SerializedName("id") private int id ;
     }
 
     /**
      * Both references stay null until assigned; check them before iterating results or reading
      * page.
      */
-    @c("page") private Page page ;
-    @c("results") private List<Results> results;
+    @SerializedName("page") private Page page ;
+    @SerializedName("results") private List<Results> results;
 
 }

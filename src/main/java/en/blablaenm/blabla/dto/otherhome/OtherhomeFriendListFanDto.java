@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.otherhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -18,9 +18,9 @@ public class OtherhomeFriendListFanDto extends BaseDto {
      * types keep Java's default 0 or false, so a value that was never set cannot be told apart
      * from a real 0 or false.
      */
-    @c("page")
+    @SerializedName("page")
     private Page page;
-    @c("results")
+    @SerializedName("results")
     private List<Results> results;
 
     /**
@@ -109,55 +109,55 @@ public class OtherhomeFriendListFanDto extends BaseDto {
      * mutable and none is checked for range or null.
      */
     public static class User {
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @c("child")
+        @SerializedName("child")
         private boolean child;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("following")
+        @SerializedName("following")
         private boolean following;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("id")
+        @SerializedName("id")
         private int id;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("me")
+        @SerializedName("me")
         private boolean me;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
         /**
@@ -484,57 +484,57 @@ public class OtherhomeFriendListFanDto extends BaseDto {
      * identical data are never equal, since each equals rejects the other's class.
      */
     public static class SponsorUser {
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @c("child")
+        @SerializedName("child")
         private boolean child;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("email")
+        @SerializedName("email")
         private String email;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("following")
+        @SerializedName("following")
         private boolean following;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("id")
+        @SerializedName("id")
         private int id;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("me")
+        @SerializedName("me")
         private boolean me;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
         public boolean equals(final Object o) {
@@ -869,19 +869,19 @@ public class OtherhomeFriendListFanDto extends BaseDto {
      * Nothing checks that userId matches user.id or that sponsorUserId matches sponsorUser.id.
      */
     public static class Results {
-        @c("count")
+        @SerializedName("count")
         private int count;
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @c("id")
+        @SerializedName("id")
         private int id;
-        @c("sponsor_user")
+        @SerializedName("sponsor_user")
         private SponsorUser sponsorUser;
-        @c("sponsor_user_id")
+        @SerializedName("sponsor_user_id")
         private int sponsorUserId;
-        @c("user")
+        @SerializedName("user")
         private User user;
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
 
         /**
@@ -1005,11 +1005,11 @@ public class OtherhomeFriendListFanDto extends BaseDto {
      * pages or a negative total is stored as given.
      */
     public static class Page {
-        @c("current")
+        @SerializedName("current")
         private int current;
-        @c("pages")
+        @SerializedName("pages")
         private int pages;
-        @c("total")
+        @SerializedName("total")
         private int total;
 
         public boolean equals(final Object o) {

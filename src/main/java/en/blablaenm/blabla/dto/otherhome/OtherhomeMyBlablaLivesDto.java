@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.otherhome;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 
@@ -10,7 +10,7 @@ import lombok.Data;
 
 @Data
 public class OtherhomeMyBlablaLivesDto extends BaseDto {
-    @c("page")
+    @SerializedName("page")
     private Page page;
 
 
@@ -22,27 +22,27 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
         /**
          * This holds the same User type as Results.user, so a change to User affects both places.
          */
-        @c("user")
+        @SerializedName("user")
         private User user;
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("force_exit")
+        @SerializedName("force_exit")
         private boolean forceExit;
-        @c("exit")
+        @SerializedName("exit")
         private boolean exit;
-        @c("host")
+        @SerializedName("host")
         private boolean host;
-        @c("manager")
+        @SerializedName("manager")
         private boolean manager;
-        @c("key")
+        @SerializedName("key")
         private String key;
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @c("bla_id")
+        @SerializedName("bla_id")
         private int blaId;
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -52,228 +52,228 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
      */
     @Data
     public static class Hosts{
-        @c("me")
+        @SerializedName("me")
         private boolean me;
 
         /**
          * Primitive int and boolean fields cannot be null. A field that is never set reads as 0 or
          * false, so a missing value cannot be told apart from a real zero or false.
          */
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
         /**
          * Times stay as the raw strings. This class never parses or checks them.
          */
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("child")
+        @SerializedName("child")
         private boolean child;
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
     @Data
     public static class User{
-        @c("me")
+        @SerializedName("me")
         private boolean me;
 
-        @c("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int blaPartySeconds;
-        @c("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int blaShowSeconds;
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @c("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @c("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @c("comment")
+        @SerializedName("comment")
         private String comment;
-        @c("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @c("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @c("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @c("live")
+        @SerializedName("live")
         private boolean live;
-        @c("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @c("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @c("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @c("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("child")
+        @SerializedName("child")
         private boolean child;
-        @c("gender")
+        @SerializedName("gender")
         private String gender;
-        @c("code")
+        @SerializedName("code")
         private String code;
-        @c("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
     @Data
     public static class Results{
-        @c("bla_host")
+        @SerializedName("bla_host")
         private BlaHost blaHost;
         /**
          * List fields start as null, not empty, until something sets them. Check for null before
          * iterating.
          */
-        @c("hosts")
+        @SerializedName("hosts")
         private List<Hosts> hosts;
 
-        @c("category")
+        @SerializedName("category")
         private Category category;
-        @c("user")
+        @SerializedName("user")
         private User user;
-        @c("all_join_count")
+        @SerializedName("all_join_count")
         private int allJoinCount;
-        @c("like")
+        @SerializedName("like")
         private boolean like;
-        @c("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @c("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @c("key_history")
+        @SerializedName("key_history")
         private List<String> keyHistory;
-        @c("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @c("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
-        @c("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private String alarm5At;
-        @c("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm10At;
-        @c("end_at")
+        @SerializedName("end_at")
         private String endAt;
-        @c("end")
+        @SerializedName("end")
         private boolean end;
-        @c("start_at")
+        @SerializedName("start_at")
         private String startAt;
-        @c("start")
+        @SerializedName("start")
         private boolean start;
-        @c("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
-        @c("join_request_message")
+        @SerializedName("join_request_message")
         private String joinRequestMessage;
-        @c("join_request")
+        @SerializedName("join_request")
         private int joinRequest;
-        @c("invites")
+        @SerializedName("invites")
         private List<String> invites;
-        @c("chat_off")
+        @SerializedName("chat_off")
         private boolean chatOff;
-        @c("mike")
+        @SerializedName("mike")
         private boolean mike;
         /**
          * This is the only floating-point field, so equals compares it by exact double value.
          */
-        @c("duration")
+        @SerializedName("duration")
         private double duration;
-        @c("recent_score")
+        @SerializedName("recent_score")
         private int recentScore;
-        @c("score")
+        @SerializedName("score")
         private int score;
-        @c("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @c("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @c("invite_count")
+        @SerializedName("invite_count")
         private int inviteCount;
-        @c("warning_count")
+        @SerializedName("warning_count")
         private int warningCount;
-        @c("report_count")
+        @SerializedName("report_count")
         private int reportCount;
-        @c("max_join_count")
+        @SerializedName("max_join_count")
         private int maxJoinCount;
-        @c("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymousCount;
-        @c("join_count")
+        @SerializedName("join_count")
         private int joinCount;
-        @c("like_count")
+        @SerializedName("like_count")
         private int likeCount;
-        @c("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbirdInfo;
-        @c("notice_visible")
+        @SerializedName("notice_visible")
         private String noticeVisible;
-        @c("notice")
+        @SerializedName("notice")
         private String notice;
-        @c("adult")
+        @SerializedName("adult")
         private boolean adult;
-        @c("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @c("end_greeting")
+        @SerializedName("end_greeting")
         private String endGreeting;
-        @c("start_greeting")
+        @SerializedName("start_greeting")
         private String startGreeting;
-        @c("tags")
+        @SerializedName("tags")
         private List<String> tags;
-        @c("title")
+        @SerializedName("title")
         private String title;
-        @c("remon_key")
+        @SerializedName("remon_key")
         private String remonKey;
-        @c("key")
+        @SerializedName("key")
         private String key;
-        @c("channel_id")
+        @SerializedName("channel_id")
         private String channelId;
-        @c("kind")
+        @SerializedName("kind")
         private String kind;
-        @c("category_id")
+        @SerializedName("category_id")
         private int categoryId;
-        @c("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -282,24 +282,24 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
      */
     @Data
     public static class Page{
-        @c("current")
+        @SerializedName("current")
         private int current;
-        @c("pages")
+        @SerializedName("pages")
         private int pages;
-        @c("total")
+        @SerializedName("total")
         private int total;
     }
     @Data
     public static class Category{
-        @c("img")
+        @SerializedName("img")
         private String img;
-        @c("name")
+        @SerializedName("name")
         private String name;
-        @c("id")
+        @SerializedName("id")
         private int id;
     }
 
-    @c("results")
+    @SerializedName("results")
     private List<Results> results;
 
 

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dto.subscription;
 
-import abx.wc.c;
+import com.google.gson.annotations.SerializedName;
 
 import en.blablaenm.blabla.dto.BaseDto;
 import en.blablaenm.blabla.dto.Page;
@@ -12,59 +12,59 @@ import lombok.Data;
 
 @Data
 public class SubscriptionListDto extends BaseDto {
-    @c("page")
+    @SerializedName("page")
     private Page page;
-    @c("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Data
     public static class Results {
 
-        @c("user")
+        @SerializedName("user")
         private UserDto user;
-        @c("subscribe_type")
+        @SerializedName("subscribe_type")
         private Subscribe_type subscribe_type;
 
         /**
          * Timestamps stay as raw strings, and callers must parse them.
          */
-        @c("updated_at")
+        @SerializedName("updated_at")
         private String updated_at;
 
-        @c("created_at")
+        @SerializedName("created_at")
         private String created_at;
 
-        @c("expire_type")
+        @SerializedName("expire_type")
         private String expire_type;
 
-        @c("expire_at")
+        @SerializedName("expire_at")
         private String expire_at;
 
-        @c("expected_expire_at")
+        @SerializedName("expected_expire_at")
         private String expected_expire_at;
 
-        @c("start_at")
+        @SerializedName("start_at")
         private String start_at;
 
-        @c("subs_path_source_id")
+        @SerializedName("subs_path_source_id")
         private String subs_path_source_id;
 
-        @c("subs_path")
+        @SerializedName("subs_path")
         private String subs_path;
 
         /**
          * These primitive ints can never be null, so an unset id reads as 0.
          */
-        @c("subscribe_type_id")
+        @SerializedName("subscribe_type_id")
         private int subscribe_type_id;
 
-        @c("subscribed_user_id")
+        @SerializedName("subscribed_user_id")
         private int subscribed_user_id;
 
-        @c("user_id")
+        @SerializedName("user_id")
         private int user_id;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
     }
@@ -73,22 +73,22 @@ public class SubscriptionListDto extends BaseDto {
     @Data
     public static class Subscribe_type {
 
-        @c("created_at")
+        @SerializedName("created_at")
         private String created_at;
 
-        @c("use_yn")
+        @SerializedName("use_yn")
         private String use_yn;
 
-        @c("cookie_count")
+        @SerializedName("cookie_count")
         private int cookie_count;
 
-        @c("subs_vaild_days")
+        @SerializedName("subs_vaild_days")
         private int subs_vaild_days;
 
-        @c("kind")
+        @SerializedName("kind")
         private String kind;
 
-        @c("id")
+        @SerializedName("id")
         private int id;
 
     }

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.service.blarecord;
 
-import common.annotation.Nullable;
+import androidx.annotation.Nullable;
 import common.request.RequestListener;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.blaparty;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.of.ActivityBlapartyCreateBinding;
 import app.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;

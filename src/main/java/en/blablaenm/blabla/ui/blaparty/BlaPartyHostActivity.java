@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.blaparty;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.of.PartyHostActivityBinding;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.blaparty;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.of.BlapartyListBaseBinding;
 import app.callbacks.BaseFragment;
 import app.callbacks.GridSpacingDecoration;

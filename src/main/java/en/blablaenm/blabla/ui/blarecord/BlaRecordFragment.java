@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.blarecord;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.databinding.DataBindingDefaults;
 import abx.util2.DimensionUtils;
 import app.callbacks.BaseFragment;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.blarecord;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.l4.h;
 import abx.l4.l;
 import abx.l4.p;
@@ -173,7 +173,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@c0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // -1 when the extra is absent. This id also becomes joinedBlaRecordId, which auto-advance
         // skips.
@@ -1418,7 +1418,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
         wideAdView.setAdSize(AdUtils.getAdSize(this));
         wideAdView.setAdListener(new abx.d7.b() {
             @Override
-            public void m(@b0 com.google.android.gms.ads.e error) {
+            public void m(@NonNull com.google.android.gms.ads.e error) {
             }
 
             @Override

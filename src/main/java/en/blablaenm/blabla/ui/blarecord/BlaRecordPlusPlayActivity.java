@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.blarecord;
 
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import app.of.RecordPlusPlayBinding;
 import app.ui.dialog.AlertDialogs;
 import abx.dialog.LoadingDialog;
@@ -83,7 +83,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 	public boolean shouldAutoPlay = true;
 
 	@Override
-	public void onCreate(@c0 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		blaRecordId = getIntent().getIntExtra("data", -1);

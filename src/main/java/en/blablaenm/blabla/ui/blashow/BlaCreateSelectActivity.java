@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.blashow;
 
-import common.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.of.BaseShowDescBinding;
 import common.databinding.DataBindingUtil;
 

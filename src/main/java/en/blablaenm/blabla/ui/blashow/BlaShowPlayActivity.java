@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.blashow;
 
-import abx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import abx.binding.DataBindingDefaults;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MsgDto;

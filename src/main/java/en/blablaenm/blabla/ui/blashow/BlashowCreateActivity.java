@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.blashow;
 
-import common.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.of.BlashowCreateBinding;
 import common.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.blashow;
 
-import common.annotation.Nullable;
+import androidx.annotation.Nullable;
 import common.api.ApiCallback;
 import app.of.ActivityBlashowHostBinding;
 import app.blabla.chat.BlaMessageAdapter;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.blashow;
 
-import common.annotation.NonNull;
-import common.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.of.FragmentBlaShowBinding;
 import common.databinding.DataBindingUtil;
 import app.callbacks.BaseFragment;

@@ -1,10 +1,10 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.of.ActivityAddInputBinding;
 import app.of.RecyclerMyhomeUserUpdateItemCategoryBinding;
 import app.databinding.DataBindingDefaults;
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.preference.PreferenceUtil;
 import abx.util2.DimensionUtils;
 import app.callbacks.GridItemDecoration;

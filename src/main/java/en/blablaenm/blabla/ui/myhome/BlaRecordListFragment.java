@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.callbacks.BaseFragment;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
@@ -48,7 +48,7 @@ public class BlaRecordListFragment extends BaseFragment {
     public int pageCount;
     public boolean loading;
 
-    @c0
+    @Nullable
     @Override
     public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentMyhomeBlarecordListBinding) abx.i1.g.j(inflater, R.layout.fragment_myhome_blarecord_list, container, false);
@@ -56,7 +56,7 @@ public class BlaRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public void n1(@b0 View view, @c0 Bundle savedInstanceState) {
+    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.n1(view, savedInstanceState);
         setupViews();
         // The first load always asks for page 1 with the default sort.

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.myhome.MyhomeFanBoardCommentsDto;
 
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 

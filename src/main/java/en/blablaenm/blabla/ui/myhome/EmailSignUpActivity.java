@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.of.EmailSignUpBinding;
 import app.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;

@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.myhome;
 import app.callbacks.BindingAdapters.BindingListAdapter;
 import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.FriendItemBinding;
-import app.nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import lib.annotation.NonNull;
-import lib.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import lib.api.ApiException;
 import abx.auth.AuthCredential;
 import abx.auth.AuthResult;

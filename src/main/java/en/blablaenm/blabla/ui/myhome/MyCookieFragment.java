@@ -1,9 +1,9 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.DataBindingDefaults;
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import abx.util2.DateUtils;
 
 import app.callbacks.BaseFragment;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.callbacks.BaseFragment;
 import app.of.FragmentMyhomeBinding;
 import abx.databinding.DataBindingDefaults;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.g;
 import app.callbacks.BaseFragment;
 import app.callbacks.BindingAdapters;
@@ -79,9 +79,9 @@ public class MySubscriptionFragment extends BaseFragment {
             moveTab = F().getInt("move_tab", -1);
     }
 
-    @c0
+    @Nullable
     @Override
-    public View S0(@b0 LayoutInflater inflater, @c0 ViewGroup container, @c0 Bundle savedInstanceState) {
+    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (MySubscriptionBinding) g.j
                 (inflater, R.layout.fragment_myhome_mysubscription, container, false);
 
@@ -89,7 +89,7 @@ public class MySubscriptionFragment extends BaseFragment {
     }
 
     @Override
-    public void n1(@b0 View view, @c0 Bundle savedInstanceState) {
+    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.n1(view, savedInstanceState);
         initViews();
 

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.DataBindingDefaults;
 import app.prefs.PreferenceUtil;
 
@@ -11,7 +11,7 @@ import app.callbacks.MultiTypeViewHolder;
 import app.of.FragmentMyhomeFanBoardBinding;
 import app.of.RecyclerMyhomeFanBoardItemBinding;
 import app.ui.dialog.AlertDialogs;
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.DataBindingDefaults;
 import app.callbacks.BaseFragment;
 import app.callbacks.BindingAdapters.BindingListAdapter;
@@ -10,7 +10,7 @@ import app.callbacks.NumberFormats;
 import app.of.FragmentMyhomeFriendListBinding;
 import app.of.FriendItemBinding;
 import app.ui.dialog.AlertDialogs;
-import app.nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.preference.PreferenceUtil;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.callbacks.GridItemDecoration;
 import app.callbacks.binding.BindingHolder;
 import app.callbacks.BindingListAdapter;
@@ -8,7 +8,7 @@ import app.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;
 import app.of.RecyclerMyhomeUserUpdateItemCategoryBinding;
 import app.of.UpdateUserBinding;
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.prefs.PreferenceUtil;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;

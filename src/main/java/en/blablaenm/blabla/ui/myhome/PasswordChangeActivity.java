@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import app.of.PasswordChangeBinding;
 import app.prefs.PreferenceUtil;
 import abx.util2.StringUtils;
@@ -90,7 +90,7 @@ public class PasswordChangeActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@c0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before the watchers are attached, since they read its fields.
         binding = (PasswordChangeBinding) abx.i1.g.l(this, R.layout.activity_password_change);

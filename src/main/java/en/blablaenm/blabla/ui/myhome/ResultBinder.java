@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import android.view.View;
 
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.of.RecyclerMyhomeFanBoardItemBinding;
 import app.databinding.RecyclerMyhomeFanBoardSubItemBinding;
 import app.prefs.PreferenceUtil;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import en.blablaenm.blabla.dto.myhome.MyhomeFanBoardCommentsDto;
 
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for one row's reply list. Like the top-level adapter, it forces every holder to full

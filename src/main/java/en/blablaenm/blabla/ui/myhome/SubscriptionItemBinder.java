@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import abx.nj.d;
+import org.jetbrains.annotations.NotNull;
 import app.of.ItemMySubscriptionUserListBinding;
 import abx.util2.DateUtils;
 import abx.util2.StringUtils;
@@ -29,8 +29,8 @@ class SubscriptionItemBinder implements BindingAdapters.BindingListAdapter.OnIte
         this.fragment = fragment;
     }
     @Override
-    public void onBindItem(@d BindingAdapters.BindingViewHolder<?> holder,
-                                      @d List<?> items, int pos) {
+    public void onBindItem(@NotNull BindingAdapters.BindingViewHolder<?> holder,
+                                      @NotNull List<?> items, int pos) {
         final SubscriptionListDto.Results result = (SubscriptionListDto.Results) items.get(pos);
 
         ItemMySubscriptionUserListBinding binding = (ItemMySubscriptionUserListBinding) holder.getBinding();

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import app.of.WelcomeBinding;
 
 import android.content.Intent;
@@ -19,7 +19,7 @@ public class WelcomeActivity extends BaseActivity {
     public String dataText;
 
     @Override
-    public void onCreate(@c0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Intent i = getIntent();

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import abx.d.c0;
+import androidx.annotation.Nullable;
 import app.of.BaseWithdrawBinding;
 import app.prefs.PreferenceUtil;
 
@@ -39,7 +39,7 @@ public class WithdrawActivity extends BaseActivity {
     };
 
     @Override
-    public void onCreate(@c0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = (BaseWithdrawBinding) abx.i1.g.l(this, R.layout.activity_withdraw);

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.otherhome;
 
-import abx.d.NonNull;
-import abx.d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingDefaults;
 import app.of.OtherhomeRecordListBinding;
 import abx.util2.DimensionUtils;

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.otherhome;
 
 import app.of.RecyclerOtherhomeFriendItemBinding;
 import app.callbacks.BindingAdapters;
-import app.contract.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.prefs.PreferenceUtil;
 
 import android.graphics.drawable.Drawable;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.otherhome;
 
 import app.callbacks.MultiBindingAdapters;
-import app.checks.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.of.RecyclerOtherhomeFanBoardItemBinding;
 import app.prefs.PreferenceUtil;
 

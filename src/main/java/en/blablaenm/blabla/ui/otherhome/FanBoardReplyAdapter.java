@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.otherhome;
 import app.of.FanBoardSubItemBinding;
 
 import app.callbacks.MultiBindingAdapters;
-import app.checks.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.view.ViewGroup;

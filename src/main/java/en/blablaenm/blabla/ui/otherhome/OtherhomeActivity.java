@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.otherhome;
 
-import abx.d.Nullable;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingDefaults;
 import app.of.ActivityOtherhomeBinding;
 import app.ui.dialog.AlertDialogs;

@@ -1,11 +1,11 @@
 package en.blablaenm.blabla.ui.otherhome;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.DataBindingDefaults;
 import app.callbacks.BaseFragment;
 import app.callbacks.MultiBindingAdapters;
-import app.checks.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.of.FragmentOtherhomeFanBoardBinding;
 import app.of.RecyclerOtherhomeFanBoardItemBinding;
 import app.ui.dialog.AlertDialogs;

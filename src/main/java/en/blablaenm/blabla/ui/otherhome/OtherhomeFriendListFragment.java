@@ -1,13 +1,13 @@
 package en.blablaenm.blabla.ui.otherhome;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.of.FragmentOtherhomeFriendListBinding;
 import app.of.RecyclerOtherhomeFriendItemBinding;
 import app.callbacks.BaseFragment;
 import app.callbacks.BindingAdapters;
 import app.callbacks.NumberFormats;
-import app.contract.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.databinding.DataBindingDefaults;
 
 import android.content.Context;

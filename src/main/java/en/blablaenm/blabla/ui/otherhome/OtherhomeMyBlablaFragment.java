@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.otherhome;
 
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.l4.h;
 import abx.l4.p;
 import app.of.FragmentOtherhomeMyblablaBinding;
@@ -108,10 +108,10 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
         sendRequest(call);
     }
 
-    @c0
+    @Nullable
     @Override
-    public View S0(@b0 LayoutInflater inflater, @c0 ViewGroup container,
-                   @c0 Bundle savedInstanceState) {
+    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                   @Nullable Bundle savedInstanceState) {
         binding = (FragmentOtherhomeMyblablaBinding) abx.i1.g.j(inflater,
                 R.layout.fragment_otherhome_myblabla, container, false);
         return binding.C();
@@ -263,7 +263,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     }
 
     @Override
-    public void n1(@b0 View view, @c0 Bundle savedInstanceState) {
+    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.n1(view, savedInstanceState);
 
         initViews();
@@ -479,7 +479,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
 
             binding.viewPager.setPageTransformer(new ViewPager2.m() {
                 @Override
-                public void a(@b0 View page, float position) {
+                public void a(@NonNull View page, float position) {
                     // Each page is shifted by margin + 2 * offset per position step. For example,
                     // margin 10 and offset 20 shift a page at position 1 by -50 px, which pulls
                     // the neighbouring pages partly into view.

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.pre;
 
-import abx.d.Nullable;
+import androidx.annotation.Nullable;
 import abx.i1.DataBindingDefaults;
 import app.of.ActivityPrePlayBinding;
 import abx.sf.PreferenceUtil;

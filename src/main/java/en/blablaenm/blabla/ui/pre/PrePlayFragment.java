@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.pre;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.transform.CenterCrop;
 import abx.transform.RoundedCornersCustom;
 import abx.transform.RoundedCorners;

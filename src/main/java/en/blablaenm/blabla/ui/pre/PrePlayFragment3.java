@@ -5,8 +5,8 @@ import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;
-import abx.d.b0;
-import abx.d.c0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import abx.data.Constants;
 import abx.data.PreferenceUtil;
 import app.of.FragmentBlaviewBlashowBinding;
@@ -323,8 +323,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    @c0
-    public View S0(@b0 LayoutInflater inflater, @c0 ViewGroup container, @c0 Bundle savedInstanceState) {
+    @Nullable
+    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger2.logVerbose("#Pre onCreateView : " + position);
         binding = FragmentBlaviewBlashowBinding.inflate(inflater);
         return binding.C();
@@ -546,7 +546,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void n1(@b0 View view, @c0 Bundle savedInstanceState) {
+    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.n1(view, savedInstanceState);
         Logger2.logVerbose("#Pre onViewCreated : " + position);
     }

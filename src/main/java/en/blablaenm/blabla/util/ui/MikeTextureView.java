@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.util.ui;
 
-import abx.annotation.NonNull;
-import abx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 import lib.ads.CustomAdWrapper;
-import lib.annotation.GuardedBy;
-import lib.annotation.Nullable;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 import lib.formats.CustomAd;
 
 public final class AdLoaderHolder {

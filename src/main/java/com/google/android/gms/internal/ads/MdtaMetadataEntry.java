@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import lib.ads.MetadataEntry;
-import lib.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class MdtaMetadataEntry implements MetadataEntry {
     public static final Parcelable.Creator<MdtaMetadataEntry> CREATOR = new MetadataEntryCreator();
