@@ -1,20 +1,20 @@
 package abx.api;
 
-import abx.http.Field;
-import abx.http.FormUrlEncoded;
-import abx.http.Body;
-import abx.http.FieldMap;
-import abx.http.GET;
-import abx.http.Multipart;
-import abx.http.POST;
-import abx.http.PUT;
-import abx.http.Part;
-import abx.http.PartMap;
-import abx.http.Path;
-import abx.http.Query;
-import abx.http.QueryMap;
-import abx.http.Url;
-import abx.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+import retrofit2.http.DELETE;
 
 import en.blablaenm.blabla.dto.BaseDto;
 import en.blablaenm.blabla.dto.BlaDetailDto;

@@ -36,12 +36,12 @@ public class BaseFragment extends Fragment implements View.OnClickListener, ApiC
      * showDialog fields.
      */
     public void sendRequest(Call req){
-        boolean hasInternet = ApiClient.isNetworkAvailable(p());
+        boolean hasInternet = ApiClient.isNetworkAvailable(getActivity());
         if(!hasInternet){
-            showToast(Y().getString(R.string.network_error_msg));
+            showToast(getResources().getString(R.string.network_error_msg));
             return;
         }
-        ApiClient apiClient = new ApiClient(p());
+        ApiClient apiClient = new ApiClient(getActivity());
         apiClient.setShowProgress(showProgress);
         apiClient.setShowErrorDialog(showDialog);
         // Results are delivered back to this fragment, so subclasses override onSuccess and
@@ -55,12 +55,12 @@ public class BaseFragment extends Fragment implements View.OnClickListener, ApiC
      * unchanged. showProgressText controls the error dialog, not any text.
      */
     public void sendRequestWithOptions(Call req, boolean showProgress, boolean showProgressText){
-        boolean hasInternet = ApiClient.isNetworkAvailable(p());
+        boolean hasInternet = ApiClient.isNetworkAvailable(getActivity());
         if(!hasInternet){
-            showToast(Y().getString(R.string.network_error_msg));
+            showToast(getResources().getString(R.string.network_error_msg));
             return;
         }
-        ApiClient apiClient = new ApiClient(p());
+        ApiClient apiClient = new ApiClient(getActivity());
         apiClient.setShowProgress(showProgress);
         apiClient.setShowErrorDialog(showProgressText);
         apiClient.setListener(this);
@@ -76,7 +76,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, ApiC
     }
 
     @Override
-    public void onError2(String message, Call req, ErrorDto errorDto) {
+    public void onError(String message, Call req, ErrorDto errorDto) {
 
     }
 
@@ -86,10 +86,10 @@ public class BaseFragment extends Fragment implements View.OnClickListener, ApiC
     }
 
     public void showFragment(Fragment fragment, FragmentManager supportFragmentManager) {
-        supportFragmentManager.j()
-                .v(fragment)
-                .p(fragment)
-                .q();
+        supportFragmentManager.beginTransaction()
+                .detach(fragment)
+                .attach(fragment)
+                .commit();
     }
 
     public void setShowDialog(boolean showDialog) {
@@ -105,7 +105,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, ApiC
         // One Toast is reused, so a new message replaces the visible text instead of queueing
         // another toast.
         if (toast == null) {
-            toast = Toast.makeText(p(), message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT);
             toast.show();
         } else {
             toast.setText(message);
@@ -129,11 +129,11 @@ public class BaseFragment extends Fragment implements View.OnClickListener, ApiC
     }
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // context and activity are assigned only here, so they are null before this runs.
-        context = H();
-        activity = p();
+        context = getContext();
+        activity = getActivity();
     }
 }

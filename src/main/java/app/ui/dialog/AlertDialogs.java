@@ -17,13 +17,13 @@ public class AlertDialogs {
 
     public static void showAlert(Context context, String message, DialogInterface.OnClickListener listener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
-            builder.K(context.getString(R.string.notification));
-            builder.n(message);
-            builder.d(false);
-            builder.C(context.getString(R.string.okay), listener);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
+            builder.setTitle(context.getString(R.string.notification));
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(context.getString(R.string.okay), listener);
 
-            builder.O();
+            builder.show();
         }
     }
 
@@ -33,16 +33,16 @@ public class AlertDialogs {
      */
     public static void showHtmlAlert(final Context context, String message, DialogInterface.OnClickListener listener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 
-            builder.K(context.getString(R.string.notification));
-            builder.n(Html.fromHtml(message));
-            builder.d(false);
-            builder.C(context.getString(R.string.okay), listener);
+            builder.setTitle(context.getString(R.string.notification));
+            builder.setMessage(Html.fromHtml(message));
+            builder.setCancelable(false);
+            builder.setPositiveButton(context.getString(R.string.okay), listener);
 
             // The dialog is kept rather than shown in one step, because its message view can only
             // be looked up once it is shown.
-            androidx.appcompat.app.d alertDialog = builder.a();
+            androidx.appcompat.app.AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
             // make links in the message clickable
@@ -54,13 +54,13 @@ public class AlertDialogs {
 
     public static void showUntitledAlert(Context context, String message, DialogInterface.OnClickListener listener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
-            builder.K("");
-            builder.n(message);
-            builder.d(false);
-            builder.C(context.getString(R.string.okay), listener);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
+            builder.setTitle("");
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(context.getString(R.string.okay), listener);
 
-            builder.O();
+            builder.show();
         }
     }
 
@@ -69,14 +69,14 @@ public class AlertDialogs {
      */
     public static void showUntitledHtmlAlert(final Context context, String message, DialogInterface.OnClickListener listener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 
-            builder.K("");
-            builder.n(Html.fromHtml(message));
-            builder.d(false);
-            builder.C(context.getString(R.string.okay), listener);
+            builder.setTitle("");
+            builder.setMessage(Html.fromHtml(message));
+            builder.setCancelable(false);
+            builder.setPositiveButton(context.getString(R.string.okay), listener);
 
-            androidx.appcompat.app.d alertDialog = builder.a();
+            androidx.appcompat.app.AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
             // make links in the message clickable
@@ -91,16 +91,16 @@ public class AlertDialogs {
     public static void showCancelableAlert(Context context, String message,
                                            DialogInterface.OnClickListener listener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 
-            builder.K(context.getString(R.string.notification));
+            builder.setTitle(context.getString(R.string.notification));
 
-            builder.n(message);
-            builder.d(false);
-            builder.C(context.getString(R.string.okay), listener);
-            builder.s(context.getString(R.string.cancel), null);
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(context.getString(R.string.okay), listener);
+            builder.setNegativeButton(context.getString(R.string.cancel), null);
 
-            builder.O();
+            builder.show();
         }
     }
 
@@ -110,16 +110,16 @@ public class AlertDialogs {
     public static void showCancelableAlertWithListener(Context context, String message,
                                                        DialogInterface.OnClickListener preListener, DialogInterface.OnClickListener postListener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 
-            builder.K(context.getString(R.string.notification));
+            builder.setTitle(context.getString(R.string.notification));
 
-            builder.n(message);
-            builder.d(false);
-            builder.C(context.getString(R.string.okay), preListener);
-            builder.s(context.getString(R.string.cancel), postListener);
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(context.getString(R.string.okay), preListener);
+            builder.setNegativeButton(context.getString(R.string.cancel), postListener);
 
-            builder.O();
+            builder.show();
         }
     }
 
@@ -130,16 +130,16 @@ public class AlertDialogs {
     public static void showCustomButtonAlert(Context context, String message, String okay,
                                              DialogInterface.OnClickListener listener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 
-            builder.K(context.getString(R.string.notification));
+            builder.setTitle(context.getString(R.string.notification));
 
-            builder.n(message);
-            builder.d(false);
-            builder.C(okay, listener);
-            builder.s(context.getString(R.string.cancel), null);
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(okay, listener);
+            builder.setNegativeButton(context.getString(R.string.cancel), null);
 
-            builder.O();
+            builder.show();
         }
     }
 
@@ -149,16 +149,16 @@ public class AlertDialogs {
     public static void showCustomButtonCancelableAlert(Context context, String message, String okay, String cancel,
                                                        DialogInterface.OnClickListener preListener, DialogInterface.OnClickListener postListener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 
-            builder.K(context.getString(R.string.notification));
+            builder.setTitle(context.getString(R.string.notification));
 
-            builder.n(message);
-            builder.d(false);
-            builder.C(okay, preListener);
-            builder.s(cancel, postListener);
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(okay, preListener);
+            builder.setNegativeButton(cancel, postListener);
 
-            builder.O();
+            builder.show();
         }
     }
 
@@ -168,16 +168,16 @@ public class AlertDialogs {
     public static void showFullCustomAlert(Context context, String title, String message, String okay, String cancel,
                                            DialogInterface.OnClickListener preListener, DialogInterface.OnClickListener postListener) {
         if (context != null && isValid(context)) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context, R.style.MyAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 
-            builder.K(title);
+            builder.setTitle(title);
 
-            builder.n(message);
-            builder.d(false);
-            builder.C(okay, preListener);
-            builder.s(cancel, postListener);
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(okay, preListener);
+            builder.setNegativeButton(cancel, postListener);
 
-            builder.O();
+            builder.show();
         }
     }
 

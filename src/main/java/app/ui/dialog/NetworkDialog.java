@@ -96,7 +96,7 @@ public class NetworkDialog extends Dialog implements ApiClient.ResponseListener 
     }
 
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
+    public void onError(String url, Call call, ErrorDto error) {
     }
 
     /**

@@ -15,10 +15,10 @@ import retrofit2.Call;
 /**
  * Mirrors NetworkDialog as a fragment; its response and click callbacks are empty.
  */
-public class NetworkFragment extends androidx.fragment.app.c implements ApiClient.ResponseListener, View.OnClickListener {
+public class NetworkFragment extends androidx.fragment.app.DialogFragment implements ApiClient.ResponseListener, View.OnClickListener {
 
     public Context context;
-    public androidx.fragment.app.d fragmentManager;
+    public androidx.fragment.app.FragmentActivity fragmentManager;
     public BaseFragment listener;
     public boolean loadingEnabled = true;
     public boolean errorEnabled = true;
@@ -30,12 +30,12 @@ public class NetworkFragment extends androidx.fragment.app.c implements ApiClien
      * run first.
      */
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
-        fragmentManager = p();
-        context = H();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragmentManager = getActivity();
+        context = getContext();
 
-        N2(true);
+        setRetainInstance(true);
     }
 
     /**
@@ -66,7 +66,7 @@ public class NetworkFragment extends androidx.fragment.app.c implements ApiClien
     }
 
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
+    public void onError(String url, Call call, ErrorDto error) {
     }
 
     /**

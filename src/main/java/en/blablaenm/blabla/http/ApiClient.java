@@ -1,15 +1,15 @@
 package en.blablaenm.blabla.http;
 
-import abx.ti.j;
-import abx.vc.m;
+import okhttp3.JavaNetCookieJar;
+import com.google.gson.JsonSyntaxException;
 
 import abx.api.BlablaApi;
-import common.callback.ApiCallback;
+import app.network.ApiCallback;
 import common.config.Const;
-import common.config.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import app.ui.dialog.AlertDialogs;
 import common.dialog.LoadingDialog;
-import common.util.Logger;
+import abx.util2.Logger2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,6 @@ import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.BaseDto;
 import en.blablaenm.blabla.dto.ErrorDto;
-import en.blablaenm.blabla.ui.pre.PrePlayActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -119,18 +118,18 @@ public class ApiClient {
                 .baseUrl(baseUrl)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .f()
+                .build()
                 .create(BlablaApi.class);
     }
 
 
     public static RequestBody createTextBody(String original) {
-        RequestBody body = RequestBody.create(MultipartBody.k, original);
+        RequestBody body = RequestBody.create(MultipartBody.FORM, original);
         return body;
     }
 
     public static MultipartBody.Part createFilePart(String type, File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.j("image/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         return MultipartBody.Part.createFormData(type, file.getName(), requestFile);
     }
 
@@ -144,29 +143,29 @@ public class ApiClient {
      */
     public static synchronized BlablaApi createApiService(Context context) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.h(HttpLoggingInterceptor.Level.NONE);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         CookieManager cookieManager = new CookieManager();
         // ACCEPT_ALL stores cookies from any domain.
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
 
-        j jar = new j(cookieManager);
+        JavaNetCookieJar jar = new JavaNetCookieJar(cookieManager);
 
 
-        httpClient = ApiClient.applySsl(new OkHttpClient().o0())
-                .k(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                .R0(READ_TIMEOUT, TimeUnit.SECONDS)
-                .j0(WRITE_TIMEOUT, TimeUnit.SECONDS)
+        httpClient = ApiClient.applySsl(new OkHttpClient().newBuilder())
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .cookieJar(jar)
-                .d(logging)
-                .c(new AuthInterceptor(context))
-                .f();
+                .addNetworkInterceptor(logging)
+                .addInterceptor(new AuthInterceptor(context))
+                .build();
 
         apiService = new Retrofit.Builder()
                 .baseUrl(Const.SERVER_BASE_DOMAIN)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .f()
+                .build()
                 .create(BlablaApi.class);
 
         return apiService;
@@ -184,9 +183,9 @@ public class ApiClient {
             // The token is read on every request, so a changed token is sent without rebuilding
             // the client.
             okhttp3.Response originalResponse = chain.proceed(
-                    chain.m().n()
-                            .a("X-BLABLA-TOKEN", PreferenceUtil.getAuthToken(context))
-                            .b()
+                    chain.request().newBuilder()
+                            .addHeader("X-BLABLA-TOKEN", PreferenceUtil.getToken(context))
+                            .build()
             );
             return originalResponse;
         }
@@ -209,7 +208,7 @@ public class ApiClient {
     }
 
     public void sendRequest(Call<BaseDto> call) {
-        String url = call.m().q().toString();
+        String url = call.request().url().toString();
 
         // Drops the query string so listeners can match on the path, e.g. ".../login/social?a=1"
         // becomes ".../login/social".
@@ -233,7 +232,7 @@ public class ApiClient {
 
             @Override
             public void onResponse(Call<BaseDto> v, Response<BaseDto> response) {
-                Logger.logVerbose("#onResponse - > " + response.a());
+                Logger2.logVerbose("#onResponse - > " + response.body());
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     // This early return is only reached when the dialog was showing.
@@ -241,13 +240,13 @@ public class ApiClient {
                         return;
                     }
                 }
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     if ((context != null) && !((BaseActivity) context).isFinishing() && listener != null) {
-                        listener.onSuccess(finalUrl, v, response.a());
+                        listener.onSuccess(finalUrl, v, response.body());
                     }
                 } else {
                     try {
-                        ErrorDto errorDto = new Gson().fromJson(response.e().g(), ErrorDto.class);
+                        ErrorDto errorDto = new Gson().fromJson(response.errorBody().string(), ErrorDto.class);
 
                         if (showErrorDialog) {
                             if ((context instanceof BaseActivity) && ((context == null) || ((BaseActivity) context).isFinishing())) {
@@ -255,7 +254,7 @@ public class ApiClient {
                             }
                             // The join error on PrePlayActivity and the login/social error with
                             // code 12002 go straight to the listener, with no alert.
-                            if (finalUrl.endsWith("bla_users/join") && context != null && context instanceof PrePlayActivity) {
+                            if (finalUrl.endsWith("bla_users/join") && context != null && context.getClass().getSimpleName().equals("PrePlayActivity")) {
                                 if (listener != null) {
                                     listener.onError(finalUrl, v, errorDto);
                                 }
@@ -287,7 +286,7 @@ public class ApiClient {
                                 listener.onError(finalUrl, v, errorDto);
                             }
                         }
-                    } catch (m e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                         AlertDialogs.showAlert(context, context.getString(R.string.server_json_error_msg), null);
                     } catch (Exception e) {
@@ -299,8 +298,8 @@ public class ApiClient {
 
             @Override
             public void onFailure(Call<BaseDto> v, Throwable t) {
-                Logger.logVerbose("#onFailure url : " + finalUrl);
-                Logger.logVerbose("#onFailure : " + t);
+                Logger2.logVerbose("#onFailure url : " + finalUrl);
+                Logger2.logVerbose("#onFailure : " + t);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -315,7 +314,7 @@ public class ApiClient {
                         errorMessage = context.getResources().getString(R.string.server_not_connect_msg);
                     } else if ((t instanceof SocketTimeoutException) || (t instanceof TimeoutException)) {
                         errorMessage = context.getResources().getString(R.string.server_time_out_msg);
-                    } else if ((t instanceof m)) {
+                    } else if ((t instanceof JsonSyntaxException)) {
                         errorMessage = context.getResources().getString(R.string.server_json_error_msg);
                     }
 
