@@ -10,7 +10,7 @@ public class BaseDto implements Serializable {
     /**
      * Subclasses override this, so a plain BaseDto never equals a subclass instance.
      */
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         return o instanceof BaseDto;
     }
 
