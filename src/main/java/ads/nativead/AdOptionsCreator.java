@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdOptionsCreator implements Parcelable.Creator {
 
@@ -33,11 +33,11 @@ public final class AdOptionsCreator implements Parcelable.Creator {
     }
     // Throws if reading went past the end recorded in the header.
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new com.google.android.gms.ads.formats.a(flag, binder);
+    return new com.google.android.gms.ads.formats.AdManagerAdViewOptions(flag, binder);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new com.google.android.gms.ads.formats.a[i];
+    return new com.google.android.gms.ads.formats.AdManagerAdViewOptions[i];
   }
 }

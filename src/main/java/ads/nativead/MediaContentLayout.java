@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ads.core.MediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 import androidx.annotation.RecentlyNonNull;
 

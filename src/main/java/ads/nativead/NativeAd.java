@@ -1,12 +1,12 @@
 package ads.nativead;
 
-import ads.annotation.Nullable;
-import ads.core.AppEventListener;
-import ads.core.AdChoicesInfo;
-import ads.core.ClickHandler;
-import ads.core.MediaContent;
+import androidx.annotation.Nullable;
+import com.google.android.gms.ads.admanager.AppEventListener;
+import com.google.android.gms.ads.nativead.NativeAd.AdChoicesInfo;
+import com.google.android.gms.ads.nativead.NativeAd.UnconfirmedClickListener;
+import com.google.android.gms.ads.MediaContent;
 
-import ads.common.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import android.os.Bundle;
 
@@ -87,7 +87,7 @@ public abstract class NativeAd {
   /**
    * Unlike the other setters, this one accepts null.
    */
-  public abstract void setOverrideClickHandling(@Nullable ClickHandler clickHandler);
+  public abstract void setOverrideClickHandling(@Nullable UnconfirmedClickListener clickHandler);
 
   public abstract void cancelUnconfirmedClick();
 
@@ -113,6 +113,6 @@ public abstract class NativeAd {
   /**
    * May return null, so callers must check before using the size.
    */
-  public abstract @RecentlyNullable com.google.android.gms.ads.g getAdSize();
+  public abstract @RecentlyNullable com.google.android.gms.ads.AdSize getAdSize();
 
 }

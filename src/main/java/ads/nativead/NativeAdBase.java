@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 
-import ads.common.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import androidx.annotation.RecentlyNonNull;
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcelWriter;
-import app.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Field ids 1 to 8 are the parcel keys. writeToParcel and the constructor's Param ids must keep
@@ -70,40 +70,40 @@ public final class NativeAdOptionsParcel extends AbstractSafeParcelable {
      * unchanged. The version field decides which settings are copied.
      */
     @NonNull
-    public static com.google.android.gms.ads.nativead.a toPublicOptions(
+    public static com.google.android.gms.ads.nativead.NativeAdOptions toPublicOptions(
             @Nullable NativeAdOptionsParcel options) {
-        com.google.android.gms.ads.nativead.a.b builder = new com.google.android.gms.ads.nativead.a.b();
+        com.google.android.gms.ads.nativead.NativeAdOptions.Builder builder = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder();
 
         if (options == null) {
-            return builder.a();
+            return builder.build();
         }
 
         // Each newer version also applies the settings of the older ones.
         switch (options.version) {
             case 4:
-                builder.d(options.startMuted);
-                builder.c(options.mediaAspectRatio);
+                builder.setRequestCustomMuteThisAd(options.startMuted);
+                builder.setMediaAspectRatio(options.mediaAspectRatio);
 
             // Example: version 3 copies videoOptions, adChoicesPlacement and both image flags, but
             // not startMuted or mediaAspectRatio.
             case 3:
                 if (options.videoOptions != null) {
-                    builder.g(new com.google.android.gms.ads.i(options.videoOptions));
+                    builder.setVideoOptions(new com.google.android.gms.ads.VideoOptions(options.videoOptions));
                 }
 
             case 2:
-                builder.b(options.adChoicesPlacement);
+                builder.setAdChoicesPlacement(options.adChoicesPlacement);
 
             case 1:
             // Versions that are not listed, such as 0 or 5, copy only the two image settings, the
             // same as version 1.
             default:
-                builder.f(options.returnUrlsForImages);
-                builder.e(options.requestMultipleImages);
+                builder.setReturnUrlsForImageAssets(options.returnUrlsForImages);
+                builder.setRequestMultipleImages(options.requestMultipleImages);
                 break;
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     @Override
@@ -124,9 +124,9 @@ public final class NativeAdOptionsParcel extends AbstractSafeParcelable {
      * Always stamps version 4, so toPublicOptions later copies every field it handles. A null d()
      * leaves videoOptions null.
      */
-    public NativeAdOptionsParcel(com.google.android.gms.ads.formats.b options) {
-        this(4, options.f(), options.b(), options.e(), options.a(),
-                (options.d() != null) ? new VideoOptionsParcel(options.d()) : null, options.g(),
-                options.c());
+    public NativeAdOptionsParcel(com.google.android.gms.ads.formats.NativeAdOptions options) {
+        this(4, options.shouldReturnUrlsForImageAssets(), options.getImageOrientation(), options.shouldRequestMultipleImages(), options.getAdChoicesPlacement(),
+                (options.getVideoOptions() != null) ? new VideoOptionsParcel(options.getVideoOptions()) : null, options.shouldRequestCustomMuteThisAd(),
+                options.getMediaAspectRatio());
     }
 }

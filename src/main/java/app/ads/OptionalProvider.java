@@ -1,5 +1,9 @@
 package app.ads;
 
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class OptionalProvider<T> implements Factory, Lazy {
     private final T value;
     private static final OptionalProvider<Object> NULL_PROVIDER;

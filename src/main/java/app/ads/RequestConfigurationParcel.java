@@ -3,9 +3,9 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcelWriter;
-import app.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Field ids 1 and 2 are the parcel keys. writeToParcel and the constructor's Param ids must keep
@@ -43,8 +43,8 @@ public final class RequestConfigurationParcel extends AbstractSafeParcelable {
      * Builds the parcel from a configuration object. The two values are then written in id order
      * by writeToParcel.
      */
-    public RequestConfigurationParcel(com.google.android.gms.ads.f requestConfiguration) {
-        this.ratingLevel = requestConfiguration.b();
-        this.childTreatment = requestConfiguration.c();
+    public RequestConfigurationParcel(com.google.android.gms.ads.RequestConfiguration requestConfiguration) {
+        this.ratingLevel = requestConfiguration.getTagForChildDirectedTreatment();
+        this.childTreatment = requestConfiguration.getTagForUnderAgeOfConsent();
     }
 }

@@ -9,8 +9,8 @@ import android.net.Uri;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.u;
-import com.google.android.gms.measurement.internal.e4;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.measurement.internal.zzgd;
 
 /**
  * Content provider that starts measurement for the app. It refuses the default authority,
@@ -59,8 +59,8 @@ public class GoogleMeasurementProvider extends ContentProvider {
     @Override // android.content.ContentProvider
     public boolean onCreate() {
         Context context = getContext();
-        u.k(context);
-        e4.f(context, null, null);
+        Preconditions.checkNotNull(context);
+        zzgd.zzp(context, null, null);
         return false;
     }
 

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Receives a failure as its message.
+ */
+public interface ErrorListener {
+    void onFailure(String errorMessage);
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.ads.MediaContent of Google Mobile Ads (play-services-ads is not served).
+// The tree only names the type.
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+}
