@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class AudioFormat {
     public static final AudioFormat UNSET = new AudioFormat(-1, -1, -1);
     public final int sampleRate;
@@ -11,9 +13,9 @@ public final class AudioFormat {
         this.sampleRate = sampleRate;
         this.channelCount = channelCount;
         this.encoding = encoding;
-        // pcmFrameSize is -1 unless r6.n(encoding) holds, so check it before using it as a frame
+        // pcmFrameSize is -1 unless Util.isEncodingLinearPcm(encoding) holds, so check it before using it as a frame
         // size.
-        this.pcmFrameSize = com.google.android.gms.internal.ads.r6.n(encoding) ? com.google.android.gms.internal.ads.r6.q(encoding, channelCount) : -1;
+        this.pcmFrameSize = Util.isEncodingLinearPcm(encoding) ? Util.getPcmFrameSize(encoding, channelCount) : -1;
     }
 
     @Override

@@ -1,13 +1,16 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.pe2;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 /**
  * Callers drive the lifecycle through onPrepared, onStopped and onReleased. Buffering decisions
  * come from shouldStart and shouldContinue.
  */
 public interface MediaSourceFactory {
-    public BufferAllocator getAllocator();
+    public Allocator getAllocator();
 
     public long getBackBufferDuration();
 
@@ -21,7 +24,7 @@ public interface MediaSourceFactory {
 
     public void onReleased();
 
-    public void onSelectionChanged(pe2[] renderers, com.google.android.gms.internal.ads.q3 trackGroups, com.google.android.gms.internal.ads.w3[] selections);
+    public void onSelectionChanged(Renderer[] renderers, TrackGroupArray trackGroups, ExoTrackSelection[] selections);
 
     public void onPrepared();
 }

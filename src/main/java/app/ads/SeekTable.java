@@ -1,6 +1,12 @@
 package app.ads;
 
-public final class SeekTable implements SeekMapBase {
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
+public final class SeekTable implements SeekMap {
     private final long[] timeUs;
 
     private final long[] positionUs;
@@ -14,7 +20,7 @@ public final class SeekTable implements SeekMapBase {
         int timeLength = timeUs.length;
         int positionLength = positionUs.length;
 
-        com.google.android.gms.internal.ads.o5.a(timeLength == positionLength);
+        Assertions.checkArgument(timeLength == positionLength);
 
         // Empty arrays make the table unseekable. getSeekPoints then returns START for both
         // points.
@@ -44,7 +50,7 @@ public final class SeekTable implements SeekMapBase {
 
             return new SeekPoints(start = SeekPoint.START, start);
         }
-        int number = com.google.android.gms.internal.ads.r6.d(this.positionUs, timeUs, true, true);
+        int number = Util.binarySearchFloor(this.positionUs, timeUs, true, true);
         SeekPoint target = new SeekPoint(this.positionUs[number], this.timeUs[number]);
 
         // A single point is returned on an exact hit or at the last index, because there is no

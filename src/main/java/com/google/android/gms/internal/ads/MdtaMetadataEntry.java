@@ -5,10 +5,12 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import lib.ads.MetadataEntry;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Util;
 import androidx.annotation.Nullable;
 
-public final class MdtaMetadataEntry implements MetadataEntry {
+public final class MdtaMetadataEntry implements Metadata.Entry {
     public static final Parcelable.Creator<MdtaMetadataEntry> CREATOR = new MetadataEntryCreator();
     public final String key;
     public final int locale;
@@ -52,8 +54,8 @@ public final class MdtaMetadataEntry implements MetadataEntry {
         return ((((((this.key.hashCode() + 527) * 31) + Arrays.hashCode(this.value)) * 31) + this.typeIndicator) * 31) + this.locale;
     }
 
-    @Override // lib.ads.MetadataEntry
-    public final void populateMetadata(MetadataSink metadataSink) {
+    @Override // com.google.android.exoplayer2.metadata.Metadata.Entry
+    public final void populateMediaMetadata(MediaMetadata.Builder metadataSink) {
     }
 
     @Override
