@@ -1,22 +1,25 @@
 package app.ads;
 
 import android.os.SystemClock;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.Util;
 
 public final class PlaybackClock
 implements MediaClock {
     private boolean running;
     private long accumulatedMs;
-    private PlaybackParams playbackParams = PlaybackParams.DEFAULT;
+    private PlaybackParameters playbackParams = PlaybackParameters.DEFAULT;
     private long startMs;
 
     @Override
-    public final long getPosition() {
+    public final long getPositionUs() {
         long position = this.accumulatedMs;
         if (this.running) {
             long elapsed = SystemClock.elapsedRealtime() - this.startMs;
             // At speed 1.0 the elapsed time is only unit-converted. Any other speed goes through
             // scale().
-            position += this.playbackParams.speed == 1.0f ? TimeConversions.msToUs(elapsed) : this.playbackParams.scale(elapsed);
+            position += this.playbackParams.speed == 1.0f ? Util.msToUs(elapsed) : this.playbackParams.getMediaTimeUsForPlayoutTimeMs(elapsed);
         }
         return position;
     }
@@ -29,24 +32,23 @@ implements MediaClock {
     }
 
     @Override
-    public final PlaybackParams setPlaybackParams(PlaybackParams params) {
+    public final void setPlaybackParameters(PlaybackParameters params) {
         if (this.running) {
             // Fold the time elapsed at the old speed into the base before switching, so the new
             // speed applies only from now on.
-            this.resetPosition(this.getPosition());
+            this.resetPosition(this.getPositionUs());
         }
         this.playbackParams = params;
-        return params;
     }
 
     @Override
-    public final PlaybackParams getPlaybackParams() {
-        throw null;
+    public final PlaybackParameters getPlaybackParameters() {
+        return this.playbackParams;
     }
 
     public final void stop() {
         if (this.running) {
-            this.resetPosition(this.getPosition());
+            this.resetPosition(this.getPositionUs());
             this.running = false;
         }
     }
@@ -63,7 +65,7 @@ implements MediaClock {
     }
 
     public final void syncFrom(MediaClock source) {
-        this.resetPosition(source.getPosition());
-        this.playbackParams = source.getPlaybackParams();
+        this.resetPosition(source.getPositionUs());
+        this.playbackParams = source.getPlaybackParameters();
     }
 }

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.os.Parcel;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.gms.internal.ads.MdtaMetadataEntry;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +34,21 @@ public class AdsHelpersTest {
         assertEquals(2_000_000, points.second.timeUs);
         assertEquals(0, table.getSeekPoints(500_000).first.position);
         assertFalse(new SeekTable(new long[0], new long[0], 0).isSeekable());
+    }
+
+    @Test
+    public void playbackClockRunsAtItsSpeedAndStopsWhenStopped() {
+        PlaybackClock clock = new PlaybackClock();
+        clock.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1_000_000, clock.getPositionUs());
+        clock.setPlaybackParameters(new PlaybackParameters(2f));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3_000_000, clock.getPositionUs());
+        assertEquals(2f, clock.getPlaybackParameters().speed, 0f);
+        clock.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3_000_000, clock.getPositionUs());
     }
 
     @Test
