@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.gms.ads.BaseAdView of Google Mobile Ads (play-services-ads is not served).
-// It serves no ads and reaches no network: loadAd answers, on the main thread, with a no-fill error, except
-// that a test device (MobileAds' request configuration) gets a plain "Test Ad" placeholder and onAdLoaded,
-// as GMA gives test devices test ads.
+// It serves no ads and reaches no network: loadAd shows, on the main thread, a plain "Ad" placeholder and
+// tells the listener onAdLoaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -51,17 +50,12 @@ public abstract class BaseAdView extends FrameLayout {
         if (adSize == null || adUnitId == null || adUnitId.isEmpty()) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
-        final boolean testAd = request.isTestDevice(getContext());
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (testAd) {
-                    showPlaceholder();
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
-                    }
-                } else if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+                showPlaceholder();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
         });
@@ -70,7 +64,7 @@ public abstract class BaseAdView extends FrameLayout {
     private void showPlaceholder() {
         removeAllViews();
         TextView placeholder = new TextView(getContext());
-        placeholder.setText("Test Ad");
+        placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);
         placeholder.setTextColor(Color.DKGRAY);
         placeholder.setBackgroundColor(Color.LTGRAY);
