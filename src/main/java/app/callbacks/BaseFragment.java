@@ -24,6 +24,8 @@ import retrofit2.Call;
 
 public class BaseFragment extends Fragment implements View.OnClickListener, ApiClient.ResponseListener, NetworkFragment.Callback {
     public Context context;
+    /** The same as context, under the name some subclasses use. */
+    public Context mContext;
     public FragmentActivity activity;
     public Toast toast;
     public boolean showProgress = true;
@@ -134,6 +136,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, ApiC
 
         // context and activity are assigned only here, so they are null before this runs.
         context = getContext();
+        mContext = context;
         activity = getActivity();
     }
 }

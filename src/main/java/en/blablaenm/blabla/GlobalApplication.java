@@ -35,11 +35,11 @@ public class GlobalApplication extends Application {
         return instance;
     }
 
-    public static UserDto getUser() {
+    public static UserDto getCurrentUser() {
         return user;
     }
 
-    public static void setUser(UserDto userDto) {
+    public static void setCurrentUser(UserDto userDto) {
         user = userDto;
     }
 

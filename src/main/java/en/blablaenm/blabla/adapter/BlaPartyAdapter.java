@@ -3,8 +3,8 @@ package en.blablaenm.blabla.adapter;
 import androidx.annotation.NonNull;
 import app.of.ItemBlapartyListBinding;
 import common.databinding.DataBindingDefaults;
-import common.image.CenterCropTransform;
-import common.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import abx.util2.DimensionUtils;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
     public Context context;
     public ArrayList<BlaDetailDto> items = new ArrayList<>();
     public PartyClickListener clickListener;
-    public RoundedCornersTransform roundTransform;
+    public RoundedCorners roundTransform;
 
     public RoundedBitmapDrawable placeholderDrawable;
 
@@ -50,7 +50,7 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
      */
     public BlaPartyAdapter(Context context) {
         this.context = context;
-        roundTransform = new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 23));
+        roundTransform = new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 23));
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         placeholderDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
@@ -127,8 +127,8 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
         // Center crop runs before the 23 dp rounding, so the corners are cut on the cropped image.
         Glide.with(context).load(item.getCoverImg()).S0(placeholderDrawable).E(placeholderDrawable)
                 .o1(
-                        new CenterCropTransform(),
-                        new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 23)))
+                        new CenterCrop(),
+                        new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 23)))
                 .into(binding.iconImage);
 
         binding.statusText.setText(item.getTitle());

@@ -3,8 +3,8 @@ package en.blablaenm.blabla.adapter;
 import androidx.annotation.NonNull;
 import app.of.ItemBlashowListBinding;
 import common.databinding.DataBindingDefaults;
-import common.image.CenterCropTransform;
-import common.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
 
@@ -35,7 +35,7 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
     public Context context;
     public ArrayList<BlaDetailDto> items = new ArrayList<>();
     public BlaShowClickListener clickListener;
-    public RoundedCornersTransform roundTransform;
+    public RoundedCorners roundTransform;
 
     public RoundedBitmapDrawable placeholderDrawable;
 
@@ -48,7 +48,7 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
      */
     public BlaShowAdapter(Context context) {
         this.context = context;
-        roundTransform = new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 23));
+        roundTransform = new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 23));
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         placeholderDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
@@ -122,7 +122,7 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
                 .load(item.getCoverImg())
                 .S0(placeholderDrawable)
                 .E(placeholderDrawable)
-                .o1(new CenterCropTransform(), new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 23)))
+                .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 23)))
                 .into(binding.cookieImage);
 
         binding.tagText.setText(item.getTitle());

@@ -241,8 +241,8 @@ public class BlaInviteDialog extends NetworkDialog {
   }
 
   @Override
-  public void onError2(String url, retrofit2.b call, ErrorDto errorDto) {
-    super.onError2(url, call, errorDto);
+  public void onError(String url, retrofit2.Call call, ErrorDto errorDto) {
+    super.onError(url, call, errorDto);
   }
 
   @Override

@@ -202,8 +202,8 @@ public class BlaUsersDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String tag, retrofit2.b call, ErrorDto error) {
-        super.onError2(tag, call, error);
+    public void onError(String tag, retrofit2.Call call, ErrorDto error) {
+        super.onError(tag, call, error);
     }
 
     private void loadMembers() {
@@ -409,7 +409,7 @@ public class BlaUsersDialog extends NetworkDialog {
      * On success, the "approve" tag reloads both members and invites.
      */
     private void acceptInvite(int inviteId) {
-        retrofit2.b<?> enqueue = ApiClient.getApiService().approveInvite(inviteId);
+        retrofit2.Call<?> enqueue = ApiClient.getApiService().approveBlaInvite(inviteId);
         executeWith(enqueue, true, true);
     }
 
@@ -508,7 +508,7 @@ public class BlaUsersDialog extends NetworkDialog {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
-                retrofit2.b<UserShotDto> call = ApiClient.getApiService().toggleFollow(user.getId());
+                retrofit2.Call<UserShotDto> call = ApiClient.getApiService().follow(user.getId());
                 call.V1(new ApiCallback<UserShotDto>() {
                     @Override
                     public void onResponse(retrofit2.b<UserShotDto> call, retrofit2.q<UserShotDto> response) {
@@ -566,7 +566,7 @@ public class BlaUsersDialog extends NetworkDialog {
      * bla_users/force_exit and reloads members.
      */
     private void approveJoinRequest(int invitePartyUserId) {
-        retrofit2.b<?> enquire = ApiClient.getApiService().forceExit(blaDetail.getId(), invitePartyUserId);
+        retrofit2.Call<?> enquire = ApiClient.getApiService().forceExitBlaUser(blaDetail.getId(), invitePartyUserId);
         executeWith(enquire, true, true);
     }
 
@@ -583,7 +583,7 @@ public class BlaUsersDialog extends NetworkDialog {
         data.put("user_ids", userIds);
         data.put("manager", state);
 
-        retrofit2.b<?> enquire = ApiClient.getApiService().updateManager(data);
+        retrofit2.Call<?> enquire = ApiClient.getApiService().postBlaUserManager(data);
         execute(enquire);
     }
 
@@ -599,7 +599,7 @@ public class BlaUsersDialog extends NetworkDialog {
         data.put("user_ids", userIds);
         data.put("host", state);
 
-        retrofit2.b<?> enquire = ApiClient.getApiService().updateHost(data);
+        retrofit2.Call<?> enquire = ApiClient.getApiService().postBlaUserHost(data);
         execute(enquire);
     }
 

@@ -93,7 +93,7 @@ public class ChatUserListDialog extends NetworkDialog {
     //==============================================================================================
 
     private void forceExit(int userId) {
-        execute(ApiClient.getApiService().forceExit(chatId, userId));
+        execute(ApiClient.getApiService().forceExitBlaUser(chatId, userId));
     }
 
     //==============================================================================================
@@ -110,8 +110,8 @@ public class ChatUserListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String endPoint, Call apiCall, ErrorDto error) {
-        super.onError2(endPoint, apiCall, error);
+    public void onError(String endPoint, Call apiCall, ErrorDto error) {
+        super.onError(endPoint, apiCall, error);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class ChatUsersDialog extends NetworkDialog {
     }
 
     private void loadUsers() {
-        request(ApiClient.getApiService().getChatUsers(blaId, sortOrder, "DESC"));
+        execute(ApiClient.getApiService().getChatUsers(blaId, sortOrder, "DESC"));
     }
 
     void requestSetManager(ChatUsersDto.User user, boolean manager) {
@@ -212,11 +212,11 @@ public class ChatUsersDialog extends NetworkDialog {
         // body.
         params.put("manager", manager);
 
-        request(ApiClient.getApiService().setManager(params));
+        execute(ApiClient.getApiService().postBlaUserManager(params));
     }
 
     void requestForceExit(int userId) {
-        request(ApiClient.getApiService().forceExit(blaId, userId));
+        execute(ApiClient.getApiService().forceExitBlaUser(blaId, userId));
     }
 
     private void showMoreMenu(View anchor, ChatUsersDto.User user) {
@@ -239,7 +239,7 @@ public class ChatUsersDialog extends NetworkDialog {
 
         tvFollow.setOnClickListener(v -> {
             popupWindow.dismiss();
-            ApiClient.getApiService().toggleFollow(user.getId()).V1(new ApiCallback<UserShotDto>() {
+            ApiClient.getApiService().follow(user.getId()).enqueue(new ApiCallback<UserShotDto>() {
                 @Override
                 public void onResponse(retrofit2.b<UserShotDto> call, retrofit2.q<UserShotDto> response) {
                     // Only a 200 reply updates the flag. Other replies and failures leave it and
@@ -389,7 +389,7 @@ public class ChatUsersDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto dto) {
-        super.onError2(url, call, dto);
+    public void onError(String url, retrofit2.Call call, ErrorDto dto) {
+        super.onError(url, call, dto);
     }
 }

@@ -130,7 +130,7 @@ public class CookieGiftDialog extends NetworkDialog {
     }
 
     private void sendSponsor() {
-        execute(ApiClient.getApiService().sponsorBlaRecord(targetUserId, selectedCookie));
+        execute(ApiClient.getApiService().postBlasRecordsSponsor(targetUserId, selectedCookie));
     }
 
     private void loadUser() {
@@ -139,8 +139,8 @@ public class CookieGiftDialog extends NetworkDialog {
 
 
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.dialog;
 
-import app.callback.ApiCallback;
+import app.network.ApiCallback;
 
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.UserShotDto;

@@ -24,6 +24,6 @@ class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.getApiService().followUser(user.getId()).V1(new FollowCallback(this));
+        ApiClient.getApiService().follow(user.getId()).enqueue(new FollowCallback(this));
     }
 }

@@ -24,6 +24,6 @@ class HostFollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.getApiService().followUser(user.getId()).V1(new HostFollowCallback(this));
+        ApiClient.getApiService().follow(user.getId()).enqueue(new HostFollowCallback(this));
     }
 }

@@ -186,7 +186,7 @@ public class HostPickDialog extends NetworkDialog {
         params.put("user_ids", selectedIds);
         params.put("host", true);
 
-        request(ApiClient.getApiService().setHost(params));
+        execute(ApiClient.getApiService().postBlaUserHost(params));
     }
 
     @Override
@@ -204,8 +204,8 @@ public class HostPickDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto dto) {
-        super.onError2(url, call, dto);
+    public void onError(String url, retrofit2.Call call, ErrorDto dto) {
+        super.onError(url, call, dto);
     }
 
     public interface UserSelectListener {

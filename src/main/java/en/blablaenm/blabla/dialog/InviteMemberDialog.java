@@ -316,7 +316,7 @@ public class InviteMemberDialog extends NetworkDialog {
         updateSelectionView();
 
         String token = PreferenceUtil.getToken(context);
-        execute(ApiClient.getApiService().getFollowers(token, 1, 1000));
+        execute(ApiClient.getApiService().getFollowers(1, 1000));
     }
 
     private void loadFollowings() {
@@ -328,7 +328,7 @@ public class InviteMemberDialog extends NetworkDialog {
         updateSelectionView();
 
         String token = PreferenceUtil.getToken(context);
-        execute(ApiClient.getApiService().getFollowings(token, 1, 1000));
+        execute(ApiClient.getApiService().getFollowings(1, 1000));
     }
 
     /**
@@ -383,12 +383,12 @@ public class InviteMemberDialog extends NetworkDialog {
 
         body.put("user_ids", selUsers);
 
-        execute(ApiClient.getApiService().inviteMembers(body));
+        execute(ApiClient.getApiService().postBlaInvite(body));
     }
 
     @Override
-    public void onRequestSuccess(String url, retrofit2.b call, Object posts) {
-        super.onRequestSuccess(url, call, posts);
+    public void onSuccess(String url, retrofit2.Call call, Object posts) {
+        super.onSuccess(url, call, posts);
 
         // Responses are told apart by URL suffix. Both follow lists replace allMembers and refresh
         // the select list.
@@ -417,7 +417,7 @@ public class InviteMemberDialog extends NetworkDialog {
     }
 
     @Override
-    public void onRequestError(String url, retrofit2.b call, ErrorDto error) {
-        super.onRequestError(url, call, error);
+    public void onError(String url, retrofit2.Call call, ErrorDto error) {
+        super.onError(url, call, error);
     }
 }

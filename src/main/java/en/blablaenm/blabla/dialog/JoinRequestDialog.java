@@ -67,12 +67,12 @@ public class JoinRequestDialog extends NetworkDialog {
     // 서버에로 가입 신청값들 보내기
     private void sendJoinRequest(String message) {
         // The request sends only the bla id and the message; joinNote is not part of it.
-        execute(ApiClient.getApiService().requestJoin(blaId, message));
+        execute(ApiClient.getApiService().postBlasJoinRequest(blaId, message));
     }
 
     @Override
-    public void onRequestSuccess(String url, retrofit2.b call, Object posts) {
-        super.onRequestSuccess(url, call, posts);
+    public void onSuccess(String url, retrofit2.Call call, Object posts) {
+        super.onSuccess(url, call, posts);
 
         // Only the join_request response shows the success alert, and confirming it dismisses this
         // dialog.
@@ -87,7 +87,7 @@ public class JoinRequestDialog extends NetworkDialog {
     }
 
     @Override
-    public void onRequestError(String url, retrofit2.b call, ErrorDto error) {
-        super.onRequestError(url, call, error);
+    public void onError(String url, retrofit2.Call call, ErrorDto error) {
+        super.onError(url, call, error);
     }
 }

@@ -103,7 +103,7 @@ public class LikeUserListDialog extends NetworkDialog {
             query.put("bla_records_add_id", targetId);
         }
 
-        execute(ApiClient.getApiService().getRecordLikeUsers(query));
+        execute(ApiClient.getApiService().getUsersWhoLikeBla(query));
     }
 
     //==============================================================================================
@@ -125,8 +125,8 @@ public class LikeUserListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String endPoint, Call apiCall, ErrorDto error) {
-        super.onError2(endPoint, apiCall, error);
+    public void onError(String endPoint, Call apiCall, ErrorDto error) {
+        super.onError(endPoint, apiCall, error);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
 import androidx.annotation.NonNull;
-import app.lang.Nullable;
+import androidx.annotation.Nullable;
 
 import app.callbacks.BindingAdapters.BindingListAdapter;
 import app.callbacks.BindingAdapters.BindingViewHolder;
@@ -232,7 +232,7 @@ public class ManagerPickDialog extends NetworkDialog {
         params.put("bla_id", blaId);
         params.put("user_ids", selectedIds);
         params.put("manager", true);
-        execute(ApiClient.getApiService().setManagers(params));
+        execute(ApiClient.getApiService().postBlaUserManager(params));
     }
 
     //  ===============================================================
@@ -248,8 +248,8 @@ public class ManagerPickDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String action, retrofit2.b call, ErrorDto errorDto) {
-        super.onError2(action, call, errorDto);
+    public void onError(String action, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(action, call, errorDto);
     }
 
     @Override

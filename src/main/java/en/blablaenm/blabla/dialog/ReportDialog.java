@@ -139,7 +139,7 @@ public class ReportDialog extends NetworkDialog {
 			params.put("bla_record_id", recordId);
 		}
 		params.put("kind", kind);
-		execute(ApiClient.getApiService().postReport(params));
+		execute(ApiClient.getApiService().reportBla(params));
 	}
 
 	//  ===============================================================
@@ -155,8 +155,8 @@ public class ReportDialog extends NetworkDialog {
 	}
 
 	@Override
-	public void onError2(String action, retrofit2.b call, ErrorDto errorDto) {
-		super.onError2(action, call, errorDto);
+	public void onError(String action, retrofit2.Call call, ErrorDto errorDto) {
+		super.onError(action, call, errorDto);
 	}
 
 	@Override

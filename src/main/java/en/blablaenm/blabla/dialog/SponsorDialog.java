@@ -135,23 +135,23 @@ public class SponsorDialog extends NetworkDialog {
     }
 
     private void requestByPath(String path){
-        Call<Object> call = ApiClient.getApiService().getByPath( path);
+        Call<Object> call = ApiClient.getApiService().authenticate( path);
         execute(call );
     }
 
     private void sendSponsor(){
-        Call<SponsorDto> call = ApiClient.getApiService().sendSponsor( blaId,userId,cookieAmount,product);
+        Call<SponsorDto> call = ApiClient.getApiService().postSponsor( blaId,userId,cookieAmount,product);
         execute(call );
     }
 
     private void fetchUserInfo(){
-        Call<UserDto> call = ApiClient.getApiService().getMyInfo();
+        Call<UserDto> call = ApiClient.getApiService().getMe();
         execute(call );
     }
 
     @Override
-    public void onError2(String mark, Call call, ErrorDto errorDto) {
-        super.onError2(mark, call, errorDto);
+    public void onError(String mark, Call call, ErrorDto errorDto) {
+        super.onError(mark, call, errorDto);
     }
 
     @Override

@@ -224,8 +224,8 @@ public class SponsorDialog2 extends NetworkDialog {
 
 
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
     }
 
     @Override

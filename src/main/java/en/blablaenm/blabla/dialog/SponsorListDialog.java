@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
 import androidx.annotation.NonNull;
-import app.lang.Nullable;
+import androidx.annotation.Nullable;
 
 import app.callbacks.BindingAdapters;
 import app.callbacks.NumberFormats;
@@ -193,7 +193,7 @@ public class SponsorListDialog extends NetworkDialog {
 
     private void requestSponsorRecords(int page) {
         // Pages hold 25 items and are always sorted descending.
-        execute(ApiClient.getApiService().getSponsorUsers(blaId, page, 25, sortKey, "DESC"));
+        execute(ApiClient.getApiService().getBlaRecordSponsorUser(blaId, page, 25, sortKey, "DESC"));
     }
 
 	private void requestHostSponsors(int page) {
@@ -219,8 +219,8 @@ public class SponsorListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String action, retrofit2.b call, ErrorDto errorDto) {
-        super.onError2(action, call, errorDto);
+    public void onError(String action, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(action, call, errorDto);
         loading = false;
     }
 

@@ -5,10 +5,10 @@ import app.of.DialogUserProfileBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;
 import app.callbacks.NumberFormats;
-import abx.network.ApiCallback;
+import app.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.StringUtils;
-import abx.prefs.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -146,7 +146,7 @@ public class UserProfileDialog extends NetworkDialog implements View.OnClickList
      */
     private void loadFriendsCount(String code) {
         friendsCode = code;
-        execute(ApiClient.getApiService().getFriendsCount(friendsCode));
+        execute(ApiClient.getApiService().getUserFriendsCount(friendsCode));
     }
 
     /**
@@ -159,8 +159,8 @@ public class UserProfileDialog extends NetworkDialog implements View.OnClickList
 
 
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class UserProfileDialog extends NetworkDialog implements View.OnClickList
                 @Override
                 public void onClick(View v) {
                     if (BlaLauncher.checkLoginOrRedirect(context)) {
-                        ApiClient.getApiService().toggleFollow(user.getId()).enqueue(new ApiCallback<UserShotDto>() {
+                        ApiClient.getApiService().follow(user.getId()).enqueue(new ApiCallback<UserShotDto>() {
                             @Override
                             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                                 // Only a 200 updates the button. Other codes and failures leave it

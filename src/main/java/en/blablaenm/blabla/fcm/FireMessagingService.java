@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.fcm;
 
-import common.config.PreferenceUtil;
-import common.util.Logger;
+import app.prefs.PreferenceUtil;
+import abx.util2.Logger2;
 import abx.util2.StringUtils;
 
 import android.app.Notification;
@@ -46,7 +46,7 @@ public class FireMessagingService extends FirebaseMessagingService {
     @Override
     public void r(String token) {
         super.r(token);
-        Logger.logVerbose("#NEW_TOKEN");
+        Logger2.logVerbose("#NEW_TOKEN");
         // The token passed in is saved so that later reads get the newest one.
         PreferenceUtil.setPushToken(this, token);
     }
@@ -90,7 +90,7 @@ public class FireMessagingService extends FirebaseMessagingService {
             }
         }
 
-        String authToken = PreferenceUtil.getAuthToken(FireMessagingService.this);
+        String authToken = PreferenceUtil.getToken(FireMessagingService.this);
         // Without a stored auth token, nothing is shown and nothing is broadcast.
         if (!StringUtils.isNotEmpty(authToken)) {
             return;
@@ -113,7 +113,7 @@ public class FireMessagingService extends FirebaseMessagingService {
 
 
     private void showNotification(String title, String content, Bundle bundle) {
-        Logger.logVerbose("#sendNotification");
+        Logger2.logVerbose("#sendNotification");
 
         Intent intent = new Intent(this, PushCheckActivity.class);
         // If PushCheckActivity is already on top, that instance is reused instead of a new one

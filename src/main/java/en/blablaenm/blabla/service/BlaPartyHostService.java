@@ -1,11 +1,11 @@
 package en.blablaenm.blabla.service;
 
 import androidx.annotation.Nullable;
-import abx.callback.ApiCallback;
+import app.network.ApiCallback;
 import abx.imagerequest.ImageLoadListener;
 import abx.imagetarget.ImageTarget;
 import abx.imagetarget.NotificationImageTarget;
-import abx.prefs.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
 import abx.util2.StringUtils;
@@ -229,7 +229,7 @@ public class BlaPartyHostService extends Service {
     }
 
     private void notifyLeave() {
-        Call<JoinDto> future = ApiClient.getApiService().leaveBla(blaId);
+        Call<JoinDto> future = ApiClient.getApiService().exitBla(blaId);
 
         future.enqueue(new ApiCallback<JoinDto>() {
             @Override
@@ -311,7 +311,7 @@ public class BlaPartyHostService extends Service {
         final NotificationImageTarget coverIcon = new NotificationImageTarget(this, R.id.iv_cover, view, notification, 1);
 
         // A null or empty URL sets the default picture directly and loads nothing.
-        if (!StringUtils.hasText(imgUrl)) {
+        if (!StringUtils.isNotEmpty(imgUrl)) {
             view.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
         }
         else {
@@ -522,7 +522,7 @@ public class BlaPartyHostService extends Service {
             rtcEngine.enableAudioVolumeIndication(200, 3, true);
 
             // When no uid is saved, 0 is passed and Agora assigns a uid on join.
-            int myUid = StringUtils.hasText(PreferenceUtil.getSavedUid(this)) ? PreferenceUtil.getSavedUidValue(this): 0;
+            int myUid = StringUtils.isNotEmpty(PreferenceUtil.getToken(this)) ? PreferenceUtil.getUserId(this): 0;
 
             // Agora's playback range is 0 to 400 with 100 as the original level, so 300 plays
             // remote audio at three times its volume.

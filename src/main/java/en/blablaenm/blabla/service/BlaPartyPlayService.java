@@ -1,8 +1,8 @@
 package en.blablaenm.blabla.service;
 
 import androidx.annotation.Nullable;
-import abx.network.ApiCallback;
-import abx.pref.PreferenceUtil;
+import app.network.ApiCallback;
+import app.prefs.PreferenceUtil;
 import abx.request.LoadListener;
 import abx.target.ImageTarget;
 import abx.target.NotificationImageTarget;
@@ -149,7 +149,7 @@ public class BlaPartyPlayService extends Service {
                             rtcEngine.enableAudioVolumeIndication(200, 3,true);
                             // Users without a login id join with uid 0, which lets the engine
                             // assign one.
-                            int uid = StringUtils.isNotEmpty(PreferenceUtil.getLoginId(BlaPartyPlayService.this)) ? PreferenceUtil.getUid(BlaPartyPlayService.this) : 0;
+                            int uid = StringUtils.isNotEmpty(PreferenceUtil.getToken(BlaPartyPlayService.this)) ? PreferenceUtil.getUserId(BlaPartyPlayService.this) : 0;
 
 
                             rtcEngine.adjustPlaybackSignalVolume(300);
@@ -293,7 +293,7 @@ public class BlaPartyPlayService extends Service {
                             rtcEngine.setClientRole(2, audienceClientRoleOptions);
                             rtcEngine.setAudioProfile(5, 3);
                             rtcEngine.enableAudioVolumeIndication(200, 3,true);
-                            int uid = StringUtils.isNotEmpty(PreferenceUtil.getLoginId(BlaPartyPlayService.this)) ? PreferenceUtil.getUid(BlaPartyPlayService.this) : 0;
+                            int uid = StringUtils.isNotEmpty(PreferenceUtil.getToken(BlaPartyPlayService.this)) ? PreferenceUtil.getUserId(BlaPartyPlayService.this) : 0;
 
                             rtcEngine.adjustPlaybackSignalVolume(300);
                             rtcEngine.joinChannel(

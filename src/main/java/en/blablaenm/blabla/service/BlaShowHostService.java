@@ -5,7 +5,7 @@ import abx.request.ImageRequestListener;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
 import abx.util2.StringUtils;
-import abx.pref.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import abx.target.ImageTarget;
 import abx.target.NotificationTarget;
 
@@ -367,7 +367,7 @@ public class BlaShowHostService extends Service {
 
                 // Without a stored user token, uid 0 is passed, which lets the engine assign one.
                 int userId = 0;
-                if (StringUtils.isNotEmpty(PreferenceUtil.getUserToken(this))) {
+                if (StringUtils.isNotEmpty(PreferenceUtil.getToken(this))) {
                     userId = PreferenceUtil.getUserId(this);
                 }
                 rtcEngine.joinChannel(detail.getAgora_token(), detail.getAgora_channel(), "", userId);

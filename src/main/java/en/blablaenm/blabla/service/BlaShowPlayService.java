@@ -5,8 +5,8 @@ import abx.request.ImageRequestListener;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
 import abx.util2.StringUtils;
-import abx.pref.PreferenceUtil;
-import abx.api.ApiCallback;
+import app.prefs.PreferenceUtil;
+import app.network.ApiCallback;
 import abx.target.ImageTarget;
 import abx.target.NotificationTarget;
 
@@ -87,7 +87,7 @@ public class BlaShowPlayService extends Service {
      * dropped.
      */
     private void fetchJoinInfo() {
-        ApiClient.getApiService().getJoinInfo(blaId).enqueue(new ApiCallback<JoinDto>() {
+        ApiClient.getApiService().exitBla(blaId).enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
                 response.b();
@@ -393,7 +393,7 @@ public class BlaShowPlayService extends Service {
                         rtcEngine.setAudioProfile(5, 3);
 
                         int userId = 0;
-                        if (StringUtils.isNotEmpty(PreferenceUtil.getUserToken(BlaShowPlayService.this))) {
+                        if (StringUtils.isNotEmpty(PreferenceUtil.getToken(BlaShowPlayService.this))) {
                             userId = PreferenceUtil.getUserId(BlaShowPlayService.this);
                         }
 

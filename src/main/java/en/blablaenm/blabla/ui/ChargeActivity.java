@@ -273,7 +273,7 @@ public class ChargeActivity extends BaseActivity {
             // The first entry of k() is both the key into skuDetailsById and the second request
             // argument.
             final SkuDetails skuDetails = skuDetailsById.get(purchase.k().get(0));
-            enqueueCallWithOptions(ApiClient.getApiService().requestAosVerify(
+            sendRequestWithOptions(ApiClient.getApiService().postPaymentAosVerify(
                     purchase.e(),
                     (String) purchase.k().get(0),
                     purchase.h(),
@@ -284,18 +284,18 @@ public class ChargeActivity extends BaseActivity {
     }
 
     private void loadUser(){
-        enqueueCall(ApiClient.getApiService().requestUsersMe());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     @Override
-    public void onResponse(String endPointTag, Call call, Object response) {
+    public void onSuccess(String endPointTag, Call call, Object response) {
         super.onResponse(endPointTag, call, response);
 
         // Replies are told apart by the end of the endpoint tag. users/me refreshes the stored
         // user and the balance text. payments/aos_verify moves on to consumption.
         if(endPointTag.endsWith("users/me")) {
             final UserDto userDto = (UserDto) response;
-            GlobalApplication.setUser(userDto);
+            GlobalApplication.setCurrentUser(userDto);
 
             String cookieStr = NumberFormats.formatInt(userDto.getCookie());
             String haveCookieCount = String.format( context.getString(R.string.my_have_cookie), cookieStr);
@@ -345,8 +345,8 @@ public class ChargeActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String s, Call call, ErrorDto errorDto) {
-        super.onRequestError(s, call, errorDto);
+    public void onError(String s, Call call, ErrorDto errorDto) {
+        super.onError(s, call, errorDto);
     }
 
 

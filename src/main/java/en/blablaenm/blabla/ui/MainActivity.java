@@ -9,8 +9,8 @@ import app.of.ActivityMainBinding;
 import abx.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;
 import abx.dynamiclinks.DynamicLinkData;
-import abx.http.ResponseCallback;
-import abx.prefs.PreferenceUtil;
+import app.network.ApiCallback;
+import app.prefs.PreferenceUtil;
 import abx.tasks.TaskCompleteListener;
 import abx.tasks.TaskFailureListener;
 import abx.tasks.TaskSuccessListener;
@@ -172,13 +172,13 @@ public class MainActivity extends BaseActivity {
 		binding.imageRight.setOnClickListener(controlClickListener);
 
 		// User settings are fetched only when an access token is stored.
-		if (StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(getApplicationContext()))) {
+		if (StringUtils.isNotEmpty(PreferenceUtil.getToken(getApplicationContext()))) {
 			loadUserSettings();
 		}
 	}
 
 	private void loadUserSettings() {
-		request(ApiClient.getApiService().getUserSettings());
+		sendRequest(ApiClient.getApiService().getBlaView());
 	}
 
 	/**
@@ -658,7 +658,7 @@ public class MainActivity extends BaseActivity {
 						if (task.v()) {
 							String token = task.getResult();
 							// FCM token update
-							PreferenceUtil.setFcmToken(mContext, token);
+							PreferenceUtil.setPushToken(mContext, token);
 							BlaLauncher.registerPushToken(mContext);
 							Logger2.logVerbose("#fcm token onComplete");
 						} else {
@@ -750,7 +750,7 @@ public class MainActivity extends BaseActivity {
 		int moveTab = intent.getIntExtra("move_tab", -1);
 		Bundle args = intent.getBundleExtra("arguments");
 
-		if (!StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(mContext))) {
+		if (!StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
 			binding.imagePromo.setVisibility(View.GONE);
 		}
 
@@ -813,22 +813,22 @@ public class MainActivity extends BaseActivity {
 	}
 
 	private void loadMyInfo() {
-		request(ApiClient.getApiService().getMe());
+		sendRequest(ApiClient.getApiService().getMe());
 	}
 
 	private void loadMainStatus() {
-		request(ApiClient.getApiService().getMainStatus());
+		sendRequest(ApiClient.getApiService().getHomePopup());
 	}
 
 	private void loadBlaDetail() {
-		request(ApiClient.getApiService().likeBla(blaDetail.getId()));
+		sendRequest(ApiClient.getApiService().likeBla(blaDetail.getId()));
 	}
 
 	private void loadBlaRecordDetail() {
 		if (blaRecordDetail != null) {
-			request(ApiClient.getApiService().likeBlaRecord(blaRecordDetail.getId()));
+			sendRequest(ApiClient.getApiService().postBlaRecordLike(blaRecordDetail.getId()));
 		} else if (blaRecordPlusDetail != null) {
-			request(ApiClient.getApiService().likeBlaRecordPlus(blaRecordPlusDetail.getId()));
+			sendRequest(ApiClient.getApiService().postBlaRecordLikeAdd(blaRecordPlusDetail.getId()));
 		}
 	}
 
@@ -878,8 +878,8 @@ public class MainActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onError2(String endpoint, Call call, ErrorDto error) {
-		super.onError2(endpoint, call, error);
+	public void onError(String endpoint, Call call, ErrorDto error) {
+		super.onError(endpoint, call, error);
 
 		String method = call.m().m();
 
@@ -960,7 +960,7 @@ public class MainActivity extends BaseActivity {
 		requestedTab = tabNo;
 		Fragment fragment = null;
 
-		if (tabNo != TAB_MY_HOME || StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(mContext))) {
+		if (tabNo != TAB_MY_HOME || StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
 			currentTab = tabNo;
 			updateTabSelection(tabNo);
 		}
@@ -1027,8 +1027,8 @@ public class MainActivity extends BaseActivity {
 									return;
 								}
 								String inviteKey = deepLink.getLastPathSegment();
-								Call<InviteJoinDto> call = ApiClient.getApiService().getInviteJoin(inviteKey);
-								call.enqueue(new ResponseCallback<InviteJoinDto>() {
+								Call<InviteJoinDto> call = ApiClient.getApiService().inviteJoinBla(inviteKey);
+								call.enqueue(new ApiCallback<InviteJoinDto>() {
 									@Override
 									public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
 										InviteJoinDto param = response.body();
@@ -1124,7 +1124,7 @@ public class MainActivity extends BaseActivity {
 				} else if (kind.equals("my_invite_request_bla_party")) {
 					// 게스트 입장 신청
 					Call<BlaDetailDto> call = ApiClient.getApiService().getBlaDetail(Integer.parseInt(sId));
-					call.enqueue(new ResponseCallback<BlaDetailDto>() {
+					call.enqueue(new ApiCallback<BlaDetailDto>() {
 						@Override
 						public void onResponse(Call<BlaDetailDto> call, Response<BlaDetailDto> response) {
 							// Only HTTP 200 opens the host screen. Other codes parse the error
@@ -1150,7 +1150,7 @@ public class MainActivity extends BaseActivity {
 				} else if (kind.equals("my_invite_join_bla_party")) {
 					// 게스트 입장 승인
 					Call<BlaDetailDto> call = ApiClient.getApiService().getBlaDetail(Integer.parseInt(sId));
-					call.enqueue(new ResponseCallback<BlaDetailDto>() {
+					call.enqueue(new ApiCallback<BlaDetailDto>() {
 						@Override
 						public void onResponse(Call<BlaDetailDto> call, Response<BlaDetailDto> response) {
 							if (response.code() == 200) {
@@ -1231,13 +1231,13 @@ public class MainActivity extends BaseActivity {
 				String inviteKey = deepLink.getLastPathSegment();
 				// The invite key is stored in GlobalApplication before the login check, so it is
 				// kept even when that check returns early.
-				GlobalApplication.hasPendingInvite = true;
-				GlobalApplication.pendingInviteKey = inviteKey;
+				GlobalApplication.invitePending = true;
+				GlobalApplication.inviteCode = inviteKey;
 				if (!BlaLauncher.checkLoginOrRedirect(mContext)) {
 					return;
 				}
-				Call<InviteJoinDto> call = ApiClient.getApiService().getInviteJoin(inviteKey);
-				call.enqueue(new ResponseCallback<InviteJoinDto>() {
+				Call<InviteJoinDto> call = ApiClient.getApiService().inviteJoinBla(inviteKey);
+				call.enqueue(new ApiCallback<InviteJoinDto>() {
 					@Override
 					public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
 						InviteJoinDto inviteDto = response.body();

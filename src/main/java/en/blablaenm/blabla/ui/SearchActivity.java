@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 import app.of.ActivitySearchBinding;
 import app.of.ItemSearchUserBinding;
 import abx.i1.g;
-import abx.network.ApiCallback;
+import app.network.ApiCallback;
 import org.jetbrains.annotations.NotNull;
-import abx.prefs.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.GridSpacingDecoration;
 import app.callbacks.NumberFormats;
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity {
 
         // A non-empty stored access token counts as logged in; the user id is read only then and
         // is used to hide the follow button on the user's own row.
-        if (StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(context))) {
+        if (StringUtils.isNotEmpty(PreferenceUtil.getToken(context))) {
             loggedIn = true;
             currentUserId = PreferenceUtil.getUserId(context);
         }
@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void requestSearch(String text) {
-        Call<SearchDto> call = ApiClient.getApiService().search(text);
+        Call<SearchDto> call = ApiClient.getApiService().getSearch(text);
         sendRequest(call);
     }
 
@@ -355,7 +355,7 @@ public class SearchActivity extends BaseActivity {
                 binding.buttonClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Call<UserShotDto> call = ApiClient.getApiService().getUserShot(user.getId());
+                        Call<UserShotDto> call = ApiClient.getApiService().follow(user.getId());
                         call.enqueue(new ApiCallback<UserShotDto>() {
                             @Override
                             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {

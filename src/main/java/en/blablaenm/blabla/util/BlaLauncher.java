@@ -4,9 +4,9 @@ import abx.util2.DateUtils;
 import abx.util2.ScreenUtils;
 import abx.util2.StringUtils;
 import app.callbacks.NumberFormats;
-import common.callback.ApiCallback;
+import app.network.ApiCallback;
 import app.ui.dialog.AlertDialogs;
-import common.pref.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -230,7 +230,7 @@ public class BlaLauncher {
      * stop on false.
      */
     public static boolean checkLoginOrRedirect(Context context) {
-        if (StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(context))) {
+        if (StringUtils.isNotEmpty(PreferenceUtil.getToken(context))) {
             return true;
         }
 
@@ -418,7 +418,7 @@ public class BlaLauncher {
 
                 // The token is checked here because entry into this method does not require login.
                 // Only the logged-in owner goes to the host screen.
-                if (StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(context)) && dto.getUser().getId() == PreferenceUtil.getUserId(context)) {
+                if (StringUtils.isNotEmpty(PreferenceUtil.getToken(context)) && dto.getUser().getId() == PreferenceUtil.getUserId(context)) {
                     Intent intent = new Intent(context, MainActivity.class);
                     // The host screen is reached through MainActivity, which is cleared back to
                     // its existing instance and gets the target class and bla id as extras.
@@ -455,10 +455,10 @@ public class BlaLauncher {
      * Sent only when logged in. The response and any failure are ignored.
      */
     public static void registerPushToken(Context context) {
-        if(StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(context))){
+        if(StringUtils.isNotEmpty(PreferenceUtil.getToken(context))){
             HashMap<String, Object> data = new HashMap<String, Object>();
             data.put("aos_push_token", PreferenceUtil.getPushToken(context));
-            ApiClient.getApiService().updatePushToken(data)
+            ApiClient.getApiService().updateProfile(data)
                     .enqueue(new ApiCallback<UserDto>() {
                         @Override
                         public void onResponse(Call<UserDto> call, Response<UserDto> response) {

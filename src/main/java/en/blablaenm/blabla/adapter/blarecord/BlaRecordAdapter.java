@@ -5,8 +5,8 @@ import app.of.ItemBlaRecordListBinding;
 import common.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;
 import app.callbacks.NumberFormats;
-import common.image.CenterCropTransform;
-import common.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import abx.util2.DimensionUtils;
 
 import android.content.Context;
@@ -108,7 +108,7 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
         Glide.with(context)
                 .load(result.getBla().getCover_img())
                 .S0(placeholderDrawable).E(placeholderDrawable)
-                .o1(new CenterCropTransform(), new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 20)))
+                .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
                 .into(binding.imageView2);
 
         // Prefixing "" makes it a String; an int passed to setText is read as a resource id.

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import app.of.ItemBlaRecordListBinding;
 import common.databinding.DataBindingDefaults;
 import app.callbacks.NumberFormats;
-import common.image.CenterCropTransform;
-import common.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import abx.util2.DimensionUtils;
 
 import android.content.Context;
@@ -112,7 +112,7 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
                 .load(result.getImg())
                 .S0(roundTransform)
                 .E(roundTransform)
-                .o1(new CenterCropTransform(), new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 20)))
+                .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
                 .into(binding.imageView2);
         // Appending "" makes it a String; an int passed to setText is read as a resource id.
         binding.textView4.setText(result.getDuration() + "");

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import abx.util2.Logger2;
 import app.of.DialogRecordsUploadBinding;
 import app.ui.dialog.NetworkDialog;
-import app.preference.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -266,7 +266,7 @@ public class BlaRecordEditDialog extends NetworkDialog {
 				listTag.add(ApiClient.toRequestBody(tag));
 			}
 		}
-		execute(ApiClient.getApiService().createBlaRecord(params, ApiClient.toFilePart("record_file", file)));
+		execute(ApiClient.getApiService().uploadBlaRecord(params, ApiClient.toFilePart("record_file", file)));
 	}
 
 	private void startCountdown(int duration) {
@@ -312,8 +312,8 @@ public class BlaRecordEditDialog extends NetworkDialog {
 	}
 
 	@Override
-	public void onError2(String apiEndpoint, retrofit2.b call, ErrorDto errorDto) {
-		super.onError2(apiEndpoint, call, errorDto);
+	public void onError(String apiEndpoint, retrofit2.Call call, ErrorDto errorDto) {
+		super.onError(apiEndpoint, call, errorDto);
 	}
 
 	@Override
@@ -362,7 +362,7 @@ public class BlaRecordEditDialog extends NetworkDialog {
 				break;
 		}
 		// Only id, title, tags and status are sent; duration, adult and the file are not.
-		execute(ApiClient.getApiService().updateBlaRecord(recordId, title, sb.toString(), status));
+		execute(ApiClient.getApiService().putBlaRecordsUpdate(recordId, title, sb.toString(), status));
 	}
 
 	public void setListener(BlaRecordEditListener listener){

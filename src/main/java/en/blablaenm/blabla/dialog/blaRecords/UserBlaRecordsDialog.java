@@ -1,16 +1,16 @@
 package en.blablaenm.blabla.dialog.blaRecords;
 
 import androidx.annotation.NonNull;
-import app.transform.CornerRadiiTransformation;
-import app.transform.CropTransformation;
-import app.transform.RoundCornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.of.DialogHostContentsBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;
 import abx.util2.DimensionUtils;
 import abx.util2.ImageUtils;
 import abx.util2.ScreenUtils;
-import app.preference.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -144,7 +144,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 				com.bumptech.glide.a.D(context).load(detail.getCoverImg())
 						.S0(rBitmap)
 						.E(rBitmap)
-						.o1(new CropTransformation(), new RoundCornerTransformation(DimensionUtils.dpToPx(context.getResources(), 20)))
+						.transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
 						.I1(imageView);
 				tvTitle.setText(item.getTitle());
 				tvTime.setText(item.getDuration()+"\"");
@@ -218,12 +218,12 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 		binding.firstText.setText(spannableString2);
 	}
 	private void loadBlaParties(int userId) {
-		execute(ApiClient.getApiService().getBlaParties(userId, 1, 3));
+		execute(ApiClient.getApiService().getChannelBlaParties(userId, 1, 3));
 	}
 
 	@Override
-	public void onError2(String apiEndpoint, retrofit2.b call, ErrorDto errorDto) {
-		super.onError2(apiEndpoint, call, errorDto);
+	public void onError(String apiEndpoint, retrofit2.Call call, ErrorDto errorDto) {
+		super.onError(apiEndpoint, call, errorDto);
 	}
 
 	@Override
@@ -248,7 +248,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 					com.bumptech.glide.a.D(context).load(item.getCoverImg())
 							.S0(drawable)
 							.E(drawable)
-							.o1(new CropTransformation(), new CornerRadiiTransformation(DimensionUtils.dpToPx(context.getResources(), 10),0,0, DimensionUtils.dpToPx(context.getResources(), 10)))
+							.transform(new CenterCrop(), new GranularRoundedCorners(DimensionUtils.dpToPx(context.getResources(), 10),0,0, DimensionUtils.dpToPx(context.getResources(), 10)))
 							.I1(imageView);
 					tvTitle.setText(item.getTitle());
 					// getCategory() must be non-null for every result.

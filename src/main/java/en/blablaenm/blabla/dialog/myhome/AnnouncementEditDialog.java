@@ -109,8 +109,8 @@ public class AnnouncementEditDialog extends NetworkFragment {
      * The server's message is shown and the dialog stays open, so the user can retry.
      */
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
         showToast(error.getMessage());
     }
 
@@ -156,7 +156,7 @@ public class AnnouncementEditDialog extends NetworkFragment {
         data.add(second);
         data.add(third);
 
-        Call call = ApiClient.getApiService().updateAnnouncements(data);
+        Call call = ApiClient.getApiService().putAnnouncementsUpdateMultiple(data);
         execute(call);
     }
 

@@ -104,7 +104,7 @@ public class CoverImageDialog extends NetworkFragment {
         // gets a file part named img called cover.png, whatever the compressed file is named.
         requestBody.put("img\"; filename=\"cover.png", RequestBody.create(MediaType.j("image/*"), imageFile));
 
-        Call call = ApiClient.getApiService().uploadImage(requestBody);
+        Call call = ApiClient.getApiService().uploadMyhomeImage(requestBody);
         execute(call);
     }
 
@@ -112,7 +112,7 @@ public class CoverImageDialog extends NetworkFragment {
         HashMap<String, Object> dic = new HashMap<>();
         dic.put("cover_img", url);
 
-        Call call = ApiClient.getApiService().updateUser(dic);
+        Call call = ApiClient.getApiService().updateProfile(dic);
         execute(call);
     }
 
@@ -165,8 +165,8 @@ public class CoverImageDialog extends NetworkFragment {
     }
 
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
         String method = call.request().method();
 
         if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {

@@ -81,8 +81,8 @@ public class ProfileImageDialog extends NetworkFragment {
     }
 
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
         String method = call.request().method();
 
         if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
@@ -103,7 +103,7 @@ public class ProfileImageDialog extends NetworkFragment {
         H2().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Read before the carousel is built and loaded, so item 0 binds with the user's current
         // sub character state.
-        subCharCode = GlobalApplication.getUser().getSub_char_code();
+        subCharCode = GlobalApplication.getCurrentUser().getSub_char_code();
         setupListeners();
         loadSubChars();
     }
@@ -289,7 +289,7 @@ public class ProfileImageDialog extends NetworkFragment {
         requestBody.put("kind", RequestBody.create(MediaType.j("text/plain"), "profile"));
         requestBody.put("img\"; filename=\"profile.png", RequestBody.create(MediaType.j("image/*"), imageFile));
 
-        Call call = ApiClient.getApiService().uploadImage(requestBody);
+        Call call = ApiClient.getApiService().uploadMyhomeImage(requestBody);
         execute(call);
     }
 
@@ -302,7 +302,7 @@ public class ProfileImageDialog extends NetworkFragment {
         dic.put("img", url);
         dic.put("sub_char_code", "");
 
-        Call call = ApiClient.getApiService().updateUser(dic);
+        Call call = ApiClient.getApiService().updateProfile(dic);
         execute(call);
     }
 
@@ -312,7 +312,7 @@ public class ProfileImageDialog extends NetworkFragment {
     private void updateSubCharCode(String subCharCode){
         HashMap<String, Object> dic = new HashMap<>();
         dic.put("sub_char_code", subCharCode);
-        Call call = ApiClient.getApiService().updateUser(dic);
+        Call call = ApiClient.getApiService().updateProfile(dic);
         execute(call);
     }
 
@@ -364,7 +364,7 @@ public class ProfileImageDialog extends NetworkFragment {
             // before the server's sub characters.
             SubCharsDto.SubChars meChar = new SubCharsDto.SubChars();
             meChar.setId(-1);
-            meChar.setImg(GlobalApplication.getUser().getImg());
+            meChar.setImg(GlobalApplication.getCurrentUser().getImg());
             subChars.add(meChar);
             subChars.addAll((ArrayList<SubCharsDto.SubChars>) result.getSub_chars());
             subCharsAdapter.replaceItems(subChars);

@@ -6,12 +6,12 @@ import app.of.NoticeDialogBinding;
 import app.of.RecyclerNoticeItemBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkFragment;
-import abx.network.ApiCallback;
+import app.network.ApiCallback;
 import org.jetbrains.annotations.NotNull;
 import app.callbacks.BindingListAdapter;
 import abx.recycler.adapter.BindingViewHolder;
-import abx.transform.CornerTransform;
-import abx.transform.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 
@@ -477,16 +477,16 @@ public class NotificationDialog extends NetworkFragment {
 
     private void fetchAllNotices(int page) {
         // Page size is fixed at 30, matching fetchTabNotices.
-        execute(ApiClient.getService().getNotifications(page, 30));
+        execute(ApiClient.getApiService().getNotifications(page, 30));
     }
 
     private void fetchSettings() {
-        execute(ApiClient.getService().getMe());
+        execute(ApiClient.getApiService().getMe());
     }
 
     private void fetchTabNotices(int page, boolean mine) {
         // mine is true for TAB_MY and false for TAB_FOLLOWING.
-        execute(ApiClient.getService().getFilteredNotifications(mine, page, 30));
+        execute(ApiClient.getApiService().getMyNotifications(mine, page, 30));
     }
 
     private void saveSettings() {
@@ -533,13 +533,13 @@ public class NotificationDialog extends NetworkFragment {
         // The nine flags are sent together under one "push" key, never one at a time.
         params.put("push", pushParams);
 
-        execute(ApiClient.getService().updateUser(params));
+        execute(ApiClient.getApiService().updateUserSettings(params));
     }
 
     private void markNoticeRead(int id) {
         // A GET of a single notification serves as the read receipt. Its result is handled in
         // onSuccess or onError by URL.
-        execute(ApiClient.getService().getNotification(id));
+        execute(ApiClient.getApiService().getNotification(id));
     }
 
     private void setupViews() {
@@ -975,16 +975,16 @@ public class NotificationDialog extends NetworkFragment {
             if (resultModel.getNotiable().getCoverImg() != null && !resultModel.getNotiable().getCoverImg().isEmpty()) {
                 com.bumptech.glide.a.G(fragmentManager)
                         .load(resultModel.getNotiable().getCoverImg())
-                        .o1(new CropTransform(),
-                                new CornerTransform(DimensionUtils.dpToPx(
+                        .transform(new CenterCrop(),
+                                new RoundedCorners(DimensionUtils.dpToPx(
                                         Y(),
                                         23f)))
                         .I1(binding.iconImage);
             } else {
                 com.bumptech.glide.a.G(fragmentManager)
                         .l(R.drawable.img_profile_default)
-                        .o1(new CropTransform(),
-                                new CornerTransform(DimensionUtils.dpToPx(
+                        .transform(new CenterCrop(),
+                                new RoundedCorners(DimensionUtils.dpToPx(
                                         Y(),
                                         23f)))
                         .I1(binding.iconImage);
@@ -1055,7 +1055,7 @@ public class NotificationDialog extends NetworkFragment {
 
                     // The read receipt and this detail request run in parallel; neither waits for
                     // the other.
-                    ApiClient.getService().getBlaDetail(resultModel.getNotiable().getId())
+                    ApiClient.getApiService().getBlaDetail(resultModel.getNotiable().getId())
                             .enqueue(new ApiCallback<BlaDetailDto>() {
                                 @Override
                                 public void onResponse(retrofit2.Call<BlaDetailDto> call, Response<BlaDetailDto> response) {
@@ -1129,7 +1129,7 @@ public class NotificationDialog extends NetworkFragment {
                     selectedNoticeId = resultModel.getId();
                     markNoticeRead(selectedNoticeId);
 
-                    ApiClient.getService().getBlaDetail(resultModel.getNotiable().getId())
+                    ApiClient.getApiService().getBlaDetail(resultModel.getNotiable().getId())
                             .enqueue(new ApiCallback<BlaDetailDto>() {
                                 @Override
                                 public void onResponse(retrofit2.Call<BlaDetailDto> call, Response<BlaDetailDto> response) {

@@ -3,7 +3,7 @@ package en.blablaenm.blabla.dialog.sponsor;
 import androidx.annotation.NonNull;
 import app.of.DialogSponsorAniBinding;
 import app.ui.dialog.NetworkDialog;
-import app.config.Constants;
+import common.constants.SponsorType;
 import en.blablaenm.blabla.util.ui.TimedAnimationDrawable;
 
 import android.content.Context;
@@ -36,29 +36,29 @@ public class SponsorDialog extends NetworkDialog {
         // The step types keep a multiplier of 2; the food types and any unknown type use 1.
         int multiplier = 2;
 
-        if (type.equals(Constants.SPONSOR_CHAMPAGNE)) {
+        if (type.equals(SponsorType.CHAMPAGNE)) {
             binding.imageView0.setBackgroundResource(R.drawable.champagne_loading_img);
             multiplier = 1;
-        } else if (type.equals(Constants.SPONSOR_MILK)) {
+        } else if (type.equals(SponsorType.PRESENT_1)) {
             binding.imageView0.setBackgroundResource(R.drawable.milk_loading_img);
             multiplier = 1;
-        } else if (type.equals(Constants.SPONSOR_POTATO)) {
+        } else if (type.equals(SponsorType.PRESENT_2)) {
             binding.imageView0.setBackgroundResource(R.drawable.potato_loading_img);
             multiplier = 1;
-        } else if (type.equals(Constants.SPONSOR_BURGER)) {
+        } else if (type.equals(SponsorType.PRESENT_3)) {
             binding.imageView0.setBackgroundResource(R.drawable.burger_loading_img);
             multiplier = 1;
-        } else if (type.equals(Constants.SPONSOR_STEP1)) {
+        } else if (type.equals(SponsorType.COOKIE_10)) {
             binding.imageView0.setBackgroundResource(R.drawable.sponsor_step1_loading_img);
-        } else if (type.equals(Constants.SPONSOR_STEP2)) {
+        } else if (type.equals(SponsorType.COOKIE_50)) {
             binding.imageView0.setBackgroundResource(R.drawable.sponsor_step2_loading_img);
-        } else if (type.equals(Constants.SPONSOR_STEP3)) {
+        } else if (type.equals(SponsorType.COOKIE_100)) {
             binding.imageView0.setBackgroundResource(R.drawable.sponsor_step3_loading_img);
-        } else if (type.equals(Constants.SPONSOR_STEP4)) {
+        } else if (type.equals(SponsorType.COOKIE_200)) {
             binding.imageView0.setBackgroundResource(R.drawable.sponsor_step4_loading_img);
-        } else if (type.equals(Constants.SPONSOR_STEP5)) {
+        } else if (type.equals(SponsorType.COOKIE_500)) {
             binding.imageView0.setBackgroundResource(R.drawable.sponsor_step5_loading_img);
-        } else if (type.equals(Constants.SPONSOR_STEP6)) {
+        } else if (type.equals(SponsorType.COOKIE_OVER_500)) {
             binding.imageView0.setBackgroundResource(R.drawable.sponsor_step6_loading_img);
         } else {
             multiplier = 1;
@@ -76,7 +76,7 @@ public class SponsorDialog extends NetworkDialog {
                 @Override
                 public void onAnimationEnd() {
                     // The champagne animation is closed when its sound finishes instead
-                    if (!type.equals(Constants.SPONSOR_CHAMPAGNE)) {
+                    if (!type.equals(SponsorType.CHAMPAGNE)) {
                         dismiss();
                     }
                 }
@@ -85,7 +85,7 @@ public class SponsorDialog extends NetworkDialog {
             binding.imageView0.setBackground(drawable);
             // For champagne, sound and frames start together once the player is ready. Closing
             // comes from the sound completing, so the clip length sets how long the dialog stays.
-            if (type.equals(Constants.SPONSOR_CHAMPAGNE)) {
+            if (type.equals(SponsorType.CHAMPAGNE)) {
                 mediaPlayer = MediaPlayer.create(context, R.raw.audio_champagne);
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override

@@ -66,8 +66,8 @@ public class SubscriptionDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SubscriptionDialog extends NetworkDialog {
     }
 
     private void requestPlan(String productId) {
-        Call<?> getPlanCall = ApiClient.getApiService().getPlan(productId);
+        Call<?> getPlanCall = ApiClient.getApiService().authenticate(productId);
         execute(getPlanCall);
     }
 
@@ -178,7 +178,7 @@ public class SubscriptionDialog extends NetworkDialog {
             arguments.put("subs_path_source_id", pathSourceId);
         }
 
-        Call<?> subsCall = ApiClient.getApiService().postSubscribe(arguments);
+        Call<?> subsCall = ApiClient.getApiService().subscribe(arguments);
         execute(subsCall);
     }
 
@@ -252,13 +252,13 @@ public class SubscriptionDialog extends NetworkDialog {
         // Tags are matched by suffix, so each endpoint ending must stay distinct from the others.
         if (tag.endsWith("users/me")) {
             user = (UserDto) response;
-            GlobalApplication.setUser(user);
+            GlobalApplication.setCurrentUser(user);
             binding.descriptionText.setText(NumberFormats.formatInt(user.getCookie()));
         } else if (tag.endsWith("auth")) {
             UserDto userDto = (UserDto) response;
             // This only updates the auth flag on the global user and leaves the cookie balance
             // alone.
-            GlobalApplication.getUser().setAuth(userDto.isAuth());
+            GlobalApplication.getCurrentUser().setAuth(userDto.isAuth());
         } else if (tag.endsWith("subscribes")) {
             // The listener is told before the dialog closes.
             if (listener != null) {

@@ -5,7 +5,7 @@ import app.of.ActivityBlapartyCreateBinding;
 import app.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;
 import app.network.ApiCallback;
-import app.preference.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import abx.util2.Logger2;
 import app.util2.TaskExecutor;
 
@@ -148,11 +148,11 @@ public class BlaPartyCreateActivity extends BaseActivity {
     }
 
     private void loadCategories() {
-        requestApi(ApiClient.getApiService().getCategories());
+        sendRequest(ApiClient.getApiService().getCategories());
     }
 
     private void loadDetail(int blaId) {
-        requestApi(ApiClient.getApiService().getBla(blaId));
+        sendRequest(ApiClient.getApiService().getBlaDetail(blaId));
     }
 
     private void submitParty() {
@@ -183,16 +183,16 @@ public class BlaPartyCreateActivity extends BaseActivity {
         Logger2.logVerbose("#json : " + new c().d().z(bodyMap));
         // detail picks create or update; onSuccess tells the two responses apart by their URLs.
         if (detail == null) {
-            requestApi(ApiClient.getApiService().createBla(bodyMap));
+            sendRequest(ApiClient.getApiService().createBla(bodyMap));
         } else {
-            requestApi(ApiClient.getApiService().updateBla(detail.getId(), bodyMap));
+            sendRequest(ApiClient.getApiService().updateBla(detail.getId(), bodyMap));
         }
     }
 
     private void uploadImage(File file) {
         Map<String, x> params = new HashMap<>();
         params.put("kind", ApiClient.createTextBody("blaparty"));
-        requestApi(ApiClient.getApiService().uploadImage(ApiClient.createFilePart("img", file), params));
+        sendRequest(ApiClient.getApiService().uploadImage(ApiClient.createFilePart("img", file), params));
     }
 
     private boolean isValidImage(Uri data) {
@@ -234,8 +234,8 @@ public class BlaPartyCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onError2(String requestUrl, Call call, ErrorDto errorDto) {
-        super.onError2(requestUrl, call, errorDto);
+    public void onError(String requestUrl, Call call, ErrorDto errorDto) {
+        super.onError(requestUrl, call, errorDto);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class BlaPartyCreateActivity extends BaseActivity {
         } else if (requestUrl.endsWith("blas")) {
             BlaDetailDto dto = (BlaDetailDto) response;
             loadDetail(dto.getId());
-            ApiClient.getApiService().notifyBlaCreated(dto.getId()).V1(new ApiCallback<BaseDto>() {
+            ApiClient.getApiService().notifyParty(dto.getId()).enqueue(new ApiCallback<BaseDto>() {
                 @Override
                 public void onResponse(
                         Call<BaseDto> call, Response<BaseDto> response) {}

@@ -4,11 +4,11 @@ import androidx.annotation.Nullable;
 import app.of.PartyHostActivityBinding;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;
-import abx.config.PreferenceUtil;
-import abx.config.SponsorType;
+import app.prefs.PreferenceUtil;
+import common.constants.SponsorType;
 import abx.databinding.DataBindingDefaults;
 import abx.messaging.ChatException;
-import abx.network.ApiCallback;
+import app.network.ApiCallback;
 import app.ui.dialog.AlertDialogs;
 import abx.util2.DebouncedClickListener;
 import abx.util2.DimensionUtils;
@@ -522,8 +522,8 @@ public class BlaPartyHostActivity extends BaseActivity {
                                         cookieAmount = dataJs.optInt("cookie");
 
                                         sponsorType = dataJs.optString("sponsor_type");
-                                        if (!sponsorType.equals(SponsorType.PRESENT_TYPE_1) && !sponsorType.equals(SponsorType.PRESENT_TYPE_3)
-                                                && !sponsorType.equals(SponsorType.PRESENT_TYPE_2)
+                                        if (!sponsorType.equals(SponsorType.PRESENT_1) && !sponsorType.equals(SponsorType.PRESENT_3)
+                                                && !sponsorType.equals(SponsorType.PRESENT_2)
                                                 && !sponsorType.equals(SponsorType.CHAMPAGNE)) {
                                             // 선물 화면 보여주기.
                                             showSponsorByCookie(cookieAmount);
@@ -693,18 +693,18 @@ public class BlaPartyHostActivity extends BaseActivity {
                 if (champagne != null && champagne.equals("30")) {
                     (sponsorDialog = new SponsorDialog(context, SponsorType.CHAMPAGNE)).show();
                 } else if (presentType != null && presentType.equals("1")) {
-                    (sponsorDialog = new SponsorDialog(context, SponsorType.PRESENT_TYPE_1)).show();
+                    (sponsorDialog = new SponsorDialog(context, SponsorType.PRESENT_1)).show();
                 } else if (presentType != null && presentType.equals("2")) {
-                    (sponsorDialog = new SponsorDialog(context, SponsorType.PRESENT_TYPE_2)).show();
+                    (sponsorDialog = new SponsorDialog(context, SponsorType.PRESENT_2)).show();
                 } else if (presentType != null && presentType.equals("3")) {
-                    (sponsorDialog = new SponsorDialog(context, SponsorType.PRESENT_TYPE_3)).show();
+                    (sponsorDialog = new SponsorDialog(context, SponsorType.PRESENT_3)).show();
                 }
             }
         }
     }
 
     private void requestLeave() {
-        ApiClient.getApiService().leaveBla(blaId).enqueue(new ApiCallback<JoinDto>() {
+        ApiClient.getApiService().exitBla(blaId).enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
                 response.b();
@@ -718,20 +718,20 @@ public class BlaPartyHostActivity extends BaseActivity {
 
     private void requestEnd() {
         // Ending calls the pause endpoint; the pause response resets the live views and the timer.
-        callApi(ApiClient.getApiService().pauseBla(blaId));
+        sendRequest(ApiClient.getApiService().pauseBla(blaId));
     }
 
     private void requestStart() {
-        showLoading(true);
-        callApi(ApiClient.getApiService().startBla(blaId));
+        setShowProgress(true);
+        sendRequest(ApiClient.getApiService().startBla(blaId));
     }
 
     private void requestBlaDetail() {
-        callApiWithOptions(ApiClient.getApiService().getBlaInfo(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getBlaDetail(blaId), false, false);
     }
 
     private void requestFreeze(boolean isChatOff) {
-        callApi(ApiClient.getApiService().freezeChat(blaDetail.getId(), isChatOff));
+        sendRequest(ApiClient.getApiService().setChatFrozen(blaDetail.getId(), isChatOff));
     }
 
     private void updateHostCalling(boolean isCalling) {
@@ -739,17 +739,17 @@ public class BlaPartyHostActivity extends BaseActivity {
         // The is_host_calling key in this body is what onApiSuccess looks for to tell a call
         // update from a mike or notice update.
         map.put("is_host_calling", isCalling);
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), map));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), map));
     }
 
     private void requestJoin() {
         // The device's ANDROID_ID is sent with the join request.
         String androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
-        callApi(ApiClient.getApiService().joinBla(blaDetail.getId(), true, androidId));
+        sendRequest(ApiClient.getApiService().joinBla(blaDetail.getId(), true, androidId));
     }
 
     private void requestUsersUpdate() {
-        ApiClient.getApiService().updateBlaUsers(blaId, false).enqueue(new ApiCallback<BlaUsersUpdateDto>() {
+        ApiClient.getApiService().updateBlaUser(blaId, false).enqueue(new ApiCallback<BlaUsersUpdateDto>() {
             @Override
             public void onResponse(Call<BlaUsersUpdateDto> call, Response<BlaUsersUpdateDto> response) {
                 response.b();
@@ -765,7 +765,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("kind", "party");
         map.put("mike", isMike);
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), map));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), map));
     }
 
     private void updateNotice(boolean isVisible, String notice) {
@@ -775,20 +775,20 @@ public class BlaPartyHostActivity extends BaseActivity {
         // Line breaks in the notice become spaces before saving. Example: "a\nb" is saved as "a
         // b".
         map.put("notice", notice.replaceAll("\n", " "));
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), map));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), map));
     }
 
     private void requestInfo() {
-        callApiWithOptions(ApiClient.getApiService().refreshBla(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().pingBla(blaId), false, false);
     }
 
     private void requestMe() {
         // The cached user is used right away; the users/me response replaces it and stores it
         // globally.
-        if (GlobalApplication.getUser() != null) {
-            user = GlobalApplication.getUser();
+        if (GlobalApplication.getCurrentUser() != null) {
+            user = GlobalApplication.getCurrentUser();
         }
-        callApi(ApiClient.getApiService().getMe());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     private void updateViews() {
@@ -1039,8 +1039,8 @@ public class BlaPartyHostActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiError(String url, Call call, ErrorDto error) {
-        super.onApiError(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
         // A failed info fetch with no error code is retried after 1 second, and this repeats for
         // as long as it keeps failing this way.
         if (url.endsWith("blas/info/{id}".replace("{id}", "" + blaId)) && (error == null || error.getCode() == 0)) {
@@ -1319,8 +1319,8 @@ public class BlaPartyHostActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiSuccess(String url, Call call, Object result) {
-        super.onApiSuccess(url, call, result);
+    public void onSuccess(String url, Call call, Object result) {
+        super.onSuccess(url, call, result);
         // Paths are built from the current blaId, so responses for an earlier bla do not match.
         String infoPath = "blas/info/{id}".replace("{id}", "" + blaId);
         String blaPath = "blas/{id}".replace("{id}", "" + blaId);
@@ -1342,7 +1342,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                 handler.sendEmptyMessageDelayed(refreshMessageWhat, 30000L);
             }
         } else if (url.endsWith("users/me")) {
-            GlobalApplication.setUser(user = (UserDto) result);
+            GlobalApplication.setCurrentUser(user = (UserDto) result);
         } else if (url.endsWith("chats/freeze")) {
             FreezeDto freezeDto = (FreezeDto) result;
             blaDetail.setChatOff(freezeDto.isChatOff());
@@ -1379,7 +1379,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                 chatMessages.add(msgDto);
             }
             binding.recyclerView.C1(chatAdapter.e() - 1);
-            ApiClient.getApiService().notifyBlaStarted(blaDetail.getId()).enqueue(new ApiCallback<BaseDto>() {
+            ApiClient.getApiService().notifyParty(blaDetail.getId()).enqueue(new ApiCallback<BaseDto>() {
                 @Override
                 public void onFailure(Call<BaseDto> call, Throwable t) {
                 }

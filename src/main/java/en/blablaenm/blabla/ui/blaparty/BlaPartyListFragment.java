@@ -171,12 +171,12 @@ public class BlaPartyListFragment extends BaseFragment {
     }
 
     private void loadPage(int page) {
-        sendRequest(ApiClient.getApiService().getBlaParties(page, PAGE_SIZE, sortOrder, "DESC"));
+        sendRequest(ApiClient.getApiService().getBlaPartyList(page, PAGE_SIZE, sortOrder, "DESC"));
     }
 
     @Override
-    public void onError2(String requestUrl, Call call, ErrorDto errorDto) {
-        super.onError2(requestUrl, call, errorDto);
+    public void onError(String requestUrl, Call call, ErrorDto errorDto) {
+        super.onError(requestUrl, call, errorDto);
         loading = false;
     }
 

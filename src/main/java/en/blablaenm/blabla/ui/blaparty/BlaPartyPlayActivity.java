@@ -10,11 +10,11 @@ import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MsgDto;
 import abx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
-import abx.network.ApiCallback;
-import abx.pref.PreferenceUtil;
-import abx.pref.SponsorType;
+import app.network.ApiCallback;
+import app.prefs.PreferenceUtil;
+import common.constants.SponsorType;
 import abx.sendbird.SendBirdException;
-import abx.util.AdUtils;
+import abx.util2.AdUtils;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
@@ -519,7 +519,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
      * The result is not used. This is sent from onDestroy.
      */
     private void requestLeave() {
-        Call<JoinDto> call = ApiClient.getApiService().leaveBla(blaId);
+        Call<JoinDto> call = ApiClient.getApiService().exitBla(blaId);
         call.enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
@@ -537,16 +537,16 @@ public class BlaPartyPlayActivity extends BaseActivity {
         setLoading(false);
         setLastPage(false);
 
-        request(ApiClient.getApiService().getBlaUsers(blaId, "id", "ASC"));
+        sendRequest(ApiClient.getApiService().getChatUsers(blaId, "id", "ASC"));
     }
 
 
     private void loadBlaInfo() {
-        requestWithOptions(ApiClient.getApiService().getBlaInfo(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getBlaDetail(blaId), false, false);
     }
 
     private void requestChatFreeze(boolean freeze) {
-        request(ApiClient.getApiService().freezeChat(blaDetail.getId(), freeze));
+        sendRequest(ApiClient.getApiService().setChatFrozen(blaDetail.getId(), freeze));
     }
 
     /**
@@ -556,7 +556,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         boolean isCohost = blaDetail.getMyRole().equals("cohost");
         String androidId = Settings.Secure.getString(this.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        request(ApiClient.getApiService().joinBla(blaId, isCohost, androidId));
+        sendRequest(ApiClient.getApiService().joinBla(blaId, isCohost, androidId));
     }
 
     private void requestLike() {
@@ -566,7 +566,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         isLikeRequesting = true;
 
-        request(ApiClient.getApiService().likeBla(blaId));
+        sendRequest(ApiClient.getApiService().likeBla(blaId));
     }
 
     private void requestUsersUpdate() {
@@ -589,7 +589,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
      * playService's muted state.
      */
     private void requestUserMike(boolean mike) {
-        request(ApiClient.getApiService().updateBlaUser(blaId, mike));
+        sendRequest(ApiClient.getApiService().updateBlaUser(blaId, mike));
     }
 
     /**
@@ -601,7 +601,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             currentUser = GlobalApplication.getCurrentUser();
         }
 
-        request(ApiClient.getApiService().getMe());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     /**
@@ -987,7 +987,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
                                             String greeting = blaDetail.getStartGreeting();
                                             // The nickname prefix needs both a login token and a
                                             // known user; otherwise the plain greeting is shown.
-                                            if (StringUtils.isNotEmpty(PreferenceUtil.getLoginToken(mContext)) && currentUser != null) {
+                                            if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext)) && currentUser != null) {
                                                 greeting = currentUser.getNickname() + getString(R.string.nim) + " " + greeting;
                                             }
                                             greeyingMsg.setMessage(greeting);
@@ -1269,8 +1269,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
      * failed like clears the request guard.
      */
     @Override
-    public void onApiFailure(String url, Call call, ErrorDto errorDto) {
-        super.onApiFailure(url, call, errorDto);
+    public void onError(String url, Call call, ErrorDto errorDto) {
+        super.onError(url, call, errorDto);
 
         final String blaGetUrl = "blas/info/{id}";
         String endPoint = blaGetUrl.replace("{id}", "" + blaId);
@@ -1814,8 +1814,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
      * is replaced.
      */
     @Override
-    public void onApiSuccess(String url, Call call, Object response) {
-        super.onApiSuccess(url, call, response);
+    public void onSuccess(String url, Call call, Object response) {
+        super.onSuccess(url, call, response);
 
         final String blaGetUrl = "blas/info/{id}";
         String endPoint = blaGetUrl.replace("{id}", "" + blaId);
@@ -1926,7 +1926,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
     }
 
     public void requestExit() {
-        request(ApiClient.getApiService().exitParty(blaId));
+        sendRequest(ApiClient.getApiService().postBlasPartyExit(blaId));
     }
 
     /**

@@ -107,8 +107,8 @@ public class BlaRecordFragment extends BaseFragment {
      * Clears the flag so a failed page load can be retried by scrolling again.
      */
     @Override
-    public void onError2(String tag, retrofit2.Call call, ErrorDto error) {
-        super.onError2(tag, call, error);
+    public void onError(String tag, retrofit2.Call call, ErrorDto error) {
+        super.onError(tag, call, error);
         loading = false;
     }
 
@@ -241,12 +241,12 @@ public class BlaRecordFragment extends BaseFragment {
     private void requestPageData(int page) {
         if (type == TYPE_BLA_RECORD) {
             if (category.equals("all")) {
-                sendRequest(ApiClient.getApiService().getBlaRecords(sortOrder, page, PAGE_SIZE));
+                sendRequest(ApiClient.getApiService().getBlaRecordShowList(sortOrder, page, PAGE_SIZE));
             } else {
-                sendRequest(ApiClient.getApiService().getCategoryBlaRecords(category, sortOrder, page, PAGE_SIZE));
+                sendRequest(ApiClient.getApiService().getBlaRecordListFromCategory(category, sortOrder, page, PAGE_SIZE));
             }
         } else if (type == TYPE_BLA_RECORD_PLUS) {
-            sendRequest(ApiClient.getApiService().getBlaRecordPlusList(category, sortOrder, page, PAGE_SIZE));
+            sendRequest(ApiClient.getApiService().getBlaRecordPlusShowPage(category, sortOrder, page, PAGE_SIZE));
         }
     }
 
@@ -260,7 +260,7 @@ public class BlaRecordFragment extends BaseFragment {
     private void loadBlaRecordPlusList() {
         // Same order as loadBlaRecordList, using the plus adapter and the plus categories.
         binding.recordList.setAdapter(blaRecordPlusAdapter);
-        sendRequest(ApiClient.getApiService().getBlaRecordPlusCategories());
+        sendRequest(ApiClient.getApiService().getBlaRecordCategoryList());
     }
 
     private void showCategories(ArrayList<CategoryDto> categories) {

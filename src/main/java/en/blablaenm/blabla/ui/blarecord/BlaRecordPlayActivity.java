@@ -46,8 +46,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.of.ActivityRecordPlayBinding;
 import app.ui.dialog.AlertDialogs;
-import common.prefs.PreferenceUtil;
-import common.util.AdUtils;
+import app.prefs.PreferenceUtil;
+import abx.util2.AdUtils;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.ImageUtils;
@@ -343,7 +343,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                 }
                 if (data.isAdult()) {
                     if (BlaLauncher.checkLoginOrRedirect(mContext)) {
-                        UserDto me = GlobalApplication.getUserInfo();
+                        UserDto me = GlobalApplication.getCurrentUser();
                         if (me != null && me.isAuth()) {
                             // The birth date must be year-month-day with three numeric parts, so
                             // "2001-04-09" gives 2001, 4 and 9. Any other form throws while
@@ -388,7 +388,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             // Checks the stored token instead of redirecting to login, so auto-advance never opens
             // a login screen.
             if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
-                UserDto me = GlobalApplication.getUserInfo();
+                UserDto me = GlobalApplication.getCurrentUser();
                 if (me != null && me.isAuth()) {
                     String[] birth = me.getBirth().split("-");
                     boolean isAdult = DateUtils.isAdult(Integer.parseInt(birth[0]), Integer.parseInt(birth[1]), Integer.parseInt(birth[2]));
@@ -594,28 +594,28 @@ public class BlaRecordPlayActivity extends BaseActivity {
     private void deleteRecord() {
         // Deleting is a status change to "DELETED", and its response is handled in the
         // "bla_records/update" branch.
-        callApi(ApiClient.getApiService().updateBlaRecordStatus(blaRecordId, "DELETED"));
+        sendRequest(ApiClient.getApiService().putBlaRecordsStatus(blaRecordId, "DELETED"));
     }
 
     private void loadRecord(int id) {
         setShowProgress(true);
         blaRecordId = id;
-        callApi(ApiClient.getApiService().getBlaRecord(id));
+        sendRequest(ApiClient.getApiService().getBlaRecordDetail(id));
     }
 
     private void loadPopularList() {
-        callApi(ApiClient.getApiService().getBlaRecordShows("latest_popular", 1, 5));
+        sendRequest(ApiClient.getApiService().getBlaRecordShowList("latest_popular", 1, 5));
     }
 
     private void loadUserList(int userId) {
-        callApi(ApiClient.getApiService().getUserBlaRecords(userId, "newest", 1, 5));
+        sendRequest(ApiClient.getApiService().getBlaRecordListFromUser(userId, "newest", 1, 5));
     }
 
     private void requestLike() {
         // Ignores taps while a like request is in flight, so one tap sends at most one request.
         if (!likeRequestPending) {
             likeRequestPending = true;
-            callApi(ApiClient.getApiService().likeBlaRecord(blaRecord.getId()));
+            sendRequest(ApiClient.getApiService().postBlaRecordLike(blaRecord.getId()));
         }
     }
 
@@ -648,7 +648,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
     private void recordPlay() {
         setShowProgress(false);
-        callApi(ApiClient.getApiService().playBlaRecord(blaRecord.getId()));
+        sendRequest(ApiClient.getApiService().putBlasRecordPlay(blaRecord.getId()));
     }
 
     public void onShareClick(View view) {
@@ -979,7 +979,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
                                     if (detail.isAdult()) {
                                         if (BlaLauncher.checkLoginOrRedirect(mContext)) {
-                                            UserDto me = GlobalApplication.getUserInfo();
+                                            UserDto me = GlobalApplication.getCurrentUser();
                                             if (me != null && me.isAuth()) {
                                                 String[] birth = me.getBirth().split("-");
                                                 if (!DateUtils.isAdult(Integer.parseInt(birth[0]), Integer.parseInt(birth[1]), Integer.parseInt(birth[2]))) {
@@ -1061,8 +1061,8 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiSuccess(String apiPath, retrofit2.b call, Object response) {
-        super.onApiSuccess(apiPath, call, response);
+    public void onSuccess(String apiPath, retrofit2.Call call, Object response) {
+        super.onSuccess(apiPath, call, response);
 
         // Matches only the id of the latest loadRecord call, because loadRecord sets blaRecordId
         // before it requests. A detail response for an earlier id, such as "bla_records/7" after
@@ -1144,8 +1144,8 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiError(String apiPath, retrofit2.b call, ErrorDto errorDto) {
-        super.onApiError(apiPath, call, errorDto);
+    public void onError(String apiPath, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(apiPath, call, errorDto);
         // A failed like clears the pending flag so the user can try again.
         if (apiPath.endsWith("bla_records/like")) {
             likeRequestPending = false;

@@ -5,11 +5,11 @@ import app.callbacks.NumberFormats;
 import androidx.annotation.Nullable;
 import app.of.RecordPlusPlayBinding;
 import app.ui.dialog.AlertDialogs;
-import abx.dialog.LoadingDialog;
+import common.dialog.LoadingDialog;
 import abx.i1.g;
 import abx.l4.h;
 import abx.l4.l;
-import abx.prefs.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.ImageUtils;
@@ -154,7 +154,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 			String birth = PreferenceUtil.getBirth(context);
 
 			if(StringUtils.isNotEmpty(birth)) {
-				UserDto user = GlobalApplication.getUser();
+				UserDto user = GlobalApplication.getCurrentUser();
 
 				if(user != null && user.isAuth()) {
 					boolean isAdult = false;
@@ -396,18 +396,18 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 
 	private void requestDetailById(int id) {
-		showLoading(true);
+		setShowProgress(true);
 		blaRecordId = id;
 		sendRequest(ApiClient.getApiService().getBlaRecordPlusDetail(id));
 	}
 
 	private void requestCategoryList() {
-		sendRequest(ApiClient.getApiService().getBlaRecordCategoryList(categoryId + "", "", 1, 5));
+		sendRequest(ApiClient.getApiService().getBlaRecordPlusShowPage(categoryId + "", "", 1, 5));
 	}
 
 	private void requestPlayCount() {
-		showLoading(false);
-		sendRequest(ApiClient.getApiService().addBlaRecordPlay(detail.getId()));
+		setShowProgress(false);
+		sendRequest(ApiClient.getApiService().postBlaRecordAddPlay(detail.getId()));
 	}
 
 	private void requestLike() {
@@ -416,7 +416,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 		if(!isLikeRequesting) {
 			isLikeRequesting = true;
 
-			sendRequest(ApiClient.getApiService().addBlaRecordLike(detail.getId()));
+			sendRequest(ApiClient.getApiService().postBlaRecordLikeAdd(detail.getId()));
 		}
 	}
 
@@ -533,8 +533,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 	}
 	
 	@Override
-	public void onRequestError(String endpoint, Call call, ErrorDto errorDto) {
-		super.onRequestError(endpoint, call, errorDto);
+	public void onError(String endpoint, Call call, ErrorDto errorDto) {
+		super.onError(endpoint, call, errorDto);
 
 		//좋아요
 		if(endpoint.endsWith("bla_records_add/like")) {
@@ -707,8 +707,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onRequestSuccess(String endpoint, Call call, Object response) {
-		super.onRequestSuccess(endpoint, call, response);
+	public void onSuccess(String endpoint, Call call, Object response) {
+		super.onSuccess(endpoint, call, response);
 
 		// The suffix is rebuilt from the current blaRecordId on every response. requestDetailById
 		// sets that field before sending, so a detail response for an id requested earlier no

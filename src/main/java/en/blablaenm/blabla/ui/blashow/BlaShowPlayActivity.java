@@ -4,12 +4,12 @@ import androidx.annotation.Nullable;
 import abx.binding.DataBindingDefaults;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MsgDto;
-import abx.common.PreferenceUtil;
-import abx.common.SponsorConstants;
+import app.prefs.PreferenceUtil;
+import common.constants.SponsorType;
 import app.of.BlashowPlayBinding;
 import app.ui.dialog.AlertDialogs;
 import abx.exception.ChatException;
-import abx.network.ApiCallback;
+import app.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
@@ -119,7 +119,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 new UserProfileDialog(mContext, userId, nickname).show();
             } else {
                 String userCode = (String) view.getTag(R.id.USER_CODE);
-                ApiClient.getApi().getUserByCode(userCode).enqueue(new ApiCallback<UserDto>() {
+                ApiClient.getApiService().getUserByCode(userCode).enqueue(new ApiCallback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                         if (response.code() == 200) {
@@ -273,7 +273,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                             // The greeting is prefixed with the viewer's nickname only when an
                             // access token exists and the user has been loaded. Guests see the
                             // bare greeting.
-                            if (StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(mContext)) && user != null)
+                            if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext)) && user != null)
                                 addGreet = user.getNickname() + getString(R.string.nim) + " " + greeting;
                             else
                                 addGreet = greeting;
@@ -342,7 +342,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 // The login path sets joined before rejoining, so the join success skips setup.
                 // The chat connection is redone here instead, so that it uses the new user's
                 // credentials.
-                user = GlobalApplication.getUserInfo();
+                user = GlobalApplication.getCurrentUser();
                 joined = true;
                 requestBlaUserInfo();
                 SendBird.y(null);
@@ -375,7 +375,7 @@ public class BlaShowPlayActivity extends BaseActivity {
 
         // Guests get an input that cannot take focus. Tapping it sends them to login instead of
         // opening the keyboard.
-        if (StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(mContext))) {
+        if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
             loadUserInfo();
         } else {
             binding.searchInput.setFocusable(false);
@@ -427,8 +427,8 @@ public class BlaShowPlayActivity extends BaseActivity {
 
 
     @Override
-    public void onApiError(String endpoint, Call call, ErrorDto error) {
-        super.onApiError(endpoint, call, error);
+    public void onError(String endpoint, Call call, ErrorDto error) {
+        super.onError(endpoint, call, error);
         String pInfoExchange = "blas/info/{id}".replace("{id}", "" + blaId);
 
         // A failed join leaves the screen, after unbinding and stopping the play service.
@@ -699,12 +699,12 @@ public class BlaShowPlayActivity extends BaseActivity {
 
     public void onSponsor3JongClick(View v) {
         if (BlaLauncher.checkLoginOrRedirect(mContext)) {
-            ApiClient.getApi().getMyInfo().enqueue(new ApiCallback<UserDto>() {
+            ApiClient.getApiService().getMe().enqueue(new ApiCallback<UserDto>() {
                 @Override
                 public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                     UserDto userInfo = response.body();
                     if (userInfo != null) {
-                        GlobalApplication.setUserInfo(userInfo);
+                        GlobalApplication.setCurrentUser(userInfo);
                         user = userInfo;
                         // The balance is fetched fresh before comparing. For example, cookieAmount
                         // 40 with a balance of 30 offers charging; a balance of 40 or more asks
@@ -823,20 +823,20 @@ public class BlaShowPlayActivity extends BaseActivity {
     private void loadUserInfo() {
         setShowErrorAlert(false);
         setShowProgress(false);
-        if (GlobalApplication.getUserInfo() != null) {
-            user = GlobalApplication.getUserInfo();
+        if (GlobalApplication.getCurrentUser() != null) {
+            user = GlobalApplication.getCurrentUser();
         }
-        request(ApiClient.getApi().getMyInfo());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     private void loadBlaInfo() {
-        requestWithOptions(ApiClient.getApi().getBlaInfo(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getBlaDetail(blaId), false, false);
     }
 
     private void loadChatUsers() {
         setShowErrorAlert(false);
         setShowProgress(false);
-        request(ApiClient.getApi().getChatUsers(blaId, "cookie", "ASC"));
+        sendRequest(ApiClient.getApiService().getChatUsers(blaId, "cookie", "ASC"));
     }
 
     private void connectSendbird() {
@@ -918,8 +918,8 @@ public class BlaShowPlayActivity extends BaseActivity {
                                         // channel metadata in handleMetaData. Only other sponsor
                                         // types get a cookie-amount dialog here, so the same gift
                                         // never shows two dialogs.
-                                        if (!sponsorType.equals(SponsorConstants.TYPE_MILK) && !sponsorType.equals(SponsorConstants.TYPE_BURGER) &&
-                                                !sponsorType.equals(SponsorConstants.TYPE_POTATO) && !sponsorType.equals(SponsorConstants.TYPE_CHAMPAGNE)) {
+                                        if (!sponsorType.equals(SponsorType.PRESENT_1) && !sponsorType.equals(SponsorType.PRESENT_3) &&
+                                                !sponsorType.equals(SponsorType.PRESENT_2) && !sponsorType.equals(SponsorType.CHAMPAGNE)) {
                                             showSponsorDialog(cookie);
                                         }
                                     } catch (Exception e) {
@@ -1126,15 +1126,15 @@ public class BlaShowPlayActivity extends BaseActivity {
         if (randomInt == 1) {
             cookieAmount = 20;
             binding.volumeImage.setBackgroundResource(R.drawable.item_milk);
-            sponsorType = SponsorConstants.TYPE_MILK;
+            sponsorType = SponsorType.PRESENT_1;
         } else if (randomInt == 2) {
             cookieAmount = 40;
             binding.volumeImage.setBackgroundResource(R.drawable.item_potato);
-            sponsorType = SponsorConstants.TYPE_POTATO;
+            sponsorType = SponsorType.PRESENT_2;
         } else if (randomInt == 3) {
             cookieAmount = 60;
             binding.volumeImage.setBackgroundResource(R.drawable.item_burger);
-            sponsorType = SponsorConstants.TYPE_BURGER;
+            sponsorType = SponsorType.PRESENT_3;
         }
     }
 
@@ -1176,16 +1176,16 @@ public class BlaShowPlayActivity extends BaseActivity {
                 // The champagne dialog is shown only for exactly "30". Any other presenttype value
                 // shows nothing, but the dialog that was already showing is still dismissed.
                 if (champagneCount != null && champagneCount.equals("30")) { //샴페인 30개 선물
-                    sponsorDialog = new SponsorDialog(mContext, SponsorConstants.TYPE_CHAMPAGNE);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.CHAMPAGNE);
                     sponsorDialog.show();
                 } else if (presentType != null && presentType.equals("1")) { //우유 선물
-                    sponsorDialog = new SponsorDialog(mContext, SponsorConstants.TYPE_MILK);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_1);
                     sponsorDialog.show();
                 } else if (presentType != null && presentType.equals("2")) { //감자 선물
-                    sponsorDialog = new SponsorDialog(mContext, SponsorConstants.TYPE_POTATO);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_2);
                     sponsorDialog.show();
                 } else if (presentType != null && presentType.equals("3")) { //버거 선물
-                    sponsorDialog = new SponsorDialog(mContext, SponsorConstants.TYPE_BURGER);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_3);
                     sponsorDialog.show();
                 }
             }
@@ -1198,17 +1198,17 @@ public class BlaShowPlayActivity extends BaseActivity {
         // 500. For example, 75 gives TYPE_COOKIE_100, and 0 or a negative amount gives
         // TYPE_COOKIE_10. The last branch catches everything above 500, so type never stays empty.
         if (amount <= 10) {
-            type = SponsorConstants.TYPE_COOKIE_10;
+            type = SponsorType.COOKIE_10;
         } else if (amount <= 50) {
-            type = SponsorConstants.TYPE_COOKIE_50;
+            type = SponsorType.COOKIE_50;
         } else if (amount <= 100) {
-            type = SponsorConstants.TYPE_COOKIE_100;
+            type = SponsorType.COOKIE_100;
         } else if (amount <= 200) {
-            type = SponsorConstants.TYPE_COOKIE_200;
+            type = SponsorType.COOKIE_200;
         } else if (amount <= 500) {
-            type = SponsorConstants.TYPE_COOKIE_500;
+            type = SponsorType.COOKIE_500;
         } else if (amount > 500) {
-            type = SponsorConstants.TYPE_COOKIE_OVER_500;
+            type = SponsorType.COOKIE_OVER_500;
         }
 
         if (sponsorDialog != null && sponsorDialog.isShowing())
@@ -1224,12 +1224,12 @@ public class BlaShowPlayActivity extends BaseActivity {
         // or onApiError clears it.
         if (!likeInProgress) {
             likeInProgress = true;
-            request(ApiClient.getApi().likeBla(blaDetail.getId()));
+            sendRequest(ApiClient.getApiService().likeBla(blaDetail.getId()));
         }
     }
 
     private void leaveBlaJoin() {
-        ApiClient.getApi().leaveBla(blaId).enqueue(new ApiCallback<JoinDto>() {
+        ApiClient.getApiService().exitBla(blaId).enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
                 response.code();
@@ -1313,15 +1313,15 @@ public class BlaShowPlayActivity extends BaseActivity {
     private void sendSponsorMessage(String type) {
         if (channel != null) {
             HashMap<String, String> data = new HashMap<String, String>();
-            if (type.equals(SponsorConstants.TYPE_CHAMPAGNE)) {
+            if (type.equals(SponsorType.CHAMPAGNE)) {
                 // These values must match what handleMetaData reads back: champagne "30", and
                 // presenttype "1" milk, "2" potato, "3" burger. Any other type sends an empty map.
                 data.put("champagne", "30");
-            } else if (type.equals(SponsorConstants.TYPE_MILK)) {
+            } else if (type.equals(SponsorType.PRESENT_1)) {
                 data.put("presenttype", "1");
-            } else if (type.equals(SponsorConstants.TYPE_POTATO)) {
+            } else if (type.equals(SponsorType.PRESENT_2)) {
                 data.put("presenttype", "2");
-            } else if (type.equals(SponsorConstants.TYPE_BURGER)) {
+            } else if (type.equals(SponsorType.PRESENT_3)) {
                 data.put("presenttype", "3");
             }
 
@@ -1334,11 +1334,11 @@ public class BlaShowPlayActivity extends BaseActivity {
     }
 
     private void sendSponsorCookie() {
-        request(ApiClient.getApi().sendSponsor(blaId, blaDetail.getUser().getId(), cookieAmount, sponsorType));
+        sendRequest(ApiClient.getApiService().postSponsor(blaId, blaDetail.getUser().getId(), cookieAmount, sponsorType));
     }
 
     private void setChatFrozen(boolean state) {
-        request(ApiClient.getApi().freezeChat(blaDetail.getId(), state));
+        sendRequest(ApiClient.getApiService().setChatFrozen(blaDetail.getId(), state));
     }
 
     private void requestBlaUserInfo() {
@@ -1346,12 +1346,12 @@ public class BlaShowPlayActivity extends BaseActivity {
         String android_id = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
-        request(ApiClient.getApi().joinBla(blaDetail.getId(), false, android_id));
+        sendRequest(ApiClient.getApiService().joinBla(blaDetail.getId(), false, android_id));
     }
 
     @Override
-    public void onApiSuccess(String endpoint, Call call, Object result) {
-        super.onApiSuccess(endpoint, call, result);
+    public void onSuccess(String endpoint, Call call, Object result) {
+        super.onSuccess(endpoint, call, result);
         // Building the path from the current blaId means that, after onNewIntent switches bla,
         // info responses for the old id fail endsWith and are ignored. For example, blaId 42
         // matches only ".../blas/info/42".
@@ -1554,14 +1554,14 @@ public class BlaShowPlayActivity extends BaseActivity {
                 startBlaPlayService();
 
                 // Guests get the 60-second login timer. Logged-in users never do.
-                if (!StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(mContext))) {
+                if (!StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
                     startLoginTimer();
                 }
             }
             loadBlaInfo();
         } else if (endpoint.endsWith("users/me")) {
             user = (UserDto) result;
-            GlobalApplication.setUserInfo(user);
+            GlobalApplication.setCurrentUser(user);
         } else if (endpoint.endsWith("bla_likes")) {
             likeInProgress = false;
             // The like count is incremented locally rather than reloaded. action_bla_like tells

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 import app.of.BlashowCreateBinding;
 import common.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
-import common.pref.UserPrefs;
-import common.util.FileUtils;
+import app.prefs.PreferenceUtil;
+import app.util2.UriUtils;
 import abx.util2.Logger2;
 
 import android.content.Intent;
@@ -100,7 +100,7 @@ public class BlashowCreateActivity extends BaseActivity {
         // New show: prefill a nickname-based title and example greetings, then return. The
         // category, cover and flags keep their defaults.
         if (blaDetail == null) {
-            binding.descriptionInput.setText(UserPrefs.getNickname(context) + getString(R.string.blashow_title_example));
+            binding.descriptionInput.setText(PreferenceUtil.getNickname(context) + getString(R.string.blashow_title_example));
             binding.linkInput.setText(R.string.welcome_comment_example);
             binding.titleInput.setText(R.string.exit_comment_example);
             return;
@@ -136,14 +136,14 @@ public class BlashowCreateActivity extends BaseActivity {
     }
 
     private void fetchBlaDetail(String id) {
-        sendRequest(ApiClient.getApiService().requestBlaDetail(id));
+        sendRequest(ApiClient.getApiService().getBlaDetail(id));
     }
 
     private void uploadImage(File file) {
         Map<String, x> data = new HashMap<>();
         data.put("kind", ApiClient.createTextBody("blashow"));
 
-        sendRequest(ApiClient.getApiService().requestImageUpload(ApiClient.createFilePart("img", file), data));
+        sendRequest(ApiClient.getApiService().uploadImage(ApiClient.createFilePart("img", file), data));
     }
 
     private void submitForm() {
@@ -175,14 +175,14 @@ public class BlashowCreateActivity extends BaseActivity {
         Logger2.logVerbose("#json : " + new c().d().z(data));
 
         if (blaDetail == null)
-            sendRequest(ApiClient.getApiService().requestCreateBla(data));
+            sendRequest(ApiClient.getApiService().createBla(data));
         else {
-            sendRequest(ApiClient.getApiService().requestUpdateBla(blaDetail.getId(), data));
+            sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), data));
         }
     }
 
     private void fetchCategories() {
-        sendRequest(ApiClient.getApiService().requestCategories());
+        sendRequest(ApiClient.getApiService().getCategories());
     }
 
     @Override
@@ -191,7 +191,7 @@ public class BlashowCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponse(String url, retrofit2.b call, Object response) {
+    public void onSuccess(String url, retrofit2.Call call, Object response) {
         super.onResponse(url, call, response);
 
         // Path of the edited show, e.g. id 42 gives "blas/42". It is matched together with the PUT
@@ -270,7 +270,7 @@ public class BlashowCreateActivity extends BaseActivity {
             }
 
             // The picked content URI is turned into a file path because the upload takes a File.
-            String path = FileUtils.getPathFromUri(context, data.getData());
+            String path = UriUtils.getPathFromUri(context, data.getData());
             File file = new File(path);
             Logger2.logVerbose("#file : " + file);
             uploadImage(file);

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.blashow;
 
 import androidx.annotation.Nullable;
-import common.api.ApiCallback;
+import app.network.ApiCallback;
 import app.of.ActivityBlashowHostBinding;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;
@@ -440,9 +440,9 @@ public class BlashowHostActivity extends BaseActivity {
                                         // dialog from the channel metadata in processMetaData.
                                         // Skipping them here avoids a second dialog for the same
                                         // kind.
-                                        if (!sponsorType.equals(SponsorType.PRESENT_ONE) &&
-                                                !sponsorType.equals(SponsorType.PRESENT_THREE) &&
-                                                !sponsorType.equals(SponsorType.PRESENT_TWO) &&
+                                        if (!sponsorType.equals(SponsorType.PRESENT_1) &&
+                                                !sponsorType.equals(SponsorType.PRESENT_3) &&
+                                                !sponsorType.equals(SponsorType.PRESENT_2) &&
                                                 !sponsorType.equals(SponsorType.CHAMPAGNE)) {
                                             showCookieSponsorDialog(cookie);
                                         }
@@ -619,13 +619,13 @@ public class BlashowHostActivity extends BaseActivity {
                     sponsorDialog.show();
 
                 } else if (presentTyep != null && presentTyep.equals("1")) {
-                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_ONE);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_1);
                     sponsorDialog.show();
                 } else if (presentTyep != null && presentTyep.equals("2")) {
-                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_TWO);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_2);
                     sponsorDialog.show();
                 } else if (presentTyep != null && presentTyep.equals("3")) {
-                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_THREE);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_3);
                     sponsorDialog.show();
                 }
             }
@@ -634,35 +634,35 @@ public class BlashowHostActivity extends BaseActivity {
 
     // bla 종료 요청, 성공 시 메인으로 전환
     private void requestEndBla() {
-        callApi(ApiClient.getApiService().endBla(blaId));
+        sendRequest(ApiClient.getApiService().endBla(blaId));
     }
 
     private void requestCookieUsers() {
         // Sorted by cookie, ascending. Results arrive under "chats/users" and feed
         // updateChatCount.
-        callApiWithOptions(ApiClient.getApiService().getChatUsers(blaId, "cookie", "ASC"), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getChatUsers(blaId, "cookie", "ASC"), false, false);
     }
 
     private void requestBlaInfo() {
-        callApiWithOptions(ApiClient.getApiService().getBlaInfo(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getBlaDetail(blaId), false, false);
     }
 
     private void sendChatFreeze(boolean chatOff) {
         // Sends the requested state. The input is enabled or disabled only when the chats/freeze
         // response arrives.
-        callApi(ApiClient.getApiService().setChatFreeze(blaDetail.getId(), chatOff));
+        sendRequest(ApiClient.getApiService().setChatFrozen(blaDetail.getId(), chatOff));
     }
 
     private void setHostCalling(boolean isCalling) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("is_host_calling", isCalling);
         // The is_host_calling key marks this PUT so onApiSuccess leaves the mike state alone.
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
     }
 
     private void joinWithDeviceId() {
         String deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        callApi(ApiClient.getApiService().joinBla(blaId, true, deviceId));
+        sendRequest(ApiClient.getApiService().joinBla(blaId, true, deviceId));
     }
 
     private void toggleMike() {
@@ -671,7 +671,7 @@ public class BlashowHostActivity extends BaseActivity {
         // Requests the opposite of the current state. Icons and mute change only when the PUT
         // response arrives in onApiSuccess.
         params.put("mike", !blaDetail.isMike());
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
     }
 
     private void sendNoticeUpdate(boolean visible, String notice) {
@@ -680,21 +680,21 @@ public class BlashowHostActivity extends BaseActivity {
         params.put("notice_visible", visible);
         // Newlines become spaces before sending, the same way the notice is flattened for display.
         params.put("notice", notice.replaceAll("\n", " "));
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
     }
 
 
     private void requestStats() {
-        callApiWithOptions(ApiClient.getApiService().getBlaStats(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().pingBla(blaId), false, false);
     }
 
     private void requestCurrentUser() {
-        callApi(ApiClient.getApiService().getMe());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     @Override
-    public void onApiSuccess(String reqUrl, retrofit2.b call, Object result) {
-        super.onApiSuccess(reqUrl, call, result);
+    public void onSuccess(String reqUrl, retrofit2.Call call, Object result) {
+        super.onSuccess(reqUrl, call, result);
         String blaInfoUrlPath = "blas/info/{id}".replace("{id}", blaId + "");
         String blaShowUrlPath = "blas/{id}".replace("{id}", blaId + "");
         String blaEndUrlPath = "blas/{id}/end".replace("{id}", blaId + "");
@@ -933,7 +933,7 @@ public class BlashowHostActivity extends BaseActivity {
             }
 
         } else if (reqUrl.endsWith("bla_users/join")) {
-            ApiClient.getApiService().notifyJoin(blaId).V1(new ApiCallback<BaseDto>() {
+            ApiClient.getApiService().notifyBla(blaId).enqueue(new ApiCallback<BaseDto>() {
                 @Override
                 public void onResponse(retrofit2.b<BaseDto> call, retrofit2.q<BaseDto> response) {
 
@@ -967,8 +967,8 @@ public class BlashowHostActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiFailure(String reqUrl, retrofit2.b call, ErrorDto error) {
-        super.onApiFailure(reqUrl, call, error);
+    public void onError(String reqUrl, retrofit2.Call call, ErrorDto error) {
+        super.onError(reqUrl, call, error);
         String blaInfoUrlPath = "blas/info/{id}".replace("{id}", blaId + "");
         if (reqUrl.endsWith(blaInfoUrlPath)) {
             // 1초 후 재시도
@@ -1016,19 +1016,19 @@ public class BlashowHostActivity extends BaseActivity {
         // 500. Zero or less falls in the first tier. Example: 75 cookies gives COOKIE_UP_TO_100.
         // The last branch always matches when reached, so sponsorType is never left empty.
         if (cookie <= 10) {
-            sponsorType = SponsorType.COOKIE_UP_TO_10;
+            sponsorType = SponsorType.COOKIE_10;
 
         } else if (cookie <= 50) {
-            sponsorType = SponsorType.COOKIE_UP_TO_50;
+            sponsorType = SponsorType.COOKIE_50;
 
         } else if (cookie <= 100) {
-            sponsorType = SponsorType.COOKIE_UP_TO_100;
+            sponsorType = SponsorType.COOKIE_100;
 
         } else if (cookie <= 200) {
-            sponsorType = SponsorType.COOKIE_UP_TO_200;
+            sponsorType = SponsorType.COOKIE_200;
 
         } else if (cookie <= 500) {
-            sponsorType = SponsorType.COOKIE_UP_TO_500;
+            sponsorType = SponsorType.COOKIE_500;
 
         } else if (cookie > 500) {
             sponsorType = SponsorType.COOKIE_OVER_500;

@@ -156,7 +156,7 @@ public class BlashowListFragment extends BaseFragment {
     private void fetchPage(int page) {
         // Reads currentOrder at call time, so a changed order followed by a page-1 fetch restarts
         // the list under the new order.
-        sendRequest(ApiClient.getApiService().requestBlaShows(page, PAGE_SIZE, currentOrder));
+        sendRequest(ApiClient.getApiService().getBlaShows(page, PAGE_SIZE, currentOrder));
     }
 
     @Override
@@ -200,8 +200,8 @@ public class BlashowListFragment extends BaseFragment {
     }
 
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, retrofit2.Call call, ErrorDto error) {
+        super.onError(url, call, error);
         loading = false;
     }
 

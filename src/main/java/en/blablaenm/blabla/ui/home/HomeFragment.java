@@ -6,7 +6,7 @@ import app.of.ItemPopularBinding;
 import app.of.ItemRecommendFriendBinding;
 import app.of.MainBannerBinding;
 import app.of.HomeFragmentBinding;
-import core.prefs.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
@@ -17,7 +17,7 @@ import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.EndSpacingDecoration;
 import app.callbacks.GridItemDecoration;
 import app.callbacks.GridSpacingDecoration;
-import core.network.ApiCallback;
+import app.network.ApiCallback;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -160,8 +160,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onError2(String tag, Call call, ErrorDto d) {
-        super.onError2(tag, call, d);
+    public void onError(String tag, Call call, ErrorDto d) {
+        super.onError(tag, call, d);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment {
                     public void onClick(View v) {
                         Intent intent = new Intent(context, SearchCategoryActivity.class);
                         intent.putExtra("data", data);
-                        launchActivity(intent);
+                        startActivity(intent);
                     }
                 });
             }
@@ -692,7 +692,7 @@ public class HomeFragment extends BaseFragment {
                                                     UserDto userDto = response.body();
                                                     Intent intent = new Intent(context, OtherhomeActivity.class);
                                                     intent.putExtra("user_id", userDto.getId());
-                                                    launchActivity(intent);
+                                                    startActivity(intent);
                                                 }
 
                                             }
@@ -713,14 +713,14 @@ public class HomeFragment extends BaseFragment {
                                     if (BlaLauncher.checkLoginOrRedirect(context)) {
                                         Intent intent = new Intent(context, WebViewActivity.class);
                                         intent.putExtra("data", data.getTarget().getScheme() + "?x_blabla_token=" + PreferenceUtil.getToken(context));
-                                        launchActivity(intent);
+                                        startActivity(intent);
                                     }
                                 } else {
                                     // Other blabla.audio URLs are handed to whatever app handles
                                     // ACTION_VIEW for them.
                                     Uri uri = Uri.parse(data.getTarget().getScheme());
                                     Intent urlIntent = new Intent(Intent.ACTION_VIEW, uri);
-                                    launchActivity(urlIntent);
+                                    startActivity(urlIntent);
 
                                 }
 
@@ -744,11 +744,11 @@ public class HomeFragment extends BaseFragment {
                                 if (data.getTarget().getScheme().contains("zendesk.com")) {
                                     Intent intent = new Intent(context, WebViewActivity.class);
                                     intent.putExtra("data", data.getTarget().getScheme());
-                                    launchActivity(intent);
+                                    startActivity(intent);
                                 } else {
                                     Uri uri = Uri.parse(data.getTarget().getScheme());
                                     Intent urlIntent = new Intent(Intent.ACTION_VIEW, uri);
-                                    launchActivity(urlIntent);
+                                    startActivity(urlIntent);
                                 }
 
                             }
@@ -864,7 +864,7 @@ public class HomeFragment extends BaseFragment {
 
                 intent.putExtra("arguments", bundle);
 
-                launchActivity(intent);
+                startActivity(intent);
             }
         });
 
@@ -875,7 +875,7 @@ public class HomeFragment extends BaseFragment {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("move_tab", 1);
-                launchActivity(intent);
+                startActivity(intent);
             }
         });
 
@@ -886,7 +886,7 @@ public class HomeFragment extends BaseFragment {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("move_tab", 2);
-                launchActivity(intent);
+                startActivity(intent);
             }
         });
 
@@ -897,7 +897,7 @@ public class HomeFragment extends BaseFragment {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("move_tab", 3);
-                launchActivity(intent);
+                startActivity(intent);
             }
         });
 
@@ -949,12 +949,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadSearch(String query) {
-        Call request = ApiClient.getApiService().search(query);
+        Call request = ApiClient.getApiService().getSearch(query);
         sendRequest(request);
     }
 
     private void loadPopularUsers() {
-        Call request = ApiClient.getApiService().getPopularUsers("latest_popular", 1, 5);
+        Call request = ApiClient.getApiService().getHomePopularUser();
         sendRequest(request);
     }
 
@@ -964,7 +964,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadFollowFriends() {
-        Call request = ApiClient.getApiService().getFollowFriends(1, 9);
+        Call request = ApiClient.getApiService().getHomeFollowFriends(1, 9);
         sendRequest(request);
     }
 
@@ -996,23 +996,23 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadRecommendFriends() {
-        Call request = ApiClient.getApiService().getRecommendFriends();
+        Call request = ApiClient.getApiService().getHomeRecommendFriend();
         sendRequest(request);
 
     }
 
     private void loadRecommendShows() {
-        Call request = ApiClient.getApiService().getRecommendShows();
+        Call request = ApiClient.getApiService().getRecommendShow(1, 12);
         sendRequest(request);
     }
 
     private void loadHotParties() {
-        Call request = ApiClient.getApiService().getHotParties(1, 12);
+        Call request = ApiClient.getApiService().getHotParty(1, 12);
         sendRequest(request);
     }
 
     private void loadTopBanners() {
-        Call request = ApiClient.getApiService().getTopBanners(1, 6);
+        Call request = ApiClient.getApiService().getHomeTopBanners();
         sendRequest(request);
     }
 

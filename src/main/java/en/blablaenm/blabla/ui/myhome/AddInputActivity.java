@@ -5,7 +5,7 @@ import app.of.ActivityAddInputBinding;
 import app.of.RecyclerMyhomeUserUpdateItemCategoryBinding;
 import app.databinding.DataBindingDefaults;
 import org.jetbrains.annotations.NotNull;
-import app.preference.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import abx.util2.DimensionUtils;
 import app.callbacks.GridItemDecoration;
 import app.callbacks.BindingListAdapter;
@@ -181,7 +181,7 @@ public class AddInputActivity extends BaseActivity
 
         // The span count of 3 must match the GridLayoutManager above; the 13 dp gap is converted
         // to pixels.
-        binding.recyclerView.addItemDecoration(new GridItemDecoration(3, DimensionUtils.toPixels(getResources(), 13.0F), false));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(3, DimensionUtils.dpToPx(getResources(), 13.0F), false));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(categoryAdapter);
 
@@ -231,7 +231,7 @@ public class AddInputActivity extends BaseActivity
     {
         // Called with false before every search that a keystroke triggers.
         setShowProgress(false);
-        sendRequest(ApiClient.getApiService().searchCategories(keyword));
+        sendRequest(ApiClient.getApiService().postUserCheckNickname(keyword));
     }
 
     // 사용자의 정보를 추가기입한다.
@@ -272,13 +272,13 @@ public class AddInputActivity extends BaseActivity
 
         params.put("category_ids", categoryIds);
 
-        sendRequest(ApiClient.getApiService().updateUser(params));
+        sendRequest(ApiClient.getApiService().updateProfile(params));
     }
 
     @Override
-    public void onRequestFailed(String method, retrofit2.b call, ErrorDto error)
+    public void onError(String method, retrofit2.Call call, ErrorDto error)
     {
-        super.onRequestFailed(method, call, error);
+        super.onError(method, call, error);
     }
 
     /*
@@ -288,7 +288,7 @@ public class AddInputActivity extends BaseActivity
     public void onCloseClick(View target)
     {
         Intent intent = new Intent(context, WelcomeActivity.class);
-        intent.putExtra("data", PreferenceUtil.getSavedUserData(context));
+        intent.putExtra("data", PreferenceUtil.getNickname(context));
         startActivity(intent);
     }
 
@@ -315,13 +315,13 @@ public class AddInputActivity extends BaseActivity
     {
         if (!nicknameAvailable)
         {
-            showErrorMessage(getString(R.string.nickname_not_input));
+            showMessage(getString(R.string.nickname_not_input));
             return;
         }
 
         if (selectedCategories.size() == 0)
         {
-            showErrorMessage(getString(R.string.category_not_select));
+            showMessage(getString(R.string.category_not_select));
             return;
         }
 
@@ -329,9 +329,9 @@ public class AddInputActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestSucceeded(String method, retrofit2.b call, Object response)
+    public void onSuccess(String method, retrofit2.Call call, Object response)
     {
-        super.onRequestSucceeded(method, call, response);
+        super.onSuccess(method, call, response);
 
         // Matches by path suffix; any request whose method ends in categories replaces the whole
         // list.
@@ -361,7 +361,7 @@ public class AddInputActivity extends BaseActivity
         {
             // 사용자닉네임을 저장한다.
             UserDto user = (UserDto)response;
-            PreferenceUtil.saveNickname(context, user.getNickname());
+            PreferenceUtil.setNickname(context, user.getNickname());
 
             // 환영화면으로 이동한다.
             Intent intent = new Intent(context, WelcomeActivity.class);

@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.myhome;
 import androidx.annotation.Nullable;
 import app.of.AppSettingBinding;
 import app.databinding.DataBindingDefaults;
-import app.preference.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 
 import android.os.Bundle;
 import android.view.View;

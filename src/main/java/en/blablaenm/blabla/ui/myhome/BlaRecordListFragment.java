@@ -171,8 +171,8 @@ public class BlaRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestError(String apiName, retrofit2.b call, ErrorDto errorDto) {
-        super.onRequestError(apiName, call, errorDto);
+    public void onError(String apiName, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(apiName, call, errorDto);
         loading = false;
     }
 
@@ -219,6 +219,6 @@ public class BlaRecordListFragment extends BaseFragment {
 
     private void requestRecords(int page) {
         // Every request sends the stored user key, the current sort order and PAGE_SIZE.
-        callApi(ApiClient.getApiService().getUserBlaRecords(PreferenceUtil.getUserKey(context), sortOrder,page,PAGE_SIZE));
+        sendRequest(ApiClient.getApiService().getBlaRecordListFromUser(PreferenceUtil.getUserId(context), sortOrder,page,PAGE_SIZE));
     }
 }

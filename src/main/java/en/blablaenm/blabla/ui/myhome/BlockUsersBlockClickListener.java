@@ -33,7 +33,7 @@ class BlockUsersBlockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.getInstance().toggleBlock(
+        ApiClient.getApiService().blockUser(
                 item.getId()
         ).V1(new BlockUsersBlockCallback(this));
     }

@@ -32,6 +32,6 @@ class CommentLikeClickListener implements View.OnClickListener{
             AlertDialogs.showAlert(MyhomeFanBoardFragment.likeToastContext(commentBinder.resultBinder.fragment), commentBinder.resultBinder.fragment.getString(R.string.like_not_possible_msg), null);
             return;
         }
-        ApiClient.getApiService().likeComment(comment.getId()).enqueue(new CommentLikeCallback(this));
+        ApiClient.getApiService().likeMyhomeFanBoardComment(comment.getId()).enqueue(new CommentLikeCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import app.of.EmailSignUpBinding;
 import app.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;
-import app.preference.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import abx.util2.DateUtils;
 import abx.util2.Logger2;
 import abx.util2.StringUtils;
@@ -34,7 +34,7 @@ import en.blablaenm.blabla.dto.ErrorDto;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.TermsWebViewActivity;
-import en.blablaenm.blabla.util.AppUtil;
+import en.blablaenm.blabla.util.BlaLauncher;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -206,7 +206,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
             params.put("social_secret", socialSecret);
         }
 
-        sendRequest(ApiClient.getApiService().signUp(params));
+        sendRequest(ApiClient.getApiService().createUser(params));
     }
 
     private void updateDayOptions()
@@ -410,9 +410,9 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
     }
 
     @Override
-    public void onRequestFailed(String method, retrofit2.b call, ErrorDto error)
+    public void onError(String method, retrofit2.Call call, ErrorDto error)
     {
-        super.onRequestFailed(method, call, error);
+        super.onError(method, call, error);
     }
 
     /*
@@ -523,9 +523,9 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
     }
 
     @Override
-    public void onRequestSucceeded(String method, retrofit2.b call, Object response)
+    public void onSuccess(String method, retrofit2.Call call, Object response)
     {
-        super.onRequestSucceeded(method, call, response);
+        super.onSuccess(method, call, response);
 
         // users/check_email is tested before the broader users suffix match.
         if(method.endsWith("users/check_email"))
@@ -586,14 +586,14 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
             //  사용자가 새롭게 등록된 후 돌아오는 정보를 보관한다.
             UserDto user = (UserDto)response;
             // The user data is stored before the next screen starts.
-            PreferenceUtil.saveUserId(context, user.getId());
-            PreferenceUtil.saveUserCode(context, user.getCode());
-            PreferenceUtil.saveNickname(context, user.getNickname());
-            PreferenceUtil.saveToken(context, user.getToken());
+            PreferenceUtil.setUserId(context, user.getId());
+            PreferenceUtil.setUserCode(context, user.getCode());
+            PreferenceUtil.setNickname(context, user.getNickname());
+            PreferenceUtil.setToken(context, user.getToken());
 
-            GlobalApplication.setUser(user);
+            GlobalApplication.setCurrentUser(user);
 
-            AppUtil.registerPushToken(context);
+            BlaLauncher.registerPushToken(context);
 
             UserRegistrar.registerUser(user.getCode(), age);
 

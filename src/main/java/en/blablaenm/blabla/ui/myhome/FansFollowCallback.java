@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.myhome;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.UserShotDto;
 
-import app.ui.dialog.Callback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 

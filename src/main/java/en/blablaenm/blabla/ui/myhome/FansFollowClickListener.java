@@ -33,7 +33,7 @@ class FansFollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.getInstance().toggleFollow(
+        ApiClient.getApiService().follow(
                 item.getUser().getId()
         ).V1(new FansFollowCallback(this));
     }

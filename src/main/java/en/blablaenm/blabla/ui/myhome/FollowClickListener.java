@@ -30,7 +30,7 @@ class FollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Call<UserShotDto> call = ApiClient.getApiService().
-                followUser(result.getUser().getId());
+                follow(result.getUser().getId());
         // The request is asynchronous, and the row changes only in FollowCallback.
         call.enqueue(new FollowCallback(this));
     }

@@ -32,7 +32,7 @@ class FollowersFollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The callback takes the new state from the response body instead of assuming which way
         // the toggle went.
-        ApiClient.getInstance().toggleFollow(
+        ApiClient.getApiService().follow(
                 item.getId()
         ).V1(new FollowersFollowCallback(this));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.UserShotDto;
 
-import app.ui.dialog.Callback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 

@@ -30,7 +30,7 @@ class FollowingsUnfollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.getInstance().toggleFollow(
+        ApiClient.getApiService().follow(
                 item.getId()
         ).V1(new FollowingsUnfollowCallback(this));
     }

@@ -25,6 +25,6 @@ class LikeCommentClickListener implements View.OnClickListener {
             AlertDialogs.showAlert(MyhomeFanBoardFragment.likeDialogContext(replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment), replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.getString(R.string.like_not_possible_msg), null);
             return;
         }
-        ApiClient.getApiService().likeComment(replySubmitCallback.replySubmitClickListener.comment.getId()).enqueue(new LikeCommentCallback(this));
+        ApiClient.getApiService().likeMyhomeFanBoardComment(replySubmitCallback.replySubmitClickListener.comment.getId()).enqueue(new LikeCommentCallback(this));
     }
 }

@@ -33,6 +33,6 @@ class LikeResultClickListener implements View.OnClickListener {
             AlertDialogs.showAlert(MyhomeFanBoardFragment.resultLikeToastContext(resultBinder.fragment), resultBinder.fragment.getString(R.string.like_not_possible_msg), null);
             return;
         }
-        ApiClient.getApiService().likeComment(results.getId()).enqueue(new LikeResultCallback(this));
+        ApiClient.getApiService().likeMyhomeFanBoardComment(results.getId()).enqueue(new LikeResultCallback(this));
     }
 }

@@ -12,8 +12,8 @@ import lib.callback.CallbackManager;
 import lib.callback.FacebookCallback;
 import app.of.BaseLoginBinding;
 import lib.login.LoginResult;
-import lib.network.ApiCallback;
-import lib.prefs.PreferenceUtil;
+import app.network.ApiCallback;
+import app.prefs.PreferenceUtil;
 import lib.prefs.SocialType;
 import lib.tasks.OnCompleteListener;
 import lib.tasks.OnFailureListener;
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
 
         // The flags are cleared below without waiting for the answer, so each pending invite is
         // tried once; a failed request is dropped.
-        ApiClient.getService().joinInvite(GlobalApplication.inviteCode).enqueue(new ApiCallback<InviteJoinDto>() {
+        ApiClient.getApiService().inviteJoinBla(GlobalApplication.inviteCode).enqueue(new ApiCallback<InviteJoinDto>() {
             @Override
             public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
                 InviteJoinDto inviteDto = response.body();
@@ -233,11 +233,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void requestLogin(String id, String pwd) {
-        request(ApiClient.getService().login(id, pwd));
+        sendRequest(ApiClient.getApiService().login(id, pwd));
     }
 
     private void requestWithParams(HashMap<String, Object> params) {
-        request(ApiClient.getService().register(params));
+        sendRequest(ApiClient.getApiService().createUser(params));
     }
 
     private void requestSocialLogin(String type, String token) {
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity {
 
         // Only the Twitter flows assign socialSecret. The field is cleared when request 600
         // returns.
-        request(ApiClient.getService().socialLogin(type, token, socialSecret));
+        sendRequest(ApiClient.getApiService().loginSocial(type, token, socialSecret));
     }
 
     private void saveUserSession(UserDto userDto) {
@@ -258,14 +258,14 @@ public class LoginActivity extends BaseActivity {
         PreferenceUtil.setNickname(this.context, userDto.getNickname());
         PreferenceUtil.setToken(this.context, userDto.getToken());
 
-        GlobalApplication.setUser(userDto);
+        GlobalApplication.setCurrentUser(userDto);
 
         BlaLauncher.notifyLogin(this.context);
     }
 
     @Override
-    public void onApiError(String apiKey, Call call, ErrorDto error) {
-        super.onApiError(apiKey, call, error);
+    public void onError(String apiKey, Call call, ErrorDto error) {
+        super.onError(apiKey, call, error);
 
         // Only error code 12002 from the social login call leads into sign-up; every other error
         // is left to the base class handler above.
@@ -530,8 +530,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiSuccess(String apiKey, Call call, Object res) {
-        super.onApiSuccess(apiKey, call, res);
+    public void onSuccess(String apiKey, Call call, Object res) {
+        super.onSuccess(apiKey, call, res);
 
         // "login/social" does not end with "login", so these two branches never both match.
         // "users" is checked separately.
@@ -586,7 +586,7 @@ public class LoginActivity extends BaseActivity {
             PreferenceUtil.setNickname(this.context, userDto.getNickname());
             PreferenceUtil.setToken(this.context, userDto.getToken());
 
-            GlobalApplication.setUser(userDto);
+            GlobalApplication.setCurrentUser(userDto);
 
             // Uses the age field set in onApiError; it stays 0 if that age check never ran.
             UserRegistrar.registerUser(userDto.getCode(), age);

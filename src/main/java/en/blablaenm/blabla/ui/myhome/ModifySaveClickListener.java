@@ -19,6 +19,6 @@ class ModifySaveClickListener implements View.OnClickListener{
         String body = modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.subBinding.editText.getText().toString();
         // Uses the id the server assigned at creation, with selectedCommentId as the second
         // argument.
-        ApiClient.getApiService().updateReply(modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.comment.getId(), modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.selectedCommentId, body).enqueue(new ModifySaveCallback(this));
+        ApiClient.getApiService().putMyhomeFanBoardComment(modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.comment.getId(), modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.selectedCommentId, body).enqueue(new ModifySaveCallback(this));
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import app.callbacks.BaseFragment;
 import app.of.PartyItemBaseBinding;
 import abx.databinding.DataBindingDefaults;
-import abx.transformation.CenterCropTransformation;
-import abx.transformation.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class MyBlaPartyFragment extends BaseFragment {
         if (blaDetail.getCoverImg() != null && !blaDetail.getCoverImg().isEmpty()) {
             // Without a cover path nothing is loaded, and the layout's own image stays. Corners
             // are rounded by 23 dp, converted to pixels for the current screen.
-            Glide.with(activity).load(blaDetail.getCoverImg()).o1(new CenterCropTransformation(), new RoundedCornersTransformation(DimensionUtils.dpToPx(Y(), 23.0F))).into(binding.coverImage);
+            Glide.with(activity).load(blaDetail.getCoverImg()).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(Y(), 23.0F))).into(binding.coverImage);
         }
         // title
         binding.titleText.setText(blaDetail.getTitle());

@@ -382,8 +382,8 @@ public class MyCookieFragment extends BaseFragment {
     // Request Callbacks
     ///////////////////////////////////////////////////////
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto errorDto) {
-        super.onError2(url, call, errorDto);
+    public void onError(String url, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(url, call, errorDto);
 
         String method = call.m().m();
 
@@ -409,7 +409,7 @@ public class MyCookieFragment extends BaseFragment {
         if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
             UserDto userDto = (UserDto) response;
             // The fetched user is stored app-wide before the balance fields are filled in.
-            GlobalApplication.setUser(userDto);
+            GlobalApplication.setCurrentUser(userDto);
 
             binding.textView3.setText(NumberFormats.formatInt(userDto.getCookie()));
             binding.textView9.setText(NumberFormats.formatInt(userDto.getCookieReceived()));
@@ -620,7 +620,7 @@ public class MyCookieFragment extends BaseFragment {
 
     private void loadSendedPage(int page) {
         // Pages of 20, sorted by id in descending order, so the newest entries come first.
-        sendRequest(ApiClient.getApiService().getSends(page, 20,"id","DESC" ));
+        sendRequest(ApiClient.getApiService().getSponsorsSends(page, 20,"id","DESC" ));
     }
 
     private void loadBoughtPage(int page) {
@@ -629,7 +629,7 @@ public class MyCookieFragment extends BaseFragment {
 
     private void loadReceivedPage(int page) {
         // Received entries use the same page size of 20 but pass no sort field or order.
-        sendRequest(ApiClient.getApiService().getReceivesSubs(page, 20));
+        sendRequest(ApiClient.getApiService().getReceivedSponsors(page, 20));
     }
 
     private void loadExchangedPage(int page) {

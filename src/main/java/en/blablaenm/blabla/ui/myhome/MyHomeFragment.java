@@ -47,7 +47,7 @@ public class MyHomeFragment extends BaseFragment {
     public int moveSubTab = -1;
 
     @Override
-    public void onDialogCancel(int position) {
+    public void onSelected(int position) {
 
     }
 
@@ -77,7 +77,7 @@ public class MyHomeFragment extends BaseFragment {
 
     private void loadUserInfo() {
 
-        sendRequest(ApiClient.getApiService().getMyInfo());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     /**
@@ -87,7 +87,7 @@ public class MyHomeFragment extends BaseFragment {
 
         HashMap<String,Object> param = new HashMap<>();
         param.put("comment", comment);
-        sendRequest(ApiClient.getApiService().updateUser(param));
+        sendRequest(ApiClient.getApiService().updateProfile(param));
     }
 
 
@@ -95,7 +95,7 @@ public class MyHomeFragment extends BaseFragment {
 
         // This renders the cached user at once, before loadUserInfo below replaces it with server
         // data. A null cache skips straight to wiring the listeners.
-        UserDto userDto = GlobalApplication.getUser();
+        UserDto userDto = GlobalApplication.getCurrentUser();
         if (userDto != null) {
             Glide.with(activity).load(userDto.getCoverImg()).i().Q0(R.drawable.my_cover_default).D(R.drawable.my_cover_default).into(binding.imageView0);
             Glide.with(activity).load(userDto.getImg()).Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(binding.circleImageView0);
@@ -256,8 +256,8 @@ public class MyHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestError(String url, Call call, ErrorDto error) {
-        super.onRequestError(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
         // GET and POST are checked together with the URL suffix, so another method on the same
         // path is not handled.
         String method = call.m().m();
@@ -387,8 +387,8 @@ public class MyHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestSuccess(String url, Call call, Object response) {
-        super.onRequestSuccess(url, call, response);
+    public void onSuccess(String url, Call call, Object response) {
+        super.onSuccess(url, call, response);
         String method = call.m().m();
 
         // The server copy becomes the cached user, so later calls to bindUserProfile start from
@@ -396,7 +396,7 @@ public class MyHomeFragment extends BaseFragment {
         if ( url.endsWith("users/me") && method.equalsIgnoreCase("GET") ) {
 
             UserDto userDto = (UserDto) response;
-            GlobalApplication.setUser(userDto);
+            GlobalApplication.setCurrentUser(userDto);
 
             // Null or empty image paths load the bundled default drawable instead.
             if (userDto.getCoverImg() != null && !userDto.getCoverImg().isEmpty()) {
@@ -424,7 +424,7 @@ public class MyHomeFragment extends BaseFragment {
             // The update response only refreshes the comment views. Images, nickname and code stay
             // as last shown.
             UserDto userDto = (UserDto) response;
-            GlobalApplication.setUser(userDto);
+            GlobalApplication.setCurrentUser(userDto);
 
             if (userDto.getComment() != null && !userDto.getComment().isEmpty()) {
                 binding.textView1.setText(userDto.getComment());
@@ -436,7 +436,7 @@ public class MyHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onDialogResult(int id) {
+    public void onDismissed(int id) {
         // Only dialog results 101 and 102 trigger a reload.
         if (id == 101 || id == 102) {
             loadUserInfo(); // 유저 정보 새로고침.

@@ -160,8 +160,8 @@ public class MySubscriptionFragment extends BaseFragment {
     }
 
     @Override
-    public void onError2(String url, Call call, ErrorDto err) {
-        super.onError2(url, call, err);
+    public void onError(String url, Call call, ErrorDto err) {
+        super.onError(url, call, err);
         // Failures only clear the flag. The list, page counters and button keep their state.
         loading = false;
     }
@@ -240,12 +240,12 @@ public class MySubscriptionFragment extends BaseFragment {
 
     private void requestUserList(int page) {
         // Page size is fixed at 20 for both lists.
-        Call<SubscriptionListDto> call = ApiClient.getApiService().getSubscriptionUsers(page, 20);
+        Call<SubscriptionListDto> call = ApiClient.getApiService().getSubscribeSends(page, 20);
         sendRequest(call);
     }
 
     private void requestStatusList(int page) {
-        Call<SubscriptionListDto> call = ApiClient.getApiService().getSubscriptionStatuses(page, 20);
+        Call<SubscriptionListDto> call = ApiClient.getApiService().getSubscribeReceives(page, 20);
         sendRequest(call);
     }
 

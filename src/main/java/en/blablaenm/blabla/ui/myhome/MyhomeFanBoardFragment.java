@@ -175,7 +175,7 @@ public class MyhomeFanBoardFragment extends BaseFragment {
      */
     private void loadBoard(int id) {
         boardId = id;
-        sendRequest(ApiClient.getApiService().getBoard(id));
+        sendRequest(ApiClient.getApiService().deleteMyhomeFanBoardComment(id));
     }
 
     /**
@@ -183,19 +183,19 @@ public class MyhomeFanBoardFragment extends BaseFragment {
      * number in the response, not on the page argument.
      */
     private void loadComments(int page) {
-        sendRequest(ApiClient.getApiService().getBoardComments(PreferenceUtil.getUserId(context), page, 20));
+        sendRequest(ApiClient.getApiService().getMyhomeFanBoardComments(PreferenceUtil.getUserId(context), page, 20));
     }
 
     private void loadCurrentUser() {
-        sendRequest(ApiClient.getApiService().getMyInfo());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     private void modifyComment(int boardCommentId, String content) {
-        sendRequest(ApiClient.getApiService().updateComment(boardCommentId, PreferenceUtil.getUserId(context), content));
+        sendRequest(ApiClient.getApiService().putMyhomeFanBoardComment(boardCommentId, PreferenceUtil.getUserId(context), content));
     }
 
     private void writeComment(String content) {
-        sendRequest(ApiClient.getApiService().createBoardComment(PreferenceUtil.getUserId(context), content));
+        sendRequest(ApiClient.getApiService().postOtherhomeFanBoardComment(PreferenceUtil.getUserId(context), content));
     }
 
     private void setupViews() {
@@ -258,8 +258,8 @@ public class MyhomeFanBoardFragment extends BaseFragment {
     }
 
     @Override
-    public void onError2(String endUrl, Call call, ErrorDto dto) {
-        super.onError2(endUrl, call, dto);
+    public void onError(String endUrl, Call call, ErrorDto dto) {
+        super.onError(endUrl, call, dto);
         String method = call.m().m();
         if (endUrl.endsWith("board_comments") && method.equalsIgnoreCase("GET")) {
             showToast(dto.getMessage());

@@ -11,7 +11,7 @@ import app.of.FragmentMyhomeFriendListBinding;
 import app.of.FriendItemBinding;
 import app.ui.dialog.AlertDialogs;
 import org.jetbrains.annotations.NotNull;
-import app.preference.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -544,7 +544,7 @@ public class MyhomeFriendListFragment extends BaseFragment {
      * The count request uses the user code stored in preferences.
      */
     private void fetchFriendsCount() {
-        sendRequest(ApiClient.getInstance().getFriendsCount(
+        sendRequest(ApiClient.getApiService().getUserFriendsCount(
                 PreferenceUtil.getUserCode(context)
         ));
     }
@@ -555,12 +555,12 @@ public class MyhomeFriendListFragment extends BaseFragment {
      */
     private void fetchFollowers(int page, String q) {
         if (q == null || q.length() < 1) {
-            sendRequest(ApiClient.getInstance().getFollowers(
+            sendRequest(ApiClient.getApiService().getFollowers(
                     page,
                     20
             ));
         } else {
-            sendRequest(ApiClient.getInstance().searchFollowers(
+            sendRequest(ApiClient.getApiService().searchFollowers(
                     page,
                     20,
                     q
@@ -570,12 +570,12 @@ public class MyhomeFriendListFragment extends BaseFragment {
 
     private void fetchFollowings(int page, String q) {
         if (q == null || q.length() < 1) {
-            sendRequest(ApiClient.getInstance().getFollowings(
+            sendRequest(ApiClient.getApiService().getFollowings(
                     page,
                     20
             ));
         } else {
-            sendRequest(ApiClient.getInstance().searchFollowings(
+            sendRequest(ApiClient.getApiService().searchFollowings(
                     page,
                     20,
                     q
@@ -588,13 +588,13 @@ public class MyhomeFriendListFragment extends BaseFragment {
      */
     private void fetchFans(int page, String q) {
         if (q == null || q.length() < 1) {
-            sendRequest(ApiClient.getInstance().getFans(
+            sendRequest(ApiClient.getApiService().getMyhomeFriendListFan(
                     PreferenceUtil.getUserId(context),
                     page,
                     20
             ));
         } else {
-            sendRequest(ApiClient.getInstance().searchFans(
+            sendRequest(ApiClient.getApiService().getFriendListFan(
                     PreferenceUtil.getUserId(context),
                     page,
                     20,
@@ -605,12 +605,12 @@ public class MyhomeFriendListFragment extends BaseFragment {
 
     private void fetchBlockUsers(int page, String q) {
         if (q == null || q.length() < 1) {
-            sendRequest(ApiClient.getInstance().getBlockUsers(
+            sendRequest(ApiClient.getApiService().getBlockedUsers(
                     page,
                     20
             ));
         } else {
-            sendRequest(ApiClient.getInstance().searchBlockUsers(
+            sendRequest(ApiClient.getApiService().getBlockUsers(
                     page,
                     20,
                     q

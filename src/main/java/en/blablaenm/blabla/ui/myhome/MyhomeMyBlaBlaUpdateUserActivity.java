@@ -107,31 +107,31 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     // Remote
 
     private void loadSelectedCategories() {
-        request(ApiClient.getApiService().getCategories());
+        sendRequest(ApiClient.getApiService().getCategories());
     }
 
     private void loadUser() {
-        request(ApiClient.getApiService().getMe());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     private void loadCategories() {
-        request(ApiClient.getApiService().getUserCategories());
+        sendRequest(ApiClient.getApiService().getUserCategories());
     }
 
     private void checkNickname(String nickname) {
         HashMap<String, String> map = new HashMap<>();
         map.put("nickname", nickname);
-        request(ApiClient.getApiService().checkNickname(map));
+        sendRequest(ApiClient.getApiService().checkNickname(map));
     }
 
     private void updatePassword(String password) {
         HashMap<String, String> map = new HashMap<>();
         map.put("password", password);
-        request(ApiClient.getApiService().updatePassword(map));
+        sendRequest(ApiClient.getApiService().updatePassword(map));
     }
 
     private void updateUser(HashMap<String, Object> map) {
-        request(ApiClient.getApiService().updateUser(map));
+        sendRequest(ApiClient.getApiService().updateProfile(map));
     }
 
 
@@ -360,8 +360,8 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     }
 
     @Override
-    public void onRequestSuccess(String url, Call call, Object response) {
-        super.onRequestSuccess(url, call, response);
+    public void onSuccess(String url, Call call, Object response) {
+        super.onSuccess(url, call, response);
         String method = call.m().m();
         // Branches are tested in order and match by URL suffix, so "users/categories" must stay
         // ahead of the bare "categories" test, which would otherwise also catch it. A profile load
@@ -371,9 +371,9 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
             userInfo = item;
             // The fresh profile is pushed to the application and its nickname saved to preferences
             // on every load, including the reload after an update.
-            GlobalApplication.setUser(this.userInfo);
+            GlobalApplication.setCurrentUser(this.userInfo);
 
-            PreferenceUtil.saveNickname(context, userInfo.getNickname());
+            PreferenceUtil.setNickname(context, userInfo.getNickname());
 
             // Email
             binding.textViewEleventh.setText(userInfo.getEmail());
@@ -543,8 +543,8 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     }
 
     @Override
-    public void onRequestError(String url, Call call, ErrorDto error) {
-        super.onRequestError(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
         String method = call.m().m();
         // The same suffix order applies here: "users/categories" must be tested before
         // "categories".

@@ -4,7 +4,7 @@ import app.callbacks.BaseFragment;
 import app.callbacks.BindingAdapters.BindingListAdapter;
 import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.callbacks.BottomSpacingDecoration;
-import app.callbacks.CountFormatter;
+import app.callbacks.NumberFormats;
 import app.callbacks.EndSpacingDecoration;
 import app.callbacks.GridSpacingDecoration;
 import app.databinding.FragmentMyhomeBinding;
@@ -173,9 +173,9 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
      * 에러 전체 처리
      */
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
+    public void onError(String url, Call call, ErrorDto error) {
 
-        super.onError2(url, call, error);
+        super.onError(url, call, error);
 
         try {
 
@@ -625,9 +625,9 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
 
                 FriendsCountDto friends = (FriendsCountDto) result;
 
-                binding.followersCountText.setText(CountFormatter.format(friends.getFollowers()));
-                binding.followingsCountText.setText(CountFormatter.format(friends.getFollowings()));
-                binding.fansCountText.setText(CountFormatter.format(friends.getFans()));
+                binding.followersCountText.setText(NumberFormats.formatInt(friends.getFollowers()));
+                binding.followingsCountText.setText(NumberFormats.formatInt(friends.getFollowings()));
+                binding.fansCountText.setText(NumberFormats.formatInt(friends.getFans()));
 
             } else if ((url.endsWith("announcements") && requestMethod.equalsIgnoreCase("GET"))) { // 공지사항
 
@@ -889,9 +889,9 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
                 binding.lastBlaText.setText(lastBlaDate);
                 binding.totalDurationText.setText(durationString);
 
-                binding.totalUserText.setText(CountFormatter.format(stat.getTotalBlaUserCount()));
-                binding.totalLikeText.setText(CountFormatter.format(stat.getTotalBlaLikeCount()));
-                binding.totalChatText.setText(CountFormatter.format(stat.getTotalChatCount()));
+                binding.totalUserText.setText(NumberFormats.formatInt(stat.getTotalBlaUserCount()));
+                binding.totalLikeText.setText(NumberFormats.formatInt(stat.getTotalBlaLikeCount()));
+                binding.totalChatText.setText(NumberFormats.formatInt(stat.getTotalChatCount()));
 
                 binding.statsLayout.setVisibility(View.VISIBLE);
                 binding.statsLayout.bringToFront();
@@ -1070,7 +1070,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
     }
 
     private void requestApplicationHistory() {
-        Call<?> call = ApiClient.getApiService().getApplicationHistory();
+        Call<?> call = ApiClient.getApiService().getUserApplicationHistory();
         sendRequest(call);
     }
 
@@ -1079,7 +1079,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
         // The stored user id is used as the path value for the hosted-parties request.
         int userCode = PreferenceUtil.getUserId(context);
 
-        Call<?> call = ApiClient.getApiService().getMyParties(userCode);
+        Call<?> call = ApiClient.getApiService().getMyBlaParties(null, null);
         sendRequest(call);
     }
 
@@ -1088,7 +1088,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
      */
     private void requestJoinParties(int page) {
 
-        Call<?> call = ApiClient.getApiService().getJoinParties(
+        Call<?> call = ApiClient.getApiService().getChannelBlaJoinPartyWithPage(
                 PreferenceUtil.getUserId(context),
                 page,
                 20);
@@ -1116,7 +1116,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
      * @param page 조회할 페이지 번호
      */
     private void requestBlaShowHosts(int page) {
-        Call<?> call = ApiClient.getApiService().getBlaShowHosts(
+        Call<?> call = ApiClient.getApiService().getMyBlaShowHosts(
                 page,
                 10
         );
@@ -1129,7 +1129,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
      */
     private void requestNewestBlaShows() {
 
-        Call<?> call = ApiClient.getApiService().getUserBlaShows(
+        Call<?> call = ApiClient.getApiService().getBlaRecordListFromUser(
                 PreferenceUtil.getUserId(context),
                 "newest",
                 1,
@@ -1143,7 +1143,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
      */
     private void requestFriendsCount() {
 
-        Call<?> call = ApiClient.getApiService().getFriendsCount(
+        Call<?> call = ApiClient.getApiService().getUserFriendsCount(
                 PreferenceUtil.getUserCode(context));
 
         sendRequest(call);
@@ -1156,7 +1156,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
 
         // This requests page 1 with 3 items. That count becomes the number of pager pages and
         // indicator dots.
-        Call<?> call = ApiClient.getApiService().getAnnouncements(1, 3);
+        Call<?> call = ApiClient.getApiService().getMyhomeMyBlablaAnncmnt(PreferenceUtil.getUserId(context));
         sendRequest(call);
     }
 

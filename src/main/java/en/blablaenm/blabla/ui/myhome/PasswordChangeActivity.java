@@ -135,13 +135,13 @@ public class PasswordChangeActivity extends BaseActivity {
         }
     }
     @Override
-    public void onApiError(String apiName, retrofit2.b call, ErrorDto errorDto) {
-        super.onApiError(apiName, call, errorDto);
+    public void onError(String apiName, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(apiName, call, errorDto);
     }
 
     @Override
-    public void onApiResponse(String apiName, retrofit2.b call, Object body) {
-        super.onApiResponse(apiName, call, body);
+    public void onSuccess(String apiName, retrofit2.Call call, Object body) {
+        super.onSuccess(apiName, call, body);
 
         // Names are matched by suffix, and the code request is checked before the change request.
         if (apiName.endsWith("password/code")) {
@@ -157,7 +157,7 @@ public class PasswordChangeActivity extends BaseActivity {
 
             // Preferences and the global user are set before MainActivity starts, so it sees the
             // new session.
-            GlobalApplication.setUser(userDto);
+            GlobalApplication.setCurrentUser(userDto);
 
             Intent myIntent = new Intent(context, MainActivity.class);
             // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity in the task is reused and
@@ -171,11 +171,11 @@ public class PasswordChangeActivity extends BaseActivity {
     }
 
     private void sendCode(String email) {
-        requestApi(ApiClient.getApiService().sendPasswordCode(email));
+        sendRequest(ApiClient.getApiService().postPasswordCode(email));
     }
 
     private void changePassword(String email, String current_password, String new_password) {
-        requestApi(ApiClient.getApiService().postPasswordChange(email, current_password, new_password));
+        sendRequest(ApiClient.getApiService().postPasswordChange(email, current_password, new_password));
     }
 
     /**

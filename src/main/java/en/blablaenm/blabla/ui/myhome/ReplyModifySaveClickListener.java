@@ -18,6 +18,6 @@ class ReplyModifySaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String body = replyModifyConfirmListener.replyModifyClickListener.subBinding.editText.getText().toString();
         // Uses the reply's own id and selectedCommentId as the second argument.
-        ApiClient.getApiService().updateReply(replyModifyConfirmListener.replyModifyClickListener.comment.getId(), replyModifyConfirmListener.replyModifyClickListener.commentBinder.resultBinder.fragment.selectedCommentId, body).enqueue(new ReplyModifySaveCallback(this));
+        ApiClient.getApiService().putMyhomeFanBoardComment(replyModifyConfirmListener.replyModifyClickListener.comment.getId(), replyModifyConfirmListener.replyModifyClickListener.commentBinder.resultBinder.fragment.selectedCommentId, body).enqueue(new ReplyModifySaveCallback(this));
     }
 }

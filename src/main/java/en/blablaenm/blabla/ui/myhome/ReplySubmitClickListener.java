@@ -39,6 +39,6 @@ class ReplySubmitClickListener implements View.OnClickListener {
 
         // The parent is the top-level comment id. The callback updates the draft Comment object in
         // place instead of reloading the list.
-        ApiClient.getApiService().createReply(commentBinder.results.getId(), body).enqueue(new ReplySubmitCallback(this));
+        ApiClient.getApiService().postMyhomeFanBoardCommentReply(commentBinder.results.getId(), body).enqueue(new ReplySubmitCallback(this));
     }
 }

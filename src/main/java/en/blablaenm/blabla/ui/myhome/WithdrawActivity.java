@@ -74,13 +74,13 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiError(String apiName, retrofit2.b call, ErrorDto errorDto) {
-        super.onApiError(apiName, call, errorDto);
+    public void onError(String apiName, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(apiName, call, errorDto);
     }
 
     @Override
-    public void onApiResponse(String apiName, retrofit2.b call, Object body) {
-        super.onApiResponse(apiName, call, body);
+    public void onSuccess(String apiName, retrofit2.Call call, Object body) {
+        super.onSuccess(apiName, call, body);
 
         // On success the preferences are cleared before returning to MainActivity, so the next
         // screen starts with no stored user data.
@@ -97,6 +97,6 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     private void requestWithdraw() {
-        requestApi(ApiClient.getApiService().withdrawUser());
+        sendRequest(ApiClient.getApiService().withdraw());
     }
 }

@@ -170,12 +170,12 @@ public class BlaRecordListFragment extends BaseFragment {
 
     //블라기록 조회
     private void loadPage(int pageNo) {
-        enqueueCall(ApiClient.getApiService().getUserBlaRecords(userId, order, pageNo, PAGE_SIZE));
+        sendRequest(ApiClient.getApiService().getBlaRecordListFromUser(userId, order, pageNo, PAGE_SIZE));
     }
 
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, retrofit2.Call call, ErrorDto error) {
+        super.onError(url, call, error);
         loading = false;
     }
 

@@ -18,7 +18,7 @@ class CommentEditSubmitClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         String newComment = commentEditConfirmListener.commentEditClickListener.binding.editText.getText().toString();
-        ApiClient.getApiService().updateBoardComment(commentEditConfirmListener.commentEditClickListener.comment.getId(), commentEditConfirmListener.commentEditClickListener.replyBinder.binder.fragment.userId, newComment)
+        ApiClient.getApiService().putOtherhomeFanBoardComment(commentEditConfirmListener.commentEditClickListener.comment.getId(), commentEditConfirmListener.commentEditClickListener.replyBinder.binder.fragment.userId, newComment)
                 .V1(new CommentEditResponseCallback(this));
     }
 }

@@ -31,6 +31,6 @@ class CommentLikeClickListener implements View.OnClickListener{
             AlertDialogs.showAlert(OtherhomeFanBoardFragment.getSubLikeDialogContext(replyBinder.binder.fragment), replyBinder.binder.fragment.getString(R.string.like_not_possible_msg), null);
             return;
         }
-        ApiClient.getApiService().likeBoardComment(comment.getId()).V1(new CommentLikeResponseCallback(this));
+        ApiClient.getApiService().likeOtherhomeFanBoardComment(comment.getId()).enqueue(new CommentLikeResponseCallback(this));
     }
 }

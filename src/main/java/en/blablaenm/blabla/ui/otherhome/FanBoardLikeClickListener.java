@@ -32,6 +32,6 @@ class FanBoardLikeClickListener implements View.OnClickListener {
                     binder.fragment.getString(R.string.like_not_possible_msg), null);
             return;
         }
-        ApiClient.getApiService().likeBoardComment(results.getId()).V1(new FanBoardLikeResponseCallback(this));
+        ApiClient.getApiService().likeOtherhomeFanBoardComment(results.getId()).enqueue(new FanBoardLikeResponseCallback(this));
     }
 }

@@ -42,7 +42,7 @@ class FanBoardListBinder implements MultiBindingAdapters.MultiTypeListAdapter.On
         // Edit and delete appear only when a session key is stored and non-empty and the stored
         // user id equals the comment author's id. Otherwise they are hidden, which also resets a
         // recycled row.
-        if(!(PreferenceUtil.getSessionKey(OtherhomeFanBoardFragment.getLoginContext(fragment)) == null || PreferenceUtil.getSessionKey(OtherhomeFanBoardFragment.getSessionContext(fragment)).isEmpty()) &&
+        if(!(PreferenceUtil.getToken(OtherhomeFanBoardFragment.getLoginContext(fragment)) == null || PreferenceUtil.getToken(OtherhomeFanBoardFragment.getSessionContext(fragment)).isEmpty()) &&
                 PreferenceUtil.getUserId(OtherhomeFanBoardFragment.getUserIdContext(fragment)) == data.getWriteUser().getId()) {
             binding.statusText.setVisibility(View.VISIBLE);
             binding.countText.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ class FanBoardListBinder implements MultiBindingAdapters.MultiTypeListAdapter.On
         }
 
         // Like and add-reply listeners are attached only when a non-empty session key is stored.
-        if(!((PreferenceUtil.getSessionKey(OtherhomeFanBoardFragment.getLoginCheckContext(fragment)) == null) || (PreferenceUtil.getSessionKey(OtherhomeFanBoardFragment.getLoginStateContext(fragment)).isEmpty()))) {
+        if(!((PreferenceUtil.getToken(OtherhomeFanBoardFragment.getLoginCheckContext(fragment)) == null) || (PreferenceUtil.getToken(OtherhomeFanBoardFragment.getLoginStateContext(fragment)).isEmpty()))) {
             binding.profileImage.setOnClickListener(new FanBoardLikeClickListener(this, data,binding));
             binding.titleText.setOnClickListener(new FanBoardReplyAddClickListener(this, data));
         }

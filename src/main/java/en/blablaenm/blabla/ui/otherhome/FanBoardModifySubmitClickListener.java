@@ -18,7 +18,7 @@ class FanBoardModifySubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String newComment = modifyConfirmListener.modifyClickListener.binding.inputEdit.getText().toString();
-        ApiClient.getApiService().updateBoardComment(modifyConfirmListener.modifyClickListener.results.getId(),
+        ApiClient.getApiService().putOtherhomeFanBoardComment(modifyConfirmListener.modifyClickListener.results.getId(),
                 modifyConfirmListener.modifyClickListener.binder.fragment.userId, newComment)
                 .V1(new FanBoardModifyResponseCallback(this));
     }

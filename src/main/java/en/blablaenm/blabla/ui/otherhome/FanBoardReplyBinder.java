@@ -64,7 +64,7 @@ class FanBoardReplyBinder implements MultiBindingAdapters.MultiTypeListAdapter.O
 
             // Edit and delete show only for the logged-in author, checked by session key and
             // stored user id. Both are hidden otherwise, so recycled rows do not keep them.
-            if(!(PreferenceUtil.getSessionKey(OtherhomeFanBoardFragment.getSubLoginContext(binder.fragment)) == null || PreferenceUtil.getSessionKey(OtherhomeFanBoardFragment.getSubSessionContext(binder.fragment)).isEmpty()) &&
+            if(!(PreferenceUtil.getToken(OtherhomeFanBoardFragment.getSubLoginContext(binder.fragment)) == null || PreferenceUtil.getToken(OtherhomeFanBoardFragment.getSubSessionContext(binder.fragment)).isEmpty()) &&
                     PreferenceUtil.getUserId(OtherhomeFanBoardFragment.getSubUserIdContext(binder.fragment)) == data.getWriteUser().getId()) {
                 bind.modifyButton.setVisibility(View.VISIBLE);
                 bind.actionDivider.setVisibility(View.VISIBLE);

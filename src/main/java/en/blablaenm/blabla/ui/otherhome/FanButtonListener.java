@@ -29,6 +29,6 @@ class FanButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ApiClient.getApiService().toggleFollow(results.getUserId()).enqueue(new FanToggleCallback(this));
+        ApiClient.getApiService().follow(results.getUserId()).enqueue(new FanToggleCallback(this));
     }
 }

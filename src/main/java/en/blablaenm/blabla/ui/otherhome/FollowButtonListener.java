@@ -27,6 +27,6 @@ public class FollowButtonListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        ApiClient.getApiService().toggleFollow(results.getId()).enqueue(new FollowCallback(this));
+        ApiClient.getApiService().follow(results.getId()).enqueue(new FollowCallback(this));
     }
 }

@@ -29,6 +29,6 @@ public class FollowingButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ApiClient.getApiService().toggleFollow(results.getId()).enqueue(new FollowingToggleCallback(this));
+        ApiClient.getApiService().follow(results.getId()).enqueue(new FollowingToggleCallback(this));
     }
 }

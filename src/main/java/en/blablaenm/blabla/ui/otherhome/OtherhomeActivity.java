@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import abx.i1.DataBindingDefaults;
 import app.of.ActivityOtherhomeBinding;
 import app.ui.dialog.AlertDialogs;
-import abx.pj.ApiCallback;
+import app.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
@@ -64,7 +64,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadUser(int targetUserId) {
-        enqueueCall(ApiClient.getApiService().getUser(targetUserId));
+        sendRequest(ApiClient.getApiService().getUser(targetUserId));
     }
 
     public static void reloadUser(OtherhomeActivity activity, int targetUserId) {
@@ -122,8 +122,8 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
      */
     public UserDto user;
     @Override
-    public void onApiSuccess(String url, retrofit2.b call, Object response) {
-        super.onApiSuccess(url, call, response);
+    public void onSuccess(String url, retrofit2.Call call, Object response) {
+        super.onSuccess(url, call, response);
 
         String httpMethod = call.m().m();
 
@@ -205,8 +205,8 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onApiError(String url, retrofit2.b call, ErrorDto error) {
-        super.onApiError(url, call, error);
+    public void onError(String url, retrofit2.Call call, ErrorDto error) {
+        super.onError(url, call, error);
         String httpMethod = call.m().m();
 
         //BLA유저 정보 조회
@@ -224,7 +224,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                 if (BlaLauncher.checkLoginOrRedirect(context)) {
                     // Both buttons call the same toggle, so the new state comes from the response,
                     // not from which button was tapped.
-                    ApiClient.getApiService().toggleFollow(userId).V1(new ApiCallback<UserShotDto>() {
+                    ApiClient.getApiService().follow(userId).enqueue(new ApiCallback<UserShotDto>() {
                         @Override
                         public void onResponse(retrofit2.b<UserShotDto> call, q<UserShotDto> response) {
                             // Responses other than 200, and failures, leave the buttons and user

@@ -158,26 +158,26 @@ public class OtherhomeFanBoardFragment extends BaseFragment {
 
     private void loadBoardComment(int id) {
         selectedCommentId = id;
-        sendRequest(ApiClient.getApiService().getBoardComment(selectedCommentId));
+        sendRequest(ApiClient.getApiService().deleteOtherhomeFanBoardComment(selectedCommentId));
     }
 
     /**
      * Always requests pages of 20 comments for the board owner.
      */
     private void loadCommentPage(int page) {
-        sendRequest(ApiClient.getApiService().getBoardComments(userId, page, 20));
+        sendRequest(ApiClient.getApiService().getOtherhomeFanBoardComments(userId, page, 20));
     }
 
     private void loadCurrentUser() {
-        sendRequest(ApiClient.getApiService().getMyUser());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     private void updateComment(int commentId, String newContent) {
-        sendRequest(ApiClient.getApiService().updateBoardComment(commentId, userId,newContent));
+        sendRequest(ApiClient.getApiService().putOtherhomeFanBoardComment(commentId, userId,newContent));
     }
 
     private void postComment(String content) {
-        sendRequest(ApiClient.getApiService().createBoardComment(userId, content));
+        sendRequest(ApiClient.getApiService().postOtherhomeFanBoardComment(userId, content));
     }
 
     private void setupViews() {

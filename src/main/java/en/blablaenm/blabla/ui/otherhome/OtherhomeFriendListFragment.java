@@ -132,8 +132,8 @@ public class OtherhomeFriendListFragment extends BaseFragment {
     }
 
     @Override
-    public void onError2(String url, Call call, ErrorDto err) {
-        super.onError2(url, call, err);
+    public void onError(String url, Call call, ErrorDto err) {
+        super.onError(url, call, err);
 
     }
 
@@ -258,21 +258,21 @@ public class OtherhomeFriendListFragment extends BaseFragment {
      */
     private void loadFriendsCount(String code) {
         this.code = code;
-        sendRequest(ApiClient.getApiService().getFriendsCount(code));
+        sendRequest(ApiClient.getApiService().getUserFriendsCount(code));
     }
     // 読み込み
     private void loadFollowersPage(int page) {
         // All three lists use a fixed page size of 20 and 1-based pages: page 1 replaces the list,
         // later pages append.
-        sendRequest(ApiClient.getApiService().getFollowers(userId, page, 20));
+        sendRequest(ApiClient.getApiService().getOtherhomeFollowers(userId, page, 20));
     }
 
     private void loadFollowingsPage(int page) {
-        sendRequest(ApiClient.getApiService().getFollowings(userId, page, 20));
+        sendRequest(ApiClient.getApiService().getOtherhomeFollowings(userId, page, 20));
     }
 
     private void loadFansPage(int page) {
-        sendRequest(ApiClient.getApiService().getFans(userId, page, 20));
+        sendRequest(ApiClient.getApiService().getOtherhomeFriendListFan(userId, page, 20));
     }
 
     public static final int TAB_FOLLOWERS = 0;

@@ -79,22 +79,22 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     }
 
     private void loadLives(int userId) {
-        retrofit2.b call = ApiClient.getApiService().getChannelLives(userId);
+        retrofit2.Call call = ApiClient.getApiService().getOtherhomeMyBlablaLives(userId, 1, 1);
         sendRequest(call);
     }
 
     private void loadBlaRecords(int userId) {
-        retrofit2.b call = ApiClient.getApiService().getBlaRecords(userId, 1, 3);
+        retrofit2.Call call = ApiClient.getApiService().getBlaRecordListFromUser(userId, "newest", 1, 3);
         sendRequest(call);
     }
 
     private void loadJoinParties(int page) {
-        retrofit2.b call = ApiClient.getApiService().getChannelBlaJoinParties(this.userId, page, 20);
+        retrofit2.Call call = ApiClient.getApiService().getChannelBlaJoinParty(this.userId, page, 20);
         sendRequest(call);
     }
 
     private void loadAnnouncements(int userId) {
-        retrofit2.b call = ApiClient.getApiService().getAnnouncements(userId, 1, 1);
+        retrofit2.Call call = ApiClient.getApiService().getOtherhomeMyBlablaAnncmnt(userId);
         sendRequest(call);
     }
 
@@ -281,19 +281,19 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     }
 
     private void loadBlaParties() {
-        retrofit2.b call = ApiClient.getApiService().getChannelBlaParties(userId, "newest", 1, 6);
+        retrofit2.Call call = ApiClient.getApiService().getChannelBlaParties(userId, 1, 6);
         sendRequest(call);
     }
 
     private void loadFriendsCount(String userCode) {
         this.userCode = userCode;
-        retrofit2.b call = ApiClient.getApiService().getFriendsCount(this.userCode);
+        retrofit2.Call call = ApiClient.getApiService().getUserFriendsCount(this.userCode);
         sendRequest(call);
     }
 
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto body) {
-        super.onError2(url, call, body);
+    public void onError(String url, retrofit2.Call call, ErrorDto body) {
+        super.onError(url, call, body);
 
         String method = call.m().m();
 

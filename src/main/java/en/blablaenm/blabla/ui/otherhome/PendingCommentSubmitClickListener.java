@@ -37,6 +37,6 @@ class PendingCommentSubmitClickListener implements View.OnClickListener{
         }
         // The pending row keeps id -1 until PendingCommentSubmitCallback writes the server's id
         // into it.
-        ApiClient.getApiService().replyBoardComment(replyBinder.results.getId(), newComment).V1(new PendingCommentSubmitCallback(this));
+        ApiClient.getApiService().postOtherhomeFanBoardCommentReply(replyBinder.results.getId(), newComment).enqueue(new PendingCommentSubmitCallback(this));
     }
 }

@@ -18,7 +18,7 @@ class ReplyEditSubmitClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         String newComment = replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.binding.editText.getText().toString();
-        ApiClient.getApiService().updateBoardComment(replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.getId(), replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.userId, newComment)
+        ApiClient.getApiService().putOtherhomeFanBoardComment(replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.getId(), replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.userId, newComment)
                 .V1(new ReplyEditResponseCallback(this));
     }
 }

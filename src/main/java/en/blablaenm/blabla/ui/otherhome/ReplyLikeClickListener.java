@@ -24,6 +24,6 @@ class ReplyLikeClickListener implements View.OnClickListener{
             AlertDialogs.showAlert(OtherhomeFanBoardFragment.getNestedLikeDialogContext(pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment), pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.getString(R.string.like_not_possible_msg), null);
             return;
         }
-        ApiClient.getApiService().likeBoardComment(pendingSubmitCallback.pendingSubmitClickListener.comment.getId()).V1(new ReplyLikeResponseCallback(this));
+        ApiClient.getApiService().likeOtherhomeFanBoardComment(pendingSubmitCallback.pendingSubmitClickListener.comment.getId()).enqueue(new ReplyLikeResponseCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.pre;
 import androidx.annotation.Nullable;
 import abx.i1.DataBindingDefaults;
 import app.of.ActivityPrePlayBinding;
-import abx.sf.PreferenceUtil;
+import app.prefs.PreferenceUtil;
 import abx.util2.Logger2;
 import app.callbacks.BaseFragment;
 import abx.wf.PlayPagerAdapter;
@@ -70,16 +70,16 @@ public class PrePlayActivity extends BaseActivity {
 
                     // Neighbouring pages stop, the selected page starts
                     if (previous_fragment != null) {
-                        ((BaseFragment) previous_fragment).stopPlayback();
+                        ((BaseFragment) previous_fragment).onRequestStart();
                     }
 
                     if (next_fragment != null) {
-                        ((BaseFragment) next_fragment).stopPlayback();
+                        ((BaseFragment) next_fragment).onRequestStart();
                     }
 
                     if (current_fragment != null) {
                         currentFragment = (BaseFragment) current_fragment;
-                        currentFragment.startPlayback();
+                        currentFragment.onRequestEnd();
                         // Swiping stays off until setSwipeEnabled(true) is called; if no current
                         // fragment is found, the earlier swipe state is kept.
                         setSwipeEnabled(false);
@@ -137,7 +137,7 @@ public class PrePlayActivity extends BaseActivity {
     public void finishPlay() {
         // Stays null until a page has been selected and its fragment found.
         if (currentFragment != null) {
-            currentFragment.stopPlayback();
+            currentFragment.onRequestStart();
         }
         finish();
     }

@@ -2,9 +2,9 @@ package en.blablaenm.blabla.ui.pre;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.transform.CenterCrop;
-import abx.transform.RoundedCornersCustom;
-import abx.transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.of.RecordPlayBinding;
 import abx.util2.Logger2;
 import app.callbacks.BaseFragment;
@@ -121,8 +121,8 @@ public class PrePlayFragment extends BaseFragment {
     }
 
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, retrofit2.Call call, ErrorDto error) {
+        super.onError(url, call, error);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class PrePlayFragment extends BaseFragment {
     private void loadBlaRecord(int blaId) {
         // blaId is stored so onSuccess can match the response URL against it.
         this.blaId = blaId;
-        sendRequestWithOptions(ApiClient.getApiService().getBlaRecord(blaId), true, true);
+        sendRequestWithOptions(ApiClient.getApiService().getBlaRecordDetail(blaId), true, true);
     }
 
     private void loadDetail() {
@@ -414,7 +414,7 @@ public class PrePlayFragment extends BaseFragment {
             .load(blaRecordDetail.getBla().getCover_img())
             .S0(blurredBackground)
             .E(blurredBackground)
-            .o1(new CenterCrop(), new RoundedCornersCustom(radius, radius, 0, 0))
+            .transform(new CenterCrop(), new GranularRoundedCorners(radius, radius, 0, 0))
             .I1(binding.frameC);
 
         com.bumptech.glide.a.D(context)
@@ -581,7 +581,7 @@ public class PrePlayFragment extends BaseFragment {
                     .load(record.getBla().getCover_img())
                     .S0(roundedDrawable)
                     .E(roundedDrawable)
-                    .o1(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(Y(), 20)))
+                    .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(Y(), 20)))
                     .I1(coverView);
 
                 if (record.isAdult()) {
@@ -644,7 +644,7 @@ public class PrePlayFragment extends BaseFragment {
                                     if (selectedIndex == i) return;
                                     if (item.isAdult()) {
                                         if (BlaLauncher.checkLoginOrRedirect(context)) {
-                                            UserDto user = GlobalApplication.getUser();
+                                            UserDto user = GlobalApplication.getCurrentUser();
                                             if (user != null && user.isAuth()) {
                                                 // Birth is split on "-" as year, month and day.
                                                 // Under-age users get an alert and the selection

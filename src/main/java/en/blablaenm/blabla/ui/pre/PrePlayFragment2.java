@@ -6,9 +6,9 @@ import app.callbacks.BaseFragment;
 import app.callbacks.NumberFormats;
 import app.of.BaseVideoPlayBinding;
 import app.ui.dialog.AlertDialogs;
-import abx.dialog.ProgressDialog;
-import abx.transform.CropTransform;
-import abx.transform.RoundedCornerTransform;
+import common.dialog.LoadingDialog;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import abx.util2.DimensionUtils;
 import abx.util2.ImageUtils;
 import abx.util2.Logger2;
@@ -51,7 +51,7 @@ public class PrePlayFragment2 extends BaseFragment {
     public Bitmap coverBitmap;
     public BitmapDrawable backgroundDrawable;
     public CountDownTimer progressTimer;
-    public ProgressDialog progressDialog;
+    public LoadingDialog progressDialog;
     public boolean likeRequesting = false;
     public boolean preparing;
 
@@ -109,8 +109,8 @@ public class PrePlayFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onError2(String path, retrofit2.b call, ErrorDto error) {
-        super.onError2(path, call, error);
+    public void onError(String path, retrofit2.Call call, ErrorDto error) {
+        super.onError(path, call, error);
 
         if (path.endsWith("bla_records_add/like")) {
             likeRequesting = false;
@@ -157,7 +157,7 @@ public class PrePlayFragment2 extends BaseFragment {
 
         Logger2.logVerbose("#onSelected : " + position + " mIsFirst : " + isFirst);
 
-        progressDialog = new ProgressDialog(context);
+        progressDialog = new LoadingDialog(context);
 
         setupViews();
 
@@ -388,11 +388,11 @@ public class PrePlayFragment2 extends BaseFragment {
     private void loadRecord(int blaId) {
         // The id is stored so onSuccess can match the response path against it.
         this.blaId = blaId;
-        sendRequest(ApiClient.getApiService().postBlaRecord(blaId));
+        sendRequest(ApiClient.getApiService().getBlaRecordPlusDetail(blaId));
     }
 
     private void reportPlay() {
-        sendRequest(ApiClient.getApiService().postPlay(blaRecord.getId()));
+        sendRequest(ApiClient.getApiService().postBlaRecordAddPlay(blaRecord.getId()));
     }
 
     private void requestLike() {
@@ -400,7 +400,7 @@ public class PrePlayFragment2 extends BaseFragment {
         // and error of the like call.
         if (!likeRequesting) {
             likeRequesting = true;
-            sendRequest(ApiClient.getApiService().postLike(blaRecord.getId()));
+            sendRequest(ApiClient.getApiService().postBlaRecordLikeAdd(blaRecord.getId()));
         }
     }
 
@@ -426,7 +426,7 @@ public class PrePlayFragment2 extends BaseFragment {
                 .load(blaRecord.getImg())
                 .S0(backgroundDrawable)
                 .E(backgroundDrawable)
-                .o1(new CropTransform(), new RoundedCornerTransform(cornerRadius, cornerRadius, 0, 0))
+                .transform(new CenterCrop(), new GranularRoundedCorners(cornerRadius, cornerRadius, 0, 0))
                 .I1(binding.coverImage);
         binding.titleText.setText(blaRecord.getTitle());
         binding.categoryText.setText(blaRecord.getCategory());

@@ -7,12 +7,12 @@ import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.data.Constants;
-import abx.data.PreferenceUtil;
+import common.constants.SponsorType;
+import app.prefs.PreferenceUtil;
 import app.of.FragmentBlaviewBlashowBinding;
 import app.ui.dialog.AlertDialogs;
 import abx.le.i;
-import abx.network.ApiCallback;
+import app.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
@@ -295,7 +295,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 dialog.show();
             } else {
                 String code = (String) view.getTag(R.id.USER_CODE);
-                ApiClient.getService().getUserByCode(code).V1(new ApiCallback<UserDto>() {
+                ApiClient.getApiService().getUserByCode(code).enqueue(new ApiCallback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                         if (response.code() == 200) {
@@ -345,8 +345,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onError2(String where, Call call, ErrorDto dto) {
-        super.onError2(where, call, dto);
+    public void onError(String where, Call call, ErrorDto dto) {
+        super.onError(where, call, dto);
         String uri = "blas/info/{id}";
         uri = uri.replace("{id}", "" + blaId);
 
@@ -419,7 +419,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             // A guest joins with uid 0, which lets the engine assign one; logged-in users join
             // with their own user id.
             int uid = 0;
-            if (StringUtils.isNotEmpty(PreferenceUtil.getLoginToken(mContext))) {
+            if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
                 uid = PreferenceUtil.getUserId(mContext);
             }
             // A playback gain of 300 is three times the original level, where 100 leaves it
@@ -640,16 +640,16 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
 
             if (showPopup && champagne != null && champagne.equals("30")) {
-                sponsorDialog = new SponsorDialog(mContext, Constants.ITEM_CHAMPAGNE);
+                sponsorDialog = new SponsorDialog(mContext, SponsorType.CHAMPAGNE);
                 sponsorDialog.show();
             } else if (showPopup && presentType != null && presentType.equals("1")) {
-                sponsorDialog = new SponsorDialog(mContext, Constants.ITEM_MILK);
+                sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_1);
                 sponsorDialog.show();
             } else if (showPopup && presentType != null && presentType.equals("2")) {
-                sponsorDialog = new SponsorDialog(mContext, Constants.ITEM_POTATO);
+                sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_2);
                 sponsorDialog.show();
             } else if (showPopup && presentType != null && presentType.equals("3")) {
-                sponsorDialog = new SponsorDialog(mContext, Constants.ITEM_BURGER);
+                sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_3);
                 sponsorDialog.show();
             }
         }
@@ -761,7 +761,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
     private void leaveBla() {
         // Fire and forget: the response is ignored and failures are silent.
-        ApiClient.getService().exitBla(blaId).V1(new ApiCallback<JoinDto>() {
+        ApiClient.getApiService().exitBla(blaId).enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
                 response.code();
@@ -777,11 +777,11 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     private void loadInitialData() {
         setShowProgress(false);
         setShowDialog(false);
-        sendRequest(ApiClient.getService().getChatUsers(blaId, "cookie", "ASC"));
+        sendRequest(ApiClient.getApiService().getChatUsers(blaId, "cookie", "ASC"));
     }
 
     private void requestBlaInfo() {
-        sendRequest(ApiClient.getService().getBlaInfo(blaId));
+        sendRequest(ApiClient.getApiService().getBlaDetail(blaId));
     }
 
     private void joinBla() {
@@ -790,7 +790,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         // ANDROID_ID is sent as the device id. blaDetail must already be loaded, which holds
         // because joinBla is only called after an info response.
         String devId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        sendRequest(ApiClient.getService().joinBla(blaDetail.getId(), false, devId));
+        sendRequest(ApiClient.getApiService().joinBla(blaDetail.getId(), false, devId));
     }
 
     private void pickRandomItem() {
@@ -799,15 +799,15 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         if (pick == 1) {
             itemPrice = 20;
             binding.imageView12.setBackgroundResource(R.drawable.item_milk);
-            itemType = Constants.ITEM_MILK;
+            itemType = SponsorType.PRESENT_1;
         } else if (pick == 2) {
             itemPrice = 40;
             binding.imageView12.setBackgroundResource(R.drawable.item_potato);
-            itemType = Constants.ITEM_POTATO;
+            itemType = SponsorType.PRESENT_2;
         } else if (pick == 3) {
             itemPrice = 60;
             binding.imageView12.setBackgroundResource(R.drawable.item_burger);
-            itemType = Constants.ITEM_BURGER;
+            itemType = SponsorType.PRESENT_3;
         }
     }
 
@@ -823,7 +823,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             @Override
             public void onFinish() {
                 // A login during the countdown skips the overlay.
-                if (StringUtils.isNotEmpty(PreferenceUtil.getLoginToken(mContext))) {
+                if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
                     return;
                 }
 
@@ -1075,7 +1075,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                     connectChatChannel();
                     startAgora();
 
-                    if (!StringUtils.isNotEmpty(PreferenceUtil.getLoginToken(mContext))) {
+                    if (!StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
                         startLoginCountdown();
                     }
                 }
