@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 //
 // To add spacing below each item in a RecyclerView
 
-public class BottomSpacingDecoration extends  RecyclerView.n {
+public class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Applied to every item, including the last one.
@@ -22,7 +22,7 @@ public class BottomSpacingDecoration extends  RecyclerView.n {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.c0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Left, top and right stay 0.
         outRect.bottom = bottomSpacing;
     }

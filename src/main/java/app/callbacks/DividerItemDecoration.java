@@ -12,7 +12,7 @@ import en.blablaenm.blabla.R;
 ///////////////////////////////////////////////////////////////////////////
 // Divider item decoration.
 
-public class DividerItemDecoration extends RecyclerView.n {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     public DividerItemDecoration(Context ctx){
@@ -21,7 +21,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.c0 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Dividers span the list width inside its horizontal padding.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
@@ -32,7 +32,7 @@ public class DividerItemDecoration extends RecyclerView.n {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            RecyclerView.p params = (RecyclerView.p)child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             // The divider starts below the child's bottom margin and is as tall as the drawable's
             // intrinsic height.
             int top = child.getBottom() + params.bottomMargin;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 // To space items in a RecyclerView in the Horizontal direction
 // by adding spacing at the right of each item
 
-public class EndSpacingDecoration extends  RecyclerView.n {
+public class EndSpacingDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Applied to every item, including the last, so the list also ends with this gap.
@@ -23,7 +23,7 @@ public class EndSpacingDecoration extends  RecyclerView.n {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.c0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Left, top and bottom stay 0.
         outRect.right = rightSpacing;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 // To space items in a RecyclerView grid
 // alert: there are several variations of this class
 
-public class GridItemDecoration extends RecyclerView.n {
+public class GridItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * spanCount must be above zero, since it is used with % and /.
      */
@@ -26,8 +26,8 @@ public class GridItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.c0 state) {
-        int position = parent.o0(view); // item position
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 
         // With spanCount 3 and spacing 30, left/right are 30/10, 20/20 and 10/30. Every gap,

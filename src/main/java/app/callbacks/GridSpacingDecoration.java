@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 // To space items in a RecyclerView grid
 // alert: there are several variations of this class
 
-public class GridSpacingDecoration extends RecyclerView.n {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     /**
      * spanCount must be above zero, since it is used with % and /.
      */
@@ -28,11 +28,11 @@ public class GridSpacingDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.c0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Column math worked with spanCount 3 and spacing 30: with the edge, left/right are 30/10,
         // 20/20 and 10/30. Without the edge they are 0/20, 10/10 and 20/0. In both cases
         // neighbouring items end up 30 apart.
-        int position = parent.o0(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 
         if (includeEdge) {

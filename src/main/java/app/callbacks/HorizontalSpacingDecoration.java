@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class HorizontalSpacingDecoration extends RecyclerView.n {
+public class HorizontalSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
 
@@ -14,7 +14,7 @@ public class HorizontalSpacingDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.c0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Both sides get the inset, so neighbouring items are 2 * spacing apart and the outer
         // edges are spacing.
         outRect.left = spacing;

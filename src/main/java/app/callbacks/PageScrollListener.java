@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SnapHelper;
 
 ///////////////////////////////////////////////////////////////////////////
 // Page scroll listener
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.u;
  * - when the scroll state changes
  * - if the page changed
  */
-public class PageScrollListener extends RecyclerView.t {
+public class PageScrollListener extends RecyclerView.OnScrollListener {
 
     public interface OnPositionChangedListener {
         void onPositionChanged(int position);
@@ -28,7 +28,7 @@ public class PageScrollListener extends RecyclerView.t {
 
     private final int mode;
     private final boolean notifyAlways;
-    private final u snapHelper;
+    private final SnapHelper snapHelper;
     private final OnPositionChangedListener listener;
 
     /**
@@ -36,7 +36,7 @@ public class PageScrollListener extends RecyclerView.t {
      */
     private int currentPosition;
 
-    public PageScrollListener(u snapHelper, @TriggerMode int mode,
+    public PageScrollListener(SnapHelper snapHelper, @TriggerMode int mode,
                               boolean notifyAlways, OnPositionChangedListener listener) {
         this.snapHelper = snapHelper;
         this.mode = mode;
@@ -46,18 +46,18 @@ public class PageScrollListener extends RecyclerView.t {
     }
 
     private int getSnappedPosition(RecyclerView recyclerView) {
-        final RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return RecyclerView.NO_POSITION;
         }
 
         // No snap view (e.g. an empty list) gives NO_POSITION.
-        View snapView = snapHelper.h(layoutManager);
+        View snapView = snapHelper.findSnapView(layoutManager);
         if (snapView == null) {
             return RecyclerView.NO_POSITION;
         }
 
-        return layoutManager.s0(snapView);
+        return layoutManager.getPosition(snapView);
     }
 
     private boolean hasSnapped() {
@@ -86,8 +86,8 @@ public class PageScrollListener extends RecyclerView.t {
     }
 
     @Override
-    public void a(@NonNull RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
 
         if (mode == TRIGGER_ON_IDLE && newState == RecyclerView.SCROLL_STATE_IDLE) {
             dispatchPosition(getSnappedPosition(recyclerView));
@@ -95,8 +95,8 @@ public class PageScrollListener extends RecyclerView.t {
     }
 
     @Override
-    public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        super.b(recyclerView, dx, dy);
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         // In idle mode, scroll events still dispatch until the first position is recorded, so the
         // starting position is known.

@@ -17,10 +17,10 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.RequestBuilder;
 import com.sendbird.android.BaseMessage;
-import com.sendbird.android.h2;
-import com.sendbird.android.p;
+import com.sendbird.android.User;
+import com.sendbird.android.BaseMessageParams;
 
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.BlaDetailDto;
@@ -86,10 +86,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder instanceof MessageHolders.MsgHolder) {
             MessageHolders.MsgHolder msgVh = (MessageHolders.MsgHolder) holder;
             if(getItemViewType(position) == TYPE_MY_MSG){
-                i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(detail.getUser().getImg()).o();
-                i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-                i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-                drawableIII.I1(msgVh.binding.profileImage);
+                RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(detail.getUser().getImg()).circleCrop();
+                RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+                RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+                drawableIII.into(msgVh.binding.profileImage);
 
                 msgVh.binding.profileImage.setTag(R.id.USER_ID, detail.getUser().getId());
                 msgVh.binding.profileImage.setTag(R.id.NICKNAME, detail.getUser().getNickname());
@@ -98,18 +98,18 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 msgVh.binding.messageText.setText(items.get(position).getMessage());
             } else {
                 BaseMessage msg = items.get(position).getBaseMessage();
-                h2 sender = msg.O();
+                User sender = msg.getSender();
 
-                if(msg.x() == p.a.USERS && msg.O() != null){
-                    if(sender.q() != null) {
-                        com.bumptech.glide.a.D(context).load(sender.q()).o().Q0(R.drawable.img_profile_default).I1(msgVh.binding.profileImage);
+                if(msg.getMentionType() == BaseMessageParams.MentionType.USERS && msg.getSender() != null){
+                    if(sender.getProfileUrl() != null) {
+                        com.bumptech.glide.Glide.with(context).load(sender.getProfileUrl()).circleCrop().placeholder(R.drawable.img_profile_default).into(msgVh.binding.profileImage);
                     }
 
                     msgVh.binding.badge.setVisibility(View.GONE);
                     msgVh.binding.subscriptionBadge.setVisibility(View.GONE);
                     msgVh.binding.container.setBackgroundResource(R.drawable.round_rect_000000_bla_msg);
 
-                    if (detail.getUser().getCode().equals(sender.r())) {
+                    if (detail.getUser().getCode().equals(sender.getUserId())) {
                         msgVh.binding.badge.setVisibility(View.VISIBLE);
                         msgVh.binding.badge.setBackgroundResource(R.drawable.badge_host);
                     } else {
@@ -140,7 +140,7 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                     int user_id = 0;
-                    String userIdStr = sender.k("id");
+                    String userIdStr = sender.getMetaData("id");
                     if(StringUtils.isNotEmpty(userIdStr)){
                         try {
                             user_id = Integer.parseInt(userIdStr);
@@ -150,12 +150,12 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     msgVh.binding.profileImage.setTag(R.id.USER_ID, user_id);
-                    msgVh.binding.profileImage.setTag(R.id.NICKNAME, sender.m());
-                    msgVh.binding.profileImage.setTag(R.id.USER_CODE, sender.r());
+                    msgVh.binding.profileImage.setTag(R.id.NICKNAME, sender.getNickname());
+                    msgVh.binding.profileImage.setTag(R.id.USER_CODE, sender.getUserId());
 
-                    msgVh.binding.nicknameText.setText(sender.m() +
-                            "(" + sender.r() + ")");
-                    msgVh.binding.messageText.setText(msg.A());
+                    msgVh.binding.nicknameText.setText(sender.getNickname() +
+                            "(" + sender.getUserId() + ")");
+                    msgVh.binding.messageText.setText(msg.getMessage());
                 }
 
             }
@@ -174,10 +174,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int targetId = target.optInt("user_id");
             String targetImgUrl = target.optString("img");
 
-            i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(targetImgUrl).o();
-            i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-            i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-            drawableIII.I1(likeVh.binding.profileImage);
+            RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(targetImgUrl).circleCrop();
+            RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+            RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+            drawableIII.into(likeVh.binding.profileImage);
 
             likeVh.binding.profileImage.setTag(R.id.USER_ID, targetId);
             likeVh.binding.profileImage.setTag(R.id.NICKNAME, targetNickname);
@@ -205,7 +205,7 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 freezeVh.binding.container.setBackgroundResource(R.drawable.round_rect_000000_bla_msg);
             }
 
-            freezeVh.binding.message.setText(msg.A());
+            freezeVh.binding.message.setText(msg.getMessage());
         } else if ( holder instanceof  MessageHolders.SponsorHolder) {
             MessageHolders.SponsorHolder sponsorVh = (MessageHolders.SponsorHolder) holder;
             JSONObject sponsorData = items.get(position).getData();
@@ -224,10 +224,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 sponsorVh.binding.container.setVisibility(View.VISIBLE);
 
                 String img1Url = receive.optString("img");
-                i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(img1Url).o();
-                i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-                i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-                drawableIII.I1(sponsorVh.binding.imageView1);
+                RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(img1Url).circleCrop();
+                RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+                RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+                drawableIII.into(sponsorVh.binding.imageView1);
 
                 String nickname = receive.optString("nickname");
 
@@ -248,10 +248,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             String img2Url = send.optString("img");
-            i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(img2Url).o();
-            i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-            i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-            drawableIII.I1(sponsorVh.binding.imageView2);
+            RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(img2Url).circleCrop();
+            RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+            RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+            drawableIII.into(sponsorVh.binding.imageView2);
 
             sponsorVh.binding.textView1.setText(
                     send.optString("nickname")
@@ -308,10 +308,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             String targetImg = user.optString("img");
-            i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(targetImg).o();
-            i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-            i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-            drawableIII.I1(subscribeVh.binding.imageView);
+            RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(targetImg).circleCrop();
+            RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+            RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+            drawableIII.into(subscribeVh.binding.imageView);
 
             String text = String.format(
                     context.getString(R.string.sendbird_subscription_msg),

@@ -54,8 +54,8 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         placeholderDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-        placeholderDrawable.m(DimensionUtils.dpToPx(context.getResources(), 40));
-        placeholderDrawable.k(true);
+        placeholderDrawable.setCornerRadius(DimensionUtils.dpToPx(context.getResources(), 40));
+        placeholderDrawable.setAntiAlias(true);
     }
 
     public void addItems(ArrayList<BlaDetailDto> items) {
@@ -125,8 +125,8 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
         ItemBlapartyListBinding binding = viewHolder.binding;
 
         // Center crop runs before the 23 dp rounding, so the corners are cut on the cropped image.
-        Glide.with(context).load(item.getCoverImg()).S0(placeholderDrawable).E(placeholderDrawable)
-                .o1(
+        Glide.with(context).load(item.getCoverImg()).placeholder(placeholderDrawable).error(placeholderDrawable)
+                .transform(
                         new CenterCrop(),
                         new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 23)))
                 .into(binding.iconImage);
@@ -140,9 +140,9 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
         binding.countText.setText(BlaLauncher.formatDuration(item.getBlaHost().getUser().getBla_party_seconds()));
         binding.titleText.setText(BlaLauncher.formatCount(item.getBlaHost().getUser().getParty_chat_count()));
 
-        Glide.with(context).load(item.getBlaHost().getUser().getImg()).o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+        Glide.with(context).load(item.getBlaHost().getUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.arrowImage);
 
         // Avatars are 20 dp wide but start 18 dp apart, so each overlaps the previous by 2 dp. The
@@ -163,8 +163,8 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
                 binding.imageContainer.addView(imageView);
                 Glide.with(context)
                         .load(userShotDto.getImg())
-                        .o()
-                        .Q0(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
                         .into(imageView);
             }
         }

@@ -52,8 +52,8 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         placeholderDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-        placeholderDrawable.m(DimensionUtils.dpToPx(context.getResources(), 40));
-        placeholderDrawable.k(true);
+        placeholderDrawable.setCornerRadius(DimensionUtils.dpToPx(context.getResources(), 40));
+        placeholderDrawable.setAntiAlias(true);
     }
 
     public void addItems(ArrayList<BlaDetailDto> items) {
@@ -120,8 +120,8 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
         // Crop first, then round the corners by 23 dp.
         Glide.with(context)
                 .load(item.getCoverImg())
-                .S0(placeholderDrawable)
-                .E(placeholderDrawable)
+                .placeholder(placeholderDrawable)
+                .error(placeholderDrawable)
                 .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 23)))
                 .into(binding.cookieImage);
 
@@ -134,8 +134,8 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
         binding.cookieCountText.setText(BlaLauncher.formatDuration(item.getUser().getBla_show_seconds()));
         binding.titleText.setText(BlaLauncher.formatCount(item.getUser().getShow_chat_count()));
 
-        Glide.with(context).load(item.getUser().getImg()).o()
-                .Q0(R.drawable.img_profile_default)
+        Glide.with(context).load(item.getUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(binding.closeImage);
 
         // Ended shows hide the live views and switch the icon. Both branches set every view so

@@ -43,8 +43,8 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
         this.overlayMode = overlayMode;
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         placeholderDrawable = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
-        placeholderDrawable.m(DimensionUtils.dpToPx(this.context.getResources(), 40));
-        placeholderDrawable.k(true);
+        placeholderDrawable.setCornerRadius(DimensionUtils.dpToPx(this.context.getResources(), 40));
+        placeholderDrawable.setAntiAlias(true);
     }
 
     public interface BlaRecordClickListener {
@@ -107,7 +107,7 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
         // Crop first, then round the corners by 20 dp.
         Glide.with(context)
                 .load(result.getBla().getCover_img())
-                .S0(placeholderDrawable).E(placeholderDrawable)
+                .placeholder(placeholderDrawable).error(placeholderDrawable)
                 .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
                 .into(binding.imageView2);
 
@@ -148,8 +148,8 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
         binding.textView6.setText(result.getUser().getNickname());
         binding.textView3.setText(NumberFormats.formatInt(result.getCookies()));
 
-        Glide.with(context).load(result.getUser().getImg()).o()
-                .Q0(R.drawable.img_profile_default)
+        Glide.with(context).load(result.getUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(binding.imageView4);
 
         // Overlay mode shows the cookie count instead of linearLayout. Both branches set both

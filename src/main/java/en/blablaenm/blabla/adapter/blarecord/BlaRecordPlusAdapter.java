@@ -46,8 +46,8 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
         this.context = context;
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         roundTransform = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
-        roundTransform.m(DimensionUtils.dpToPx(this.context.getResources(), 40));
-        roundTransform.k(true);
+        roundTransform.setCornerRadius(DimensionUtils.dpToPx(this.context.getResources(), 40));
+        roundTransform.setAntiAlias(true);
     }
 
     public interface BlaRecordPlusClickListener {
@@ -110,8 +110,8 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
         // Crop first, then round the corners by 20 dp.
         Glide.with(context)
                 .load(result.getImg())
-                .S0(roundTransform)
-                .E(roundTransform)
+                .placeholder(roundTransform)
+                .error(roundTransform)
                 .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
                 .into(binding.imageView2);
         // Appending "" makes it a String; an int passed to setText is read as a resource id.

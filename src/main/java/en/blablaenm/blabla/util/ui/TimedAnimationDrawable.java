@@ -20,7 +20,7 @@ public abstract class TimedAnimationDrawable extends AnimationDrawable {
         }
     }
 
-    public int getTotalDuration() {
+    public long getTotalDuration() {
         int totalDuration = 0;
 
         for (int i = 0; i < getNumberOfFrames(); i++){
