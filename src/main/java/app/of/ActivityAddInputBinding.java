@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for the activity_add_input layout. Every view field is final and is assigned once in
@@ -58,7 +58,7 @@ public abstract class ActivityAddInputBinding extends ViewDataBinding {
     * Delegates to the two-argument form with the default component from DataBindingDefaults.
     */
    public static ActivityAddInputBinding bind(@NonNull View view) {
-      return bind(view, DataBindingDefaults.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -69,13 +69,13 @@ public abstract class ActivityAddInputBinding extends ViewDataBinding {
 
    @NonNull
    public static ActivityAddInputBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static ActivityAddInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Same as the four-argument form, using the default component.
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

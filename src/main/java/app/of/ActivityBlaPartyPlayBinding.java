@@ -209,7 +209,7 @@ public abstract class ActivityBlaPartyPlayBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast holds only if the binding for this layout is a subclass of this type. Otherwise it
     // throws ClassCastException.
-    return (ActivityBlaPartyPlayBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.activity_blaparty_play, root, attachToRoot, bindingComponent);
+    return (ActivityBlaPartyPlayBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.activity_blaparty_play, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -218,7 +218,7 @@ public abstract class ActivityBlaPartyPlayBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Without a parent, the XML root's layout params are not applied until the view is added to a
     // container.
-    return (ActivityBlaPartyPlayBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.activity_blaparty_play, null, false, bindingComponent);
+    return (ActivityBlaPartyPlayBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.activity_blaparty_play, null, false, bindingComponent);
   }
 
   public static ActivityBlaPartyPlayBinding bind(@NonNull View view) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.util.ui.HashTagEditTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the party creation layout's views. Subclasses supply each view through the
@@ -115,20 +116,20 @@ public abstract class ActivityBlapartyCreateBinding extends ViewDataBinding {
   public static ActivityBlapartyCreateBinding inflate(@abx.d.b0 LayoutInflater inflater) {
     // Delegates with the component from abx.i1.g.i(), the same default that the other short
     // overloads use.
-    return inflate(inflater, abx.i1.g.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @abx.d.b0
   public static ActivityBlapartyCreateBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, abx.i1.g.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @abx.d.b0
   public static ActivityBlapartyCreateBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 ViewGroup root, boolean attachToRoot, @abx.d.c0 Object component) {
-    return ViewDataBinding.W(inflater, R.layout.activity_blaparty_create, root, attachToRoot, component)
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_blaparty_create, root, attachToRoot, component)
     ;
   }
 
@@ -137,17 +138,17 @@ public abstract class ActivityBlapartyCreateBinding extends ViewDataBinding {
   public static ActivityBlapartyCreateBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.W(inflater, R.layout.activity_blaparty_create, null, false, component)
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_blaparty_create, null, false, component)
     ;
   }
 
   public static ActivityBlapartyCreateBinding bind(@abx.d.b0 View view) {
-    return bind(view, abx.i1.g.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityBlapartyCreateBinding bind(@abx.d.b0 View view, @abx.d.c0 Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
-    return (ActivityBlapartyCreateBinding)ViewDataBinding.l(component, view, R.layout.activity_blaparty_create);
+    return (ActivityBlapartyCreateBinding)ViewDataBinding.bind(component, view, R.layout.activity_blaparty_create);
   }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the activity_otherhome layout as final fields. The class is abstract, so a
@@ -191,7 +192,7 @@ public abstract class ActivityOtherhomeBinding extends ViewDataBinding {
    */
   @app.annotation.NonNull
   public static ActivityOtherhomeBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -201,7 +202,7 @@ public abstract class ActivityOtherhomeBinding extends ViewDataBinding {
   @app.annotation.NonNull
   public static ActivityOtherhomeBinding inflateViewInGroup(@app.annotation.NonNull LayoutInflater inflater,
                                                             @app.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -227,7 +228,7 @@ public abstract class ActivityOtherhomeBinding extends ViewDataBinding {
    * Meant for a view already inflated from activity_otherhome, bound with the default component.
    */
   public static ActivityOtherhomeBinding bindView(@app.annotation.NonNull View view) {
-    return bindViewWithComponent(view, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

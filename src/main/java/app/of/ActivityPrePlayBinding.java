@@ -51,7 +51,7 @@ public abstract class ActivityPrePlayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast fails with ClassCastException if the layout's binding is not this type.
-    return (ActivityPrePlayBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.activity_pre_play, root, attachToRoot, bindingComponent);
+    return (ActivityPrePlayBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.activity_pre_play, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class ActivityPrePlayBinding extends ViewDataBinding {
   public static ActivityPrePlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root's XML layout params wait until the caller adds the view somewhere.
-    return (ActivityPrePlayBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.activity_pre_play, null, false, bindingComponent);
+    return (ActivityPrePlayBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.activity_pre_play, null, false, bindingComponent);
   }
 
   public static ActivityPrePlayBinding bind(@NonNull View view) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for the activity_webview layout. webView is final and is assigned once in the
@@ -28,7 +28,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     * Uses the default component from DataBindingDefaults.
     */
    public static ActivityWebviewBinding bind(@NonNull View view) {
-      return bind(view, DataBindingDefaults.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -38,13 +38,13 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
    @NonNull
    public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Same as the four-argument form, with the default component filled in.
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one invite row. There is no variable state beyond the dirty flags.
@@ -12,7 +13,7 @@ import en.blablaenm.blabla.R;
 public class ApprovalBindingImpl extends ItemBlaPartyInvitesListBinding  {
 
     @abx.d.c0
-    private static final androidx.databinding.ViewDataBinding.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @abx.d.c0
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +35,10 @@ public class ApprovalBindingImpl extends ItemBlaPartyInvitesListBinding  {
     @abx.d.b0
     private final android.widget.LinearLayout mboundView0;
 
-    public ApprovalBindingImpl(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ApprovalBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ApprovalBindingImpl(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private ApprovalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not the slots. Several slots share a type: two
         // ImageViews, three TextViews and two Views. A swap among those compiles but binds the
         // wrong view.
@@ -55,20 +56,20 @@ public class ApprovalBindingImpl extends ItemBlaPartyInvitesListBinding  {
         // The root is held here instead of being passed to the superclass.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,19 +78,19 @@ public class ApprovalBindingImpl extends ItemBlaPartyInvitesListBinding  {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
         // Always true, whatever id is given.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AuthDialogBinding extends ViewDataBinding  {
     public static AuthDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Default component with no parent. The caller attaches the root, for example as dialog
         // content.
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -39,7 +39,7 @@ public abstract class AuthDialogBinding extends ViewDataBinding  {
                                                       boolean attachToParent) {
         // A null parent makes attachToParent ignored.
         return inflateWithParentAndComponent(
-                inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+                inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class AuthDialogBinding extends ViewDataBinding  {
     }
 
     public static AuthDialogBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, DataBindingDefaults.getDefaultComponent());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -187,13 +187,13 @@ public abstract class BlashowPlayBinding extends ViewDataBinding {
 	public static BlashowPlayBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Short form that uses g.i() as the binding component. It inflates with no parent and
 		// never attaches.
-		return inflateViewWithComponent(_layoutInflater, g.i());
+		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static BlashowPlayBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
 		// Same as the four-argument overload, with g.i() as the binding component.
-		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
+		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated
@@ -217,7 +217,7 @@ public abstract class BlashowPlayBinding extends ViewDataBinding {
 	public static BlashowPlayBinding bindView(@NonNull final View view) {
 		// Binds an already-inflated view with g.i() as the binding component, and does not inflate
 		// anything.
-		return bindViewWithComponent(view, g.i());
+		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a show history item with a FrameLayout root and twelve named views.
@@ -14,7 +15,7 @@ import en.blablaenm.blabla.R;
 public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
 
     @abx.d.c0
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @abx.d.c0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,10 +39,10 @@ public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
     @abx.d.b0
     private final FrameLayout mRootLayout;
 
-    public BroadcastItemBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public BroadcastItemBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private BroadcastItemBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private BroadcastItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order: slot 10 comes first and slot 3 comes last.
         // view_dim at slot 3 is cast only to View, so any view type fits there.
         super(bindingComponent, root, 0
@@ -62,12 +63,12 @@ public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
         // The tag is cleared only after a0 has already read the root in the delegating
         // constructor.
         this.mRootLayout.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,27 +78,27 @@ public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
         return true;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

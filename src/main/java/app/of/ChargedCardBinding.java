@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the charged-item card. It has no variables, so binding only tracks a dirty flag.
  */
-public class ChargedCardBinding extends RecyclerMyhomeChargedItemBinding  {
+public class ChargedCardBinding extends RecyclerMyhomeMycookieChargedItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

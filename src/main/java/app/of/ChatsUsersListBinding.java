@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,7 @@ public abstract class ChatsUsersListBinding extends ViewDataBinding  {
     @NonNull
     public static ChatsUsersListBinding inflate(@NonNull LayoutInflater inflater) {
         // Default component with no parent. The returned root is not attached anywhere.
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ChatsUsersListBinding extends ViewDataBinding  {
                                                           boolean attachToParent) {
         // If parent is null, attachToParent has no effect.
         return inflateWithParentAndComponent(
-                inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+                inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -92,7 +92,7 @@ public abstract class ChatsUsersListBinding extends ViewDataBinding  {
      * For a view already inflated from this layout. Nothing new is created.
      */
     public static ChatsUsersListBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, DataBindingDefaults.getDefaultComponent());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

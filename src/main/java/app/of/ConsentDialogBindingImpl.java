@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -21,7 +21,7 @@ import en.blablaenm.blabla.R;
  * Binding for a dialog layout with a FrameLayout root and eight views mapped by id. It declares no
  * variables.
  */
-public class ConsentDialogBindingImpl extends DialogShowSettingBinding {
+public class ConsentDialogBindingImpl extends DialogBlashowSettingBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable

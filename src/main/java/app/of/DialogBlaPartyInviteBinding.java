@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the dialog_bla_party_invite layout as final fields. A concrete subclass
@@ -100,7 +101,7 @@ public abstract class DialogBlaPartyInviteBinding extends ViewDataBinding {
 
   @app.annotation.NonNull
   public static DialogBlaPartyInviteBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -110,7 +111,7 @@ public abstract class DialogBlaPartyInviteBinding extends ViewDataBinding {
   public static DialogBlaPartyInviteBinding inflateViewInGroup(
       @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -132,7 +133,7 @@ public abstract class DialogBlaPartyInviteBinding extends ViewDataBinding {
   }
 
   public static DialogBlaPartyInviteBinding bindView(@app.annotation.NonNull View view) {
-    return bindViewWithComponent(view, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

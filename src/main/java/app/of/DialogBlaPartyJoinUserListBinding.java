@@ -137,7 +137,7 @@ public abstract class DialogBlaPartyJoinUserListBinding extends ViewDataBinding 
       @Nullable Object bindingComponent) {
     // The cast holds only when the layout's binding extends this type. Otherwise it throws
     // ClassCastException.
-    return (DialogBlaPartyJoinUserListBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.dialog_bla_party_join_user_list, root, attachToRoot, bindingComponent);
+    return (DialogBlaPartyJoinUserListBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_bla_party_join_user_list, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class DialogBlaPartyJoinUserListBinding extends ViewDataBinding 
       @Nullable Object bindingComponent) {
     // With no parent, the dialog root's XML layout params apply only once it is added to a
     // container.
-    return (DialogBlaPartyJoinUserListBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.dialog_bla_party_join_user_list, null, false, bindingComponent);
+    return (DialogBlaPartyJoinUserListBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_bla_party_join_user_list, null, false, bindingComponent);
   }
 
   public static DialogBlaPartyJoinUserListBinding bind(@NonNull View view) {

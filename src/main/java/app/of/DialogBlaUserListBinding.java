@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,12 +41,12 @@ public abstract class DialogBlaUserListBinding extends ViewDataBinding {
     @NonNull
 	public static DialogBlaUserListBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Uses g.i() as the binding component. The root is not attached to any parent.
-		return inflateViewWithComponent(_layoutInflater, g.i());
+		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static DialogBlaUserListBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
-		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
+		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated
@@ -66,7 +66,7 @@ public abstract class DialogBlaUserListBinding extends ViewDataBinding {
 	}
 	
 	public static DialogBlaUserListBinding bindView(@NonNull final View view) {
-		return bindViewWithComponent(view, g.i());
+		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for dialog_blashow_setting. All eight views are final and are set once in the
@@ -57,7 +57,7 @@ public abstract class DialogBlashowSettingBinding extends ViewDataBinding {
     * Delegates with the default component from DataBindingDefaults.
     */
    public static DialogBlashowSettingBinding bind(@NonNull View view) {
-      return bind(view, DataBindingDefaults.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -68,12 +68,12 @@ public abstract class DialogBlashowSettingBinding extends ViewDataBinding {
 
    @NonNull
    public static DialogBlashowSettingBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static DialogBlashowSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

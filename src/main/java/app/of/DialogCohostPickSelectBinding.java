@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the dialog_cohost_pick_select layout as final fields, set once by a concrete
@@ -61,7 +62,7 @@ public abstract class DialogCohostPickSelectBinding extends ViewDataBinding {
   @app.annotation.NonNull
   public static DialogCohostPickSelectBinding inflateView(
       @app.annotation.NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -72,7 +73,7 @@ public abstract class DialogCohostPickSelectBinding extends ViewDataBinding {
   public static DialogCohostPickSelectBinding inflateViewInGroup(
       @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -92,7 +93,7 @@ public abstract class DialogCohostPickSelectBinding extends ViewDataBinding {
   }
 
   public static DialogCohostPickSelectBinding bindView(@app.annotation.NonNull View view) {
-    return bindViewWithComponent(view, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
 
-public class DialogConfirmBinding extends BaseDialogConfirmBinding  {
+public class DialogConfirmBinding extends AdultWarningDialogBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable private static final SparseIntArray viewsWithIds;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.bindingutil.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -54,7 +54,7 @@ public abstract class DialogHostContentsBinding extends ViewDataBinding {
 	}
 
 	public static DialogHostContentsBinding bindView(@NonNull View _rootView) {
-		return bindView(_rootView, DataBindingDefaults.getDefaultComponent());
+		return bindView(_rootView, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -66,12 +66,12 @@ public abstract class DialogHostContentsBinding extends ViewDataBinding {
 
 	@NonNull
 	public static DialogHostContentsBinding inflateView(@NonNull LayoutInflater _viewInflater) {
-		return inflateView(_viewInflater, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static DialogHostContentsBinding inflateView(@NonNull LayoutInflater _viewInflater, @Nullable ViewGroup _rootView, boolean _attachToParent) {
-		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -57,7 +57,7 @@ public abstract class DialogMainPopupBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // Throws ClassCastException if the binding for this layout is not a subclass of this type.
-    return (DialogMainPopupBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.dialog_main_popup, root, attachToRoot, bindingComponent);
+    return (DialogMainPopupBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_main_popup, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class DialogMainPopupBinding extends ViewDataBinding {
   public static DialogMainPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent, so the root's XML layout params are not applied yet.
-    return (DialogMainPopupBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.dialog_main_popup, null, false, bindingComponent);
+    return (DialogMainPopupBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_main_popup, null, false, bindingComponent);
   }
 
   public static DialogMainPopupBinding bind(@NonNull View view) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one final reference per view in R.layout.dialog_manager_pick_select; the base class keeps
@@ -58,13 +59,13 @@ public abstract class DialogManagerPickSelectBinding extends ViewDataBinding {
     public static DialogManagerPickSelectBinding inflate(@abx.d.b0 LayoutInflater inflater) {
         // Passes whatever abx.i1.g.i() returns as the binding component, so callers of this
         // overload never choose one.
-        return inflate(inflater, abx.i1.g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @abx.d.b0
     public static DialogManagerPickSelectBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
             @abx.d.c0 ViewGroup parent, boolean attachToParent) {
-        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+        return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +85,7 @@ public abstract class DialogManagerPickSelectBinding extends ViewDataBinding {
     }
 
     public static DialogManagerPickSelectBinding bindView(@abx.d.b0 View view) {
-        return DialogManagerPickSelectBinding.bindView(view, abx.i1.g.i());
+        return DialogManagerPickSelectBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

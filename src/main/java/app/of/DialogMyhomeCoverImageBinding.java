@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -85,12 +85,12 @@ public abstract class DialogMyhomeCoverImageBinding extends ViewDataBinding {
     @NonNull
 	public static DialogMyhomeCoverImageBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Uses g.i() as the binding component, with no parent and no attach.
-		return inflateViewWithComponent(_layoutInflater, g.i());
+		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static DialogMyhomeCoverImageBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
-		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
+		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated
@@ -110,7 +110,7 @@ public abstract class DialogMyhomeCoverImageBinding extends ViewDataBinding {
 	}
 	
 	public static DialogMyhomeCoverImageBinding bindView(@NonNull final View view) {
-		return bindViewWithComponent(view, g.i());
+		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for dialog_notice_write. All seven views are final and are assigned once in the
@@ -54,7 +54,7 @@ public abstract class DialogNoticeWriteBinding extends ViewDataBinding {
     * Delegates with the default component from DataBindingDefaults.
     */
    public static DialogNoticeWriteBinding bind(@NonNull View view) {
-      return bind(view, DataBindingDefaults.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -65,12 +65,12 @@ public abstract class DialogNoticeWriteBinding extends ViewDataBinding {
 
    @NonNull
    public static DialogNoticeWriteBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static DialogNoticeWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

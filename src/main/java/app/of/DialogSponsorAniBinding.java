@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the single ImageView of the dialog_sponsor_ani layout, set once through the constructor.
@@ -23,7 +24,7 @@ public abstract class DialogSponsorAniBinding extends ViewDataBinding {
 
   @app.annotation.NonNull
   public static DialogSponsorAniBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -31,7 +32,7 @@ public abstract class DialogSponsorAniBinding extends ViewDataBinding {
       @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default component. attachToRoot matters only when root is non-null.
-    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -51,7 +52,7 @@ public abstract class DialogSponsorAniBinding extends ViewDataBinding {
   }
 
   public static DialogSponsorAniBinding bindView(@app.annotation.NonNull View view) {
-    return bindViewWithComponent(view, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

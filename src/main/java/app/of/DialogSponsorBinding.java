@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.bindingutil.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -81,7 +81,7 @@ public abstract class DialogSponsorBinding extends ViewDataBinding {
 	public static DialogSponsorBinding bindView(@NonNull View _rootView) {
 		// Delegates to the two-argument form with the default component, so both paths bind the
 		// same layout.
-		return bindView(_rootView, DataBindingDefaults.getDefaultComponent());
+		return bindView(_rootView, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -91,14 +91,14 @@ public abstract class DialogSponsorBinding extends ViewDataBinding {
 
 	@NonNull
 	public static DialogSponsorBinding inflateView(@NonNull LayoutInflater _viewInflater) {
-		return inflateView(_viewInflater, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static DialogSponsorBinding inflateView(@NonNull LayoutInflater _viewInflater, @Nullable ViewGroup _rootView, boolean _attachToParent) {
 		// With attach false, the parent only supplies layout params. With a null parent, the
 		// root's layout_ attributes are dropped.
-		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

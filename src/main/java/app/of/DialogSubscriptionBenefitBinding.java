@@ -58,7 +58,7 @@ public abstract class DialogSubscriptionBenefitBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast fails with ClassCastException if this layout's binding is not this type.
-    return (DialogSubscriptionBenefitBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.dialog_subscription_benefit, root, attachToRoot, bindingComponent);
+    return (DialogSubscriptionBenefitBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_subscription_benefit, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class DialogSubscriptionBenefitBinding extends ViewDataBinding {
   public static DialogSubscriptionBenefitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Without a parent, the XML root's layout params are held back until the view is added.
-    return (DialogSubscriptionBenefitBinding)ViewDataBinding.inflate(inflater, en.blablaenm.blabla.R.layout.dialog_subscription_benefit, null, false, bindingComponent);
+    return (DialogSubscriptionBenefitBinding)ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_subscription_benefit, null, false, bindingComponent);
   }
 
   public static DialogSubscriptionBenefitBinding bind(@NonNull View view) {

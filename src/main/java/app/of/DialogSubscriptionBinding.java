@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.dialog_subscription. Every view reference is final and set exactly once in
@@ -64,13 +65,13 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
     public static DialogSubscriptionBinding inflate(@abx.d.b0 LayoutInflater inflater) {
         // Uses the component returned by abx.i1.g.i(). Call the overload that takes a component
         // only when a different one is needed.
-        return inflate(inflater, abx.i1.g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @abx.d.b0
     public static DialogSubscriptionBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
             @abx.d.c0 ViewGroup parent, boolean attachToParent) {
-        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+        return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -94,7 +95,7 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
     }
 
     public static DialogSubscriptionBinding bindView(@abx.d.b0 View view) {
-        return DialogSubscriptionBinding.bindView(view, abx.i1.g.i());
+        return DialogSubscriptionBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

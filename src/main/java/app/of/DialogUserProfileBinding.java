@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -108,13 +108,13 @@ public abstract class DialogUserProfileBinding extends ViewDataBinding {
     @NonNull
 	public static DialogUserProfileBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Uses g.i() as the binding component, inflates with no parent and never attaches.
-		return inflateViewWithComponent(_layoutInflater, g.i());
+		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static DialogUserProfileBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
 		// Delegates with g.i() as the binding component.
-		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
+		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated
@@ -134,7 +134,7 @@ public abstract class DialogUserProfileBinding extends ViewDataBinding {
 	}
 	
 	public static DialogUserProfileBinding bindView(@NonNull final View view) {
-		return bindViewWithComponent(view, g.i());
+		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated

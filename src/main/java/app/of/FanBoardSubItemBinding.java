@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -97,7 +97,7 @@ public abstract class FanBoardSubItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static FanBoardSubItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class FanBoardSubItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root and false leave the view unattached. The cast requires this layout to map to
     // FanBoardSubItemBinding.
-    return (FanBoardSubItemBinding)ViewDataBinding.W(inflater, R.layout.recycler_otherhome_fan_board_sub_item, null, false, component);
+    return (FanBoardSubItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_otherhome_fan_board_sub_item, null, false, component);
   }
 
   /**
@@ -115,14 +115,14 @@ public abstract class FanBoardSubItemBinding extends ViewDataBinding {
   @NonNull
   public static FanBoardSubItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FanBoardSubItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FanBoardSubItemBinding)ViewDataBinding.W(inflater, R.layout.recycler_otherhome_fan_board_sub_item, root, attachToRoot, component);
+    return (FanBoardSubItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_otherhome_fan_board_sub_item, root, attachToRoot, component);
   }
 
   /**
@@ -130,12 +130,12 @@ public abstract class FanBoardSubItemBinding extends ViewDataBinding {
    * fails.
    */
   public static FanBoardSubItemBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FanBoardSubItemBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FanBoardSubItemBinding)ViewDataBinding.l(component, view, R.layout.recycler_otherhome_fan_board_sub_item);
+    return (FanBoardSubItemBinding)ViewDataBinding.bind(component, view, R.layout.recycler_otherhome_fan_board_sub_item);
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for fragment_bla_show. All ten views are final and are set once in the constructor.
@@ -67,7 +67,7 @@ public abstract class FragmentBlaShowBinding extends ViewDataBinding {
     * Delegates with the default component from DataBindingDefaults.
     */
    public static FragmentBlaShowBinding bind(@NonNull View view) {
-      return bind(view, DataBindingDefaults.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -78,13 +78,13 @@ public abstract class FragmentBlaShowBinding extends ViewDataBinding {
 
    @NonNull
    public static FragmentBlaShowBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static FragmentBlaShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Same as the four-argument form, using the default component.
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -78,23 +78,23 @@ public abstract class FragmentJoinPartiesBinding extends ViewDataBinding {
    * the deprecated overload.
    */
   public static FragmentJoinPartiesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentJoinPartiesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentJoinPartiesBinding) ViewDataBinding.l(component, view, R.layout.fragment_myhome_myblabla_join_blaparties);
+    return (FragmentJoinPartiesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_myhome_myblabla_join_blaparties);
   }
 
   @NonNull
   public static FragmentJoinPartiesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentJoinPartiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class FragmentJoinPartiesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout id yields this binding type. Pointing it at another layout
     // fails here with ClassCastException.
-    return (FragmentJoinPartiesBinding) ViewDataBinding.W(inflater, R.layout.fragment_myhome_myblabla_join_blaparties, root, attachToRoot, component);
+    return (FragmentJoinPartiesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_myhome_myblabla_join_blaparties, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -112,6 +112,6 @@ public abstract class FragmentJoinPartiesBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no container layout params are applied to
     // the root.
-    return (FragmentJoinPartiesBinding) ViewDataBinding.W(inflater, R.layout.fragment_myhome_myblabla_join_blaparties, null, false, component);
+    return (FragmentJoinPartiesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_myhome_myblabla_join_blaparties, null, false, component);
   }
 }

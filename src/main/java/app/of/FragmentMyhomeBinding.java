@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the fragment_myhome layout as final fields. A concrete subclass supplies all
@@ -189,7 +190,7 @@ public abstract class FragmentMyhomeBinding extends ViewDataBinding {
    */
   @app.annotation.NonNull
   public static FragmentMyhomeBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -199,7 +200,7 @@ public abstract class FragmentMyhomeBinding extends ViewDataBinding {
   @app.annotation.NonNull
   public static FragmentMyhomeBinding inflateViewInGroup(@app.annotation.NonNull LayoutInflater inflater,
                                                          @app.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -224,7 +225,7 @@ public abstract class FragmentMyhomeBinding extends ViewDataBinding {
    * For a view already inflated from fragment_myhome, bound with the default component.
    */
   public static FragmentMyhomeBinding bindView(@app.annotation.NonNull View view) {
-    return bindViewWithComponent(view, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -350,7 +350,7 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
    */
   @NonNull
   public static FragmentMyhomeBinding2 inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -362,7 +362,7 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   @NonNull
   public static FragmentMyhomeBinding2 inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMyhomeBinding2)ViewDataBinding.W(inflater, R.layout.fragment_myhome_myblabla, null, false, component);
+    return (FragmentMyhomeBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_myhome_myblabla, null, false, component);
   }
 
   /**
@@ -371,7 +371,7 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   @NonNull
   public static FragmentMyhomeBinding2 inflateViewWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    return inflateViewWithParentAndComponent(inflater, root, attachToParent, DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithParentAndComponent(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -381,11 +381,11 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   @NonNull
   public static FragmentMyhomeBinding2 inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return (FragmentMyhomeBinding2)ViewDataBinding.W(inflater, R.layout.fragment_myhome_myblabla, root, attachToParent, component);
+    return (FragmentMyhomeBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_myhome_myblabla, root, attachToParent, component);
   }
 
   public static FragmentMyhomeBinding2 bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -394,6 +394,6 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   @Deprecated
   public static FragmentMyhomeBinding2 bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentMyhomeBinding2)ViewDataBinding.l(component, view, R.layout.fragment_myhome_myblabla);
+    return (FragmentMyhomeBinding2)ViewDataBinding.bind(component, view, R.layout.fragment_myhome_myblabla);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.bindingutil.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -51,7 +51,7 @@ public abstract class FragmentMyhomeBlarecordListBinding extends ViewDataBinding
 	}
 
 	public static FragmentMyhomeBlarecordListBinding bindView(@NonNull View _rootView) {
-		return bindView(_rootView, DataBindingDefaults.getDefaultComponent());
+		return bindView(_rootView, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -63,12 +63,12 @@ public abstract class FragmentMyhomeBlarecordListBinding extends ViewDataBinding
 
 	@NonNull
 	public static FragmentMyhomeBlarecordListBinding inflateView(@NonNull LayoutInflater _viewInflater) {
-		return inflateView(_viewInflater, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static FragmentMyhomeBlarecordListBinding inflateView(@NonNull LayoutInflater _viewInflater, @Nullable ViewGroup _rootView, boolean _attachToParent) {
-		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

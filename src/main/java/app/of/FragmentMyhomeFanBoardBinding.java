@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -80,7 +80,7 @@ public abstract class FragmentMyhomeFanBoardBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMyhomeFanBoardBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses g.i() as the component. With no parent, the root comes back unattached.
-        return inflate(inflater, g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class FragmentMyhomeFanBoardBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, the root is added to parent right away; without a parent the
         // flag has no effect.
-        return inflate(inflater, parent, attachToParent, g.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -111,7 +111,7 @@ public abstract class FragmentMyhomeFanBoardBinding extends ViewDataBinding {
     }
 
     public static FragmentMyhomeFanBoardBinding bind(@NonNull View view) {
-        return bind(view, g.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

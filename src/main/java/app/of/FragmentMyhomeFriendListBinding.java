@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_myhome_friend_list, with twenty-one final view references.
@@ -106,13 +107,13 @@ public abstract class FragmentMyhomeFriendListBinding extends ViewDataBinding {
     public static FragmentMyhomeFriendListBinding inflate(@abx.d.b0 LayoutInflater inflater) {
         // Delegates with the component returned by abx.i1.g.i(), the same one the other
         // convenience overloads use.
-        return inflate(inflater, abx.i1.g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @abx.d.b0
     public static FragmentMyhomeFriendListBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
             @abx.d.c0 ViewGroup parent, boolean attachToParent) {
-        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+        return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -134,7 +135,7 @@ public abstract class FragmentMyhomeFriendListBinding extends ViewDataBinding {
     }
 
     public static FragmentMyhomeFriendListBinding bindView(@abx.d.b0 View view) {
-        return FragmentMyhomeFriendListBinding.bindView(view, abx.i1.g.i());
+        return FragmentMyhomeFriendListBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

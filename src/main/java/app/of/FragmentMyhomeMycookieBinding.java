@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for fragment_myhome_mycookie. All twenty-one views are final and are assigned once
@@ -100,7 +100,7 @@ public abstract class FragmentMyhomeMycookieBinding extends ViewDataBinding {
     * Delegates with the default component from DataBindingDefaults.
     */
    public static FragmentMyhomeMycookieBinding bind(@NonNull View view) {
-      return bind(view, DataBindingDefaults.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -111,13 +111,13 @@ public abstract class FragmentMyhomeMycookieBinding extends ViewDataBinding {
 
    @NonNull
    public static FragmentMyhomeMycookieBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static FragmentMyhomeMycookieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Same as the four-argument form, using the default component.
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the fragment_otherhome_myblabla_anncmnt layout. The resource name differs
@@ -35,7 +36,7 @@ public abstract class FragmentOtherhomeMyblaAnncmntBinding extends ViewDataBindi
   @app.annotation.NonNull
   public static FragmentOtherhomeMyblaAnncmntBinding inflateView(
       @app.annotation.NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -43,7 +44,7 @@ public abstract class FragmentOtherhomeMyblaAnncmntBinding extends ViewDataBindi
       @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default component. attachToRoot applies only when root is non-null.
-    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -64,7 +65,7 @@ public abstract class FragmentOtherhomeMyblaAnncmntBinding extends ViewDataBindi
   }
 
   public static FragmentOtherhomeMyblaAnncmntBinding bindView(@app.annotation.NonNull View view) {
-    return bindViewWithComponent(view, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.bindingutil.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -210,7 +210,7 @@ public abstract class FragmentOtherhomeMyblablaBinding extends ViewDataBinding {
 	}
 
 	public static FragmentOtherhomeMyblablaBinding bindView(@NonNull View _rootView) {
-		return bindView(_rootView, DataBindingDefaults.getDefaultComponent());
+		return bindView(_rootView, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -222,14 +222,14 @@ public abstract class FragmentOtherhomeMyblablaBinding extends ViewDataBinding {
 
 	@NonNull
 	public static FragmentOtherhomeMyblablaBinding inflateView(@NonNull LayoutInflater _viewInflater) {
-		return inflateView(_viewInflater, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static FragmentOtherhomeMyblablaBinding inflateView(@NonNull LayoutInflater _viewInflater, @Nullable ViewGroup _rootView, boolean _attachToParent) {
 		// Uses the default component. Pass the parent with attach false when something else will
 		// add the root, so that the root keeps its layout_ attributes.
-		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -72,14 +72,14 @@ public abstract class FragmentOtherhomeMyblablaBlapartyBinding extends ViewDataB
     public static FragmentOtherhomeMyblablaBlapartyBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with g.i() as the component and no parent, so the returned root is not attached
         // anywhere.
-        return inflate(inflater, g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentOtherhomeMyblablaBlapartyBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent only takes effect when parent is non-null.
-        return inflate(inflater, parent, attachToParent, g.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class FragmentOtherhomeMyblablaBlapartyBinding extends ViewDataB
     }
 
     public static FragmentOtherhomeMyblablaBlapartyBinding bind(@NonNull View view) {
-        return bind(view, g.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

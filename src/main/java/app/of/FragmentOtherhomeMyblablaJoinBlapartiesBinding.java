@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_otherhome_myblabla_join_blaparties. Two of its views are
@@ -69,13 +70,13 @@ public abstract class FragmentOtherhomeMyblablaJoinBlapartiesBinding extends Vie
     public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflate(@abx.d.b0 LayoutInflater inflater) {
         // Uses the component returned by abx.i1.g.i(). The overload that takes a component exists
         // for callers that need another one.
-        return inflate(inflater, abx.i1.g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @abx.d.b0
     public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
             @abx.d.c0 ViewGroup parent, boolean attachToParent) {
-        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+        return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,7 +98,7 @@ public abstract class FragmentOtherhomeMyblablaJoinBlapartiesBinding extends Vie
     }
 
     public static FragmentOtherhomeMyblablaJoinBlapartiesBinding bindView(@abx.d.b0 View view) {
-        return FragmentOtherhomeMyblablaJoinBlapartiesBinding.bindView(view, abx.i1.g.i());
+        return FragmentOtherhomeMyblablaJoinBlapartiesBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

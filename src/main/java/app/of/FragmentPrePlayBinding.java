@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of R.layout.fragment_pre_play. Each field is final and set once in the

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -111,7 +111,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding  {
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Default component with no parent. Nothing is attached, which suits returning the root
         // from a fragment's view creation.
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding  {
         // With a null parent, attachToParent is ignored and the root's layout_ attributes are not
         // resolved.
         return inflateWithParentAndComponent(
-                inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+                inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -147,7 +147,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding  {
      * Binds views that already exist. Nothing is inflated.
      */
     public static HomeFragmentBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, DataBindingDefaults.getDefaultComponent());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the home fragment layout with a LinearLayout root. It has no variables, so only view
@@ -15,7 +16,7 @@ import en.blablaenm.blabla.R;
 public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
     @abx.d.c0
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @abx.d.c0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -57,10 +58,10 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     @abx.d.b0
     private final LinearLayout mRootLayout;
 
-    public HomeFragmentBinding2(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    public HomeFragmentBinding2(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private HomeFragmentBinding2(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor: layouts, recycler views, image, refresh
         // layout, text views, pager. Slot numbers and cast types must match the map above, or a
         // cast fails during construction.
@@ -95,12 +96,12 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // This runs after the views array has been built from the root, which happens in the
         // delegating constructor's argument.
         this.mRootLayout.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,27 +111,27 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
         return true;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

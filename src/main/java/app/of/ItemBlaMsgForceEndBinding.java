@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -37,24 +37,24 @@ public abstract class ItemBlaMsgForceEndBinding extends ViewDataBinding {
    * deprecated overload.
    */
   public static ItemBlaMsgForceEndBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemBlaMsgForceEndBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBlaMsgForceEndBinding) ViewDataBinding.l(component, view, R.layout.item_bla_msg_force_end);
+    return (ItemBlaMsgForceEndBinding) ViewDataBinding.bind(component, view, R.layout.item_bla_msg_force_end);
   }
 
   @NonNull
   public static ItemBlaMsgForceEndBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBlaMsgForceEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null. attachToRoot only has an effect when a root is given.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,13 +62,13 @@ public abstract class ItemBlaMsgForceEndBinding extends ViewDataBinding {
   public static ItemBlaMsgForceEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast and the layout id passed next to it must change together.
-    return (ItemBlaMsgForceEndBinding) ViewDataBinding.W(inflater, R.layout.item_bla_msg_force_end, root, attachToRoot, component);
+    return (ItemBlaMsgForceEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bla_msg_force_end, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBlaMsgForceEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemBlaMsgForceEndBinding) ViewDataBinding.W(inflater, R.layout.item_bla_msg_force_end, null, false, component);
+    return (ItemBlaMsgForceEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bla_msg_force_end, null, false, component);
   }
 }

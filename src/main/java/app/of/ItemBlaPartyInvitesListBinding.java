@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of one item_bla_party_invites_list row as final fields, set once by a concrete
@@ -66,7 +67,7 @@ public abstract class ItemBlaPartyInvitesListBinding extends ViewDataBinding {
   @app.annotation.NonNull
   public static ItemBlaPartyInvitesListBinding inflateView(
       @app.annotation.NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -76,7 +77,7 @@ public abstract class ItemBlaPartyInvitesListBinding extends ViewDataBinding {
   public static ItemBlaPartyInvitesListBinding inflateViewInGroup(
       @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @app.annotation.NonNull
@@ -97,7 +98,7 @@ public abstract class ItemBlaPartyInvitesListBinding extends ViewDataBinding {
   }
 
   public static ItemBlaPartyInvitesListBinding bindView(@app.annotation.NonNull View view) {
-    return bindViewWithComponent(view, app.databinding.DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.bindingutil.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -81,7 +81,7 @@ public abstract class ItemBlaRecordListBinding extends ViewDataBinding {
 	}
 
 	public static ItemBlaRecordListBinding bindView(@NonNull View _rootView) {
-		return bindView(_rootView, DataBindingDefaults.getDefaultComponent());
+		return bindView(_rootView, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -93,14 +93,14 @@ public abstract class ItemBlaRecordListBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ItemBlaRecordListBinding inflateView(@NonNull LayoutInflater _viewInflater) {
-		return inflateView(_viewInflater, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ItemBlaRecordListBinding inflateView(@NonNull LayoutInflater _viewInflater, @Nullable ViewGroup _rootView, boolean _attachToParent) {
 		// With attach false, the parent only supplies layout params. With attach true, the root is
 		// also added to the parent.
-		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

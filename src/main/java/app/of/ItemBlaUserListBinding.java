@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -82,7 +82,7 @@ public abstract class ItemBlaUserListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBlaUserListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class ItemBlaUserListBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // For list rows, pass the list as parent with attachToParent false. That way the row's
         // layout params resolve while the list still adds the row itself.
-        return inflate(inflater, parent, attachToParent, g.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -110,7 +110,7 @@ public abstract class ItemBlaUserListBinding extends ViewDataBinding {
     }
 
     public static ItemBlaUserListBinding bind(@NonNull View view) {
-        return bind(view, g.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.item_blaparty_list, with nineteen final view references. divider,
@@ -94,13 +95,13 @@ public abstract class ItemBlapartyListBinding extends ViewDataBinding {
     @abx.d.b0
     public static ItemBlapartyListBinding inflate(@abx.d.b0 LayoutInflater inflater) {
         // Delegates with the component returned by abx.i1.g.i().
-        return inflate(inflater, abx.i1.g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @abx.d.b0
     public static ItemBlapartyListBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
             @abx.d.c0 ViewGroup parent, boolean attachToParent) {
-        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+        return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -122,7 +123,7 @@ public abstract class ItemBlapartyListBinding extends ViewDataBinding {
     }
 
     public static ItemBlapartyListBinding bindView(@abx.d.b0 View view) {
-        return ItemBlapartyListBinding.bindView(view, abx.i1.g.i());
+        return ItemBlapartyListBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -41,7 +41,7 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,32 +50,32 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root with false leaves the view unattached. The cast requires item_category to map to
     // this class.
-    return (ItemCategoryBinding)ViewDataBinding.W(inflater, R.layout.item_category, null, false, component);
+    return (ItemCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_category, null, false, component);
   }
 
   @NonNull
   public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemCategoryBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCategoryBinding)ViewDataBinding.W(inflater, R.layout.item_category, root, attachToRoot, component);
+    return (ItemCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_category, root, attachToRoot, component);
   }
 
   /**
    * view must come from item_category, or the cast in bindWithComponent fails.
    */
   public static ItemCategoryBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemCategoryBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemCategoryBinding)ViewDataBinding.l(component, view, R.layout.item_category);
+    return (ItemCategoryBinding)ViewDataBinding.bind(component, view, R.layout.item_category);
   }
 }

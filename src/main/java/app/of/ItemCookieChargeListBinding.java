@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -41,31 +41,31 @@ public abstract class ItemCookieChargeListBinding extends ViewDataBinding {
   }
 
   public static ItemCookieChargeListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemCookieChargeListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast to this class relies on the view belonging to item_cookie_charge_list.
-    return (ItemCookieChargeListBinding) ViewDataBinding.l(component, view, R.layout.item_cookie_charge_list);
+    return (ItemCookieChargeListBinding) ViewDataBinding.bind(component, view, R.layout.item_cookie_charge_list);
   }
 
   @NonNull
   public static ItemCookieChargeListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCookieChargeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemCookieChargeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCookieChargeListBinding) ViewDataBinding.W(inflater, R.layout.item_cookie_charge_list, root, attachToRoot, component);
+    return (ItemCookieChargeListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cookie_charge_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class ItemCookieChargeListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Two-argument form: there is no parent and the view is never attached, so the caller adds the
     // returned root itself.
-    return (ItemCookieChargeListBinding) ViewDataBinding.W(inflater, R.layout.item_cookie_charge_list, null, false, component);
+    return (ItemCookieChargeListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cookie_charge_list, null, false, component);
   }
 }

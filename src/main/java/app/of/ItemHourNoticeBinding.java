@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -41,7 +41,7 @@ public abstract class ItemHourNoticeBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemHourNoticeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,32 +49,32 @@ public abstract class ItemHourNoticeBinding extends ViewDataBinding {
   public static ItemHourNoticeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false. The cast assumes this layout maps to ItemHourNoticeBinding.
-    return (ItemHourNoticeBinding)ViewDataBinding.W(inflater, R.layout.item_bla_msg_2hour_notice, null, false, component);
+    return (ItemHourNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_bla_msg_2hour_notice, null, false, component);
   }
 
   @NonNull
   public static ItemHourNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemHourNoticeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemHourNoticeBinding)ViewDataBinding.W(inflater, R.layout.item_bla_msg_2hour_notice, root, attachToRoot, component);
+    return (ItemHourNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_bla_msg_2hour_notice, root, attachToRoot, component);
   }
 
   /**
    * view must belong to item_bla_msg_2hour_notice, or the cast in bindWithComponent fails.
    */
   public static ItemHourNoticeBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemHourNoticeBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemHourNoticeBinding)ViewDataBinding.l(component, view, R.layout.item_bla_msg_2hour_notice);
+    return (ItemHourNoticeBinding)ViewDataBinding.bind(component, view, R.layout.item_bla_msg_2hour_notice);
   }
 }

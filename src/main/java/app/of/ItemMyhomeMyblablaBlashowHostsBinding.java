@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -53,7 +53,7 @@ public abstract class ItemMyhomeMyblablaBlashowHostsBinding extends ViewDataBind
 
     @NonNull
     public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemMyhomeMyblablaBlashowHostsBinding extends ViewDataBind
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes g.i() as the component. The root is attached only when attachToParent is true and
         // parent is non-null.
-        return inflate(inflater, parent, attachToParent, g.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class ItemMyhomeMyblablaBlashowHostsBinding extends ViewDataBind
     }
 
     public static ItemMyhomeMyblablaBlashowHostsBinding bind(@NonNull View view) {
-        return bind(view, g.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.item_popular. closeButton is an ImageButton, and three views are typed only
@@ -69,13 +70,13 @@ public abstract class ItemPopularBinding extends ViewDataBinding {
     @abx.d.b0
     public static ItemPopularBinding inflate(@abx.d.b0 LayoutInflater inflater) {
         // Uses the component returned by abx.i1.g.i() for the binding.
-        return inflate(inflater, abx.i1.g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @abx.d.b0
     public static ItemPopularBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
             @abx.d.c0 ViewGroup parent, boolean attachToParent) {
-        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+        return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,7 +98,7 @@ public abstract class ItemPopularBinding extends ViewDataBinding {
     }
 
     public static ItemPopularBinding bindView(@abx.d.b0 View view) {
-        return ItemPopularBinding.bindView(view, abx.i1.g.i());
+        return ItemPopularBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

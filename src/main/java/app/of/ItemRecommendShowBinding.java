@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -82,7 +82,7 @@ public abstract class ItemRecommendShowBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemRecommendShowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class ItemRecommendShowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root with attach false. The cast assumes item_recommend_blashow maps to
     // ItemRecommendShowBinding.
-    return (ItemRecommendShowBinding)ViewDataBinding.W(inflater, R.layout.item_recommend_blashow, null, false, component);
+    return (ItemRecommendShowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_recommend_blashow, null, false, component);
   }
 
   /**
@@ -100,26 +100,26 @@ public abstract class ItemRecommendShowBinding extends ViewDataBinding {
   @NonNull
   public static ItemRecommendShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemRecommendShowBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemRecommendShowBinding)ViewDataBinding.W(inflater, R.layout.item_recommend_blashow, root, attachToRoot, component);
+    return (ItemRecommendShowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_recommend_blashow, root, attachToRoot, component);
   }
 
   /**
    * view must belong to item_recommend_blashow, or the cast in bindWithComponent throws.
    */
   public static ItemRecommendShowBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemRecommendShowBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemRecommendShowBinding)ViewDataBinding.l(component, view, R.layout.item_recommend_blashow);
+    return (ItemRecommendShowBinding)ViewDataBinding.bind(component, view, R.layout.item_recommend_blashow);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -53,19 +53,19 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
   }
 
   public static ItemSearchUserBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSearchUserBinding bind(@NonNull View view, @Nullable Object component) {
     // Kept for callers that pass an explicit component. A null component is allowed by the
     // annotation.
-    return (ItemSearchUserBinding) ViewDataBinding.l(component, view, R.layout.item_search_user);
+    return (ItemSearchUserBinding) ViewDataBinding.bind(component, view, R.layout.item_search_user);
   }
 
   @NonNull
   public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,14 +73,14 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards with the default component, so this form and the deprecated four-argument form
     // inflate the same layout.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSearchUserBinding) ViewDataBinding.W(inflater, R.layout.item_search_user, root, attachToRoot, component);
+    return (ItemSearchUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_user, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,6 +88,6 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
   public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as inflate(inflater, null, false, component).
-    return (ItemSearchUserBinding) ViewDataBinding.W(inflater, R.layout.item_search_user, null, false, component);
+    return (ItemSearchUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_user, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import abx.i1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -23,7 +23,7 @@ import en.blablaenm.blabla.R;
  * There is no separate root field. The CoordinatorLayout at index 0 is passed to the parent as
  * coordinatorLayout, and its tag is cleared through that field.
  */
-public class ListFragmentBindingImpl extends FragmentShowBinding {
+public class ListFragmentBindingImpl extends FragmentBlaShowBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -47,7 +47,7 @@ public class ListFragmentBindingImpl extends FragmentShowBinding {
         viewIds.put(R.id.none_text, 9);
     }
 
-    public ListFragmentBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @abx.d.NonNull View view) {
+    public ListFragmentBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @androidx.annotation.NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, includes, viewIds));
     }
 

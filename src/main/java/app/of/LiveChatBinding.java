@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import en.blablaenm.blabla.R;
 
@@ -17,7 +17,7 @@ import en.blablaenm.blabla.R;
  */
 public class LiveChatBinding extends BlashowPlayBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
   private long dirtyFlags = -1L;
 
   public LiveChatBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
-    this(_bindingComponent, _root, ViewDataBinding.a0(_bindingComponent, _root, 36, sIncludes, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 36, sIncludes, sViewsWithIds));
   }
 
   /**
@@ -120,10 +120,10 @@ public class LiveChatBinding extends BlashowPlayBinding {
         , (android.view.View) _bindings[10]
         , (android.view.View) _bindings[33]
         );
-    this.rootLayout.setTag(null);
-    D0(_root);
+    this.overlayFrame.setTag(null);
+    setRootTag(_root);
     // invalidate target instances
-    X();
+    invalidateAll();
   }
 
   /**
@@ -131,7 +131,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
    * -1, counts as pending.
    */
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -145,18 +145,18 @@ public class LiveChatBinding extends BlashowPlayBinding {
    * while holding it.
    */
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1l;
     }
-    r0();
+    requestRebind();
   }
 
   /**
    * Always false, because this binding observes no local fields.
    */
   @Override
-  public boolean d0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -164,7 +164,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
    * Resets the flags to 0 under the lock, so V returns false until X runs again.
    */
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -175,7 +175,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
    * true.
    */
   @Override
-  public boolean W0(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 }

@@ -119,7 +119,7 @@ public class LivePlayBinding extends ActivityBlashowHostBinding  {
             );
         // rootLayout is slot 0, the root view itself. Its tag is cleared, then setRootTag stores
         // this binding on root.
-        this.rootLayout.setTag(null);
+        this.secondFrame.setTag(null);
         this.setRootTag(root);
         // Starts with one pending bind, so executeBindings runs once after construction.
         invalidateAll();

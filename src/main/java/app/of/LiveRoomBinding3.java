@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.f;
+import androidx.databinding.DataBindingComponent;
 
 import en.blablaenm.blabla.R;
 
@@ -60,12 +60,12 @@ public class LiveRoomBinding3 extends ActivityBlaPartyPlayBinding {
         sViewsWithIds.put(R.id.view_none, 35);
     }
 
-    public LiveRoomBinding3(@Nullable f bindingComponent, @NonNull View root) {
+    public LiveRoomBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 slots: root slot 0 plus the 35 id slots. A new id needs a new slot, a larger count
         // and a matching constructor argument.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    private LiveRoomBinding3(f bindingComponent, View root, Object[] bindings) {
+    private LiveRoomBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; the first is slot 21,
         // btn_close. Each cast must match the widget in the layout, or construction throws
         // ClassCastException. Local field count 0 means no observable fields, which is why
@@ -110,7 +110,7 @@ public class LiveRoomBinding3 extends ActivityBlaPartyPlayBinding {
             );
         // Clears the tag that inflation left on the root. setRootTag then records this binding on
         // the root view.
-        this.rootLayout.setTag(null);
+        this.frameBottom.setTag(null);
         setRootTag(root);
         // The field initializer has already set dirtyFlags to all ones. This resets it to 0x1 and
         // schedules the first rebind.

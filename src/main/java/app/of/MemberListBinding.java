@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.f;
+import androidx.databinding.DataBindingComponent;
 
 import en.blablaenm.blabla.R;
 
@@ -49,11 +49,11 @@ public class MemberListBinding extends DialogBlaPartyJoinUserListBinding  {
     @NonNull
     private final android.widget.FrameLayout containerLayout;
 
-    public MemberListBinding(@Nullable f bindingComponent, @NonNull View root) {
+    public MemberListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 slots: root slot 0 plus 20 ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private MemberListBinding(f bindingComponent, View root, Object[] bindings) {
+    private MemberListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, starting with slot 8, btn_close. Here
         // btn_close is cast to ImageView while the live room layout casts its btn_close to Button,
         // so each cast must follow its own layout or construction throws ClassCastException. Local

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the menu dialog layout, whose root is a FrameLayout, with no variables to observe.
@@ -14,7 +15,7 @@ import en.blablaenm.blabla.R;
 public class MenuDialogBinding extends ReportDialogBinding {
 
     @abx.d.c0
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @abx.d.c0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +37,10 @@ public class MenuDialogBinding extends ReportDialogBinding {
     @abx.d.b0
     private final FrameLayout mRootLayout;
 
-    public MenuDialogBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public MenuDialogBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private MenuDialogBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private MenuDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A slot whose view has
         // another type throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -55,12 +56,12 @@ public class MenuDialogBinding extends ReportDialogBinding {
             );
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,27 +71,27 @@ public class MenuDialogBinding extends ReportDialogBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
         return true;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

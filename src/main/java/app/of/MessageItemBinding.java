@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two-view item binding with a LinearLayout root.
@@ -14,7 +15,7 @@ import en.blablaenm.blabla.R;
 public class MessageItemBinding extends ItemBlaMsgSubscribeBinding {
 
     @abx.d.c0
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @abx.d.c0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,10 +29,10 @@ public class MessageItemBinding extends ItemBlaMsgSubscribeBinding {
     @abx.d.b0
     private final LinearLayout mRootLayout;
 
-    public MessageItemBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MessageItemBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MessageItemBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Swapping the two ids in the map would cast an ImageView to TextView and fail.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -39,12 +40,12 @@ public class MessageItemBinding extends ItemBlaMsgSubscribeBinding {
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,27 +55,27 @@ public class MessageItemBinding extends ItemBlaMsgSubscribeBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
         return true;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

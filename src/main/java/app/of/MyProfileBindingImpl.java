@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the profile screen's views. No variables or observed fields are kept, so its whole state
@@ -13,7 +14,7 @@ import en.blablaenm.blabla.R;
 public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
 
     @abx.d.c0
-    private static final androidx.databinding.ViewDataBinding.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @abx.d.c0
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -63,12 +64,12 @@ public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
     @abx.d.b0
     private final android.widget.ScrollView scrollView;
 
-    public MyProfileBindingImpl(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
+    public MyProfileBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
         // The constructor below reads bindings[0] through bindings[36], so this 37 must stay one
         // above the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    private MyProfileBindingImpl(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private MyProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the superclass constructor's parameters, not the slot
         // numbers. Swapping two slots of the same type still compiles but wires the wrong view. A
         // cast that disagrees with the layout throws ClassCastException.
@@ -113,23 +114,23 @@ public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
         // Slot 0 is the root ScrollView, the only view this class keeps for itself.
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        D0(root);
+        setRootTag(root);
         // Runs last, so every view field is already assigned when it is reached.
-        X();
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones starting value with the single bit 0x1. V() keeps
                 // reporting true until o() sets the flags back to 0.
                 mDirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock that X() and o() hold when writing.
             if (mDirtyFlags != 0) {
@@ -139,7 +140,7 @@ public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
         // Always reports the variable as accepted. Neither variableId nor variable is read or
         // stored.
         boolean variableSet = true;
@@ -147,13 +148,13 @@ public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since nothing here is observed.
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with a root and one text view. Those fill slots 0 and 1, hence the 2 passed to a0
@@ -13,7 +14,7 @@ import en.blablaenm.blabla.R;
 public class NoticeBindingImpl extends FragmentOtherhomeMyblaAnncmntBinding  {
 
     @abx.d.c0
-    private static final androidx.databinding.ViewDataBinding.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @abx.d.c0
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -22,32 +23,32 @@ public class NoticeBindingImpl extends FragmentOtherhomeMyblaAnncmntBinding  {
         sViewsWithIds.put(R.id.anncmnt_text, 1);
     }
 
-    public NoticeBindingImpl(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public NoticeBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NoticeBindingImpl(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private NoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the superclass as a ConstraintLayout and slot 1 as a TextView. If the
         // layout changes either view's type, the cast throws.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
-        D0(root);
+        this.constraintLayout0.setTag(null);
+        setRootTag(root);
         // Runs after D0(root), so every field is set first.
-        X();
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,18 +57,18 @@ public class NoticeBindingImpl extends FragmentOtherhomeMyblaAnncmntBinding  {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public class NoticeItemBinding extends RecyclerNoticeItemBinding {
                 , (android.widget.ImageView) bindings[5]
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
         );
-        rootLayout.setTag(null);
+        leftContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import en.blablaenm.blabla.R;
 
@@ -22,7 +22,7 @@ import en.blablaenm.blabla.R;
  */
 public class PartyDialogBindingImpl extends SettingDialogBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -55,11 +55,11 @@ public class PartyDialogBindingImpl extends SettingDialogBinding {
 
   public PartyDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Keep this count equal to the highest slot plus one.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -69,28 +69,28 @@ public class PartyDialogBindingImpl extends SettingDialogBinding {
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
       // Resets to exactly 1, whatever was pending before.
       mDirtyFlags = 1;
     }
 
-    r0();
+    requestRebind();
   }
 
   @Override
-  public boolean W0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean d0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, since no field is observed.
     return false;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -119,7 +119,7 @@ public class PartyDialogBindingImpl extends SettingDialogBinding {
     // Slot 0 is always the root. This cast fails if the layout root stops being a FrameLayout.
     this.mRootView = (FrameLayout) bindings[0];
     this.mRootView.setTag(null);
-    D0(root);
-    X();
+    setRootTag(root);
+    invalidateAll();
   }
 }

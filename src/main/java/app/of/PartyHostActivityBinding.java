@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.util.ui.MikeTextureView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the views of activity_blaparty_host. Every field is final and is set only in
@@ -180,14 +181,14 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
   @abx.d.b0
   public static PartyHostActivityBinding inflate(@abx.d.b0 LayoutInflater inflater) {
     // Supplies abx.i1.g.i() as the component, so callers need not pass one.
-    return inflate(inflater, abx.i1.g.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @abx.d.b0
   public static PartyHostActivityBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 ViewGroup root, boolean attachToRoot) {
     // Uses the same default component. root may be null.
-    return inflate(inflater, root, attachToRoot, abx.i1.g.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -196,7 +197,7 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
       @abx.d.c0 ViewGroup root, boolean attachToRoot, @abx.d.c0 Object component) {
     // Every inflate and bind path here names activity_blaparty_host, so a layout change has to
     // reach all of them. The cast throws if the result is not this type.
-    return (PartyHostActivityBinding)ViewDataBinding.W(inflater, R.layout.activity_blaparty_host, root, attachToRoot, component);
+    return (PartyHostActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_blaparty_host, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -204,16 +205,16 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
   public static PartyHostActivityBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 Object component) {
     // With a null root and false, the view comes back unattached.
-    return (PartyHostActivityBinding)ViewDataBinding.W(inflater, R.layout.activity_blaparty_host, null, false, component);
+    return (PartyHostActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_blaparty_host, null, false, component);
   }
 
   public static PartyHostActivityBinding bind(@abx.d.b0 View view) {
-    return bind(view, abx.i1.g.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PartyHostActivityBinding bind(@abx.d.b0 View view, @abx.d.c0 Object component) {
     // The cast throws ClassCastException if l returns a different binding type.
-    return (PartyHostActivityBinding)ViewDataBinding.l(component, view, R.layout.activity_blaparty_host);
+    return (PartyHostActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_blaparty_host);
   }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds four views of dialog_bla_party_join_request.
@@ -44,13 +45,13 @@ public abstract class PartyJoinRequestDialogBinding extends ViewDataBinding {
   @abx.d.b0
   public static PartyJoinRequestDialogBinding inflate(@abx.d.b0 LayoutInflater inflater) {
     // Uses abx.i1.g.i() as the default component.
-    return inflate(inflater, abx.i1.g.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @abx.d.b0
   public static PartyJoinRequestDialogBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, abx.i1.g.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +60,7 @@ public abstract class PartyJoinRequestDialogBinding extends ViewDataBinding {
       @abx.d.c0 ViewGroup root, boolean attachToRoot, @abx.d.c0 Object component) {
     // All paths share dialog_bla_party_join_request. The cast throws if the result is another
     // binding type.
-    return (PartyJoinRequestDialogBinding)ViewDataBinding.W(inflater, R.layout.dialog_bla_party_join_request, root, attachToRoot, component);
+    return (PartyJoinRequestDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bla_party_join_request, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -67,15 +68,15 @@ public abstract class PartyJoinRequestDialogBinding extends ViewDataBinding {
   public static PartyJoinRequestDialogBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 Object component) {
     // A null root with false returns the view unattached.
-    return (PartyJoinRequestDialogBinding)ViewDataBinding.W(inflater, R.layout.dialog_bla_party_join_request, null, false, component);
+    return (PartyJoinRequestDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bla_party_join_request, null, false, component);
   }
 
   public static PartyJoinRequestDialogBinding bind(@abx.d.b0 View view) {
-    return bind(view, abx.i1.g.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PartyJoinRequestDialogBinding bind(@abx.d.b0 View view, @abx.d.c0 Object component) {
-    return (PartyJoinRequestDialogBinding)ViewDataBinding.l(component, view, R.layout.dialog_bla_party_join_request);
+    return (PartyJoinRequestDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_bla_party_join_request);
   }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_password_change. Fields are final and set only in the constructor.
@@ -63,13 +64,13 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
   @abx.d.b0
   public static PasswordChangeBinding inflate(@abx.d.b0 LayoutInflater inflater) {
     // Uses abx.i1.g.i() as the default component.
-    return inflate(inflater, abx.i1.g.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @abx.d.b0
   public static PasswordChangeBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, abx.i1.g.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +79,7 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
       @abx.d.c0 ViewGroup root, boolean attachToRoot, @abx.d.c0 Object component) {
     // Every path here names activity_password_change. Keep them in step if the layout changes, or
     // the cast will throw.
-    return (PasswordChangeBinding)ViewDataBinding.W(inflater, R.layout.activity_password_change, root, attachToRoot, component);
+    return (PasswordChangeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_password_change, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,15 +87,15 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
   public static PasswordChangeBinding inflate(@abx.d.b0 LayoutInflater inflater,
       @abx.d.c0 Object component) {
     // A null root with false returns the view unattached.
-    return (PasswordChangeBinding)ViewDataBinding.W(inflater, R.layout.activity_password_change, null, false, component);
+    return (PasswordChangeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_password_change, null, false, component);
   }
 
   public static PasswordChangeBinding bind(@abx.d.b0 View view) {
-    return bind(view, abx.i1.g.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PasswordChangeBinding bind(@abx.d.b0 View view, @abx.d.c0 Object component) {
-    return (PasswordChangeBinding)ViewDataBinding.l(component, view, R.layout.activity_password_change);
+    return (PasswordChangeBinding)ViewDataBinding.bind(component, view, R.layout.activity_password_change);
   }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the friend list layout with a FrameLayout root.
@@ -14,7 +15,7 @@ import en.blablaenm.blabla.R;
 public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
 
     @abx.d.c0
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @abx.d.c0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,10 +41,10 @@ public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
     @abx.d.b0
     private final FrameLayout mRootLayout;
 
-    public ProfileFragmentBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public ProfileFragmentBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ProfileFragmentBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in superclass parameter order, starting with slot 13. Each cast must match
         // the view type at that slot.
         super(bindingComponent, root, 0
@@ -63,12 +64,12 @@ public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
             );
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,27 +79,27 @@ public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
         return true;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a received item with a LinearLayout root and eight named views.
@@ -14,7 +15,7 @@ import en.blablaenm.blabla.R;
 public class ReceivedItemBinding extends RecyclerMyhomeMycookieReceivedItemBinding {
 
     @abx.d.c0
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @abx.d.c0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +36,10 @@ public class ReceivedItemBinding extends RecyclerMyhomeMycookieReceivedItemBindi
     @abx.d.b0
     private final LinearLayout mRootLayout;
 
-    public ReceivedItemBinding(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ReceivedItemBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ReceivedItemBinding(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private ReceivedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 comes before slot 1 because the superclass takes the content layout first.
         // content_layout_start must be a Button in the layout.
         super(bindingComponent, root, 0
@@ -53,12 +54,12 @@ public class ReceivedItemBinding extends RecyclerMyhomeMycookieReceivedItemBindi
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,27 +69,27 @@ public class ReceivedItemBinding extends RecyclerMyhomeMycookieReceivedItemBindi
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean W0(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
         return true;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

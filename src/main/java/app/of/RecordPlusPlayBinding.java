@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,7 +121,7 @@ public abstract class RecordPlusPlayBinding extends ViewDataBinding  {
     @NonNull
     public static RecordPlusPlayBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component. The view is built with no parent and is not attached.
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -130,7 +130,7 @@ public abstract class RecordPlusPlayBinding extends ViewDataBinding  {
         // parent may be null. Then attachToParent has no effect and the root's layout_ attributes
         // are not resolved against a parent.
         return inflateWithParentAndComponent(
-                inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+                inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -158,7 +158,7 @@ public abstract class RecordPlusPlayBinding extends ViewDataBinding  {
      * For a view already inflated from this layout. No new views are created.
      */
     public static RecordPlusPlayBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, DataBindingDefaults.getDefaultComponent());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

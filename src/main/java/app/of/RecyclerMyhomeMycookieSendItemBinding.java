@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.bindingutil.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,7 +50,7 @@ public abstract class RecyclerMyhomeMycookieSendItemBinding extends ViewDataBind
 	}
 
 	public static RecyclerMyhomeMycookieSendItemBinding bindView(@NonNull View _rootView) {
-		return bindView(_rootView, DataBindingDefaults.getDefaultComponent());
+		return bindView(_rootView, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -60,14 +60,14 @@ public abstract class RecyclerMyhomeMycookieSendItemBinding extends ViewDataBind
 
 	@NonNull
 	public static RecyclerMyhomeMycookieSendItemBinding inflateView(@NonNull LayoutInflater _viewInflater) {
-		return inflateView(_viewInflater, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static RecyclerMyhomeMycookieSendItemBinding inflateView(@NonNull LayoutInflater _viewInflater, @Nullable ViewGroup _rootView, boolean _attachToParent) {
 		// Delegates with the default component. The parent still sets layout params even when
 		// attach is false.
-		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingDefaults.getDefaultComponent());
+		return inflateView(_viewInflater, _rootView, _attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

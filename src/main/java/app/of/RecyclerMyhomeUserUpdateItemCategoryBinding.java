@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +42,7 @@ public abstract class RecyclerMyhomeUserUpdateItemCategoryBinding extends ViewDa
     @NonNull
     public static RecyclerMyhomeUserUpdateItemCategoryBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class RecyclerMyhomeUserUpdateItemCategoryBinding extends ViewDa
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // In a list, pass the list as parent and false here, so layout params resolve but the list
         // adds the view.
-        return inflate(inflater, parent, attachToParent, g.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class RecyclerMyhomeUserUpdateItemCategoryBinding extends ViewDa
     }
 
     public static RecyclerMyhomeUserUpdateItemCategoryBinding bind(@NonNull View view) {
-        return bind(view, g.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.recycler_notice_item. It uses androidx CardView for two views and
@@ -83,13 +84,13 @@ public abstract class RecyclerNoticeItemBinding extends ViewDataBinding {
     @abx.d.b0
     public static RecyclerNoticeItemBinding inflate(@abx.d.b0 LayoutInflater inflater) {
         // Delegates with the component returned by abx.i1.g.i().
-        return inflate(inflater, abx.i1.g.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @abx.d.b0
     public static RecyclerNoticeItemBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
             @abx.d.c0 ViewGroup parent, boolean attachToParent) {
-        return inflateWithParent(inflater, parent, attachToParent, abx.i1.g.i());
+        return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -111,7 +112,7 @@ public abstract class RecyclerNoticeItemBinding extends ViewDataBinding {
     }
 
     public static RecyclerNoticeItemBinding bindView(@abx.d.b0 View view) {
-        return RecyclerNoticeItemBinding.bindView(view, abx.i1.g.i());
+        return RecyclerNoticeItemBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import en.blablaenm.blabla.R;
 
@@ -77,19 +77,19 @@ public abstract class RecyclerPartyItemBinding extends ViewDataBinding {
   }
 
   public static RecyclerPartyItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RecyclerPartyItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast ties this method to the recycler_otherhome_myblabla_bla_party_item layout id, so
     // keep the two in step.
-    return (RecyclerPartyItemBinding) ViewDataBinding.l(component, view, R.layout.recycler_otherhome_myblabla_bla_party_item);
+    return (RecyclerPartyItemBinding) ViewDataBinding.bind(component, view, R.layout.recycler_otherhome_myblabla_bla_party_item);
   }
 
   @NonNull
   public static RecyclerPartyItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -99,20 +99,20 @@ public abstract class RecyclerPartyItemBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerPartyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static RecyclerPartyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerPartyItemBinding) ViewDataBinding.W(inflater, R.layout.recycler_otherhome_myblabla_bla_party_item, root, attachToRoot, component);
+    return (RecyclerPartyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_otherhome_myblabla_bla_party_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerPartyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerPartyItemBinding) ViewDataBinding.W(inflater, R.layout.recycler_otherhome_myblabla_bla_party_item, null, false, component);
+    return (RecyclerPartyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_otherhome_myblabla_bla_party_item, null, false, component);
   }
 }

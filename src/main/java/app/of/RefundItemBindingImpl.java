@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one refund row. Its only state is the dirty-flag word.
@@ -12,7 +13,7 @@ import en.blablaenm.blabla.R;
 public class RefundItemBindingImpl extends RefundItemBinding  {
 
     @abx.d.c0
-    private static final androidx.databinding.ViewDataBinding.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @abx.d.c0
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +31,10 @@ public class RefundItemBindingImpl extends RefundItemBinding  {
     @abx.d.b0
     private final android.widget.LinearLayout mboundView0;
 
-    public RefundItemBindingImpl(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public RefundItemBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RefundItemBindingImpl(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private RefundItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as 2, 3, 1, 5, 4, 6 to match the superclass parameters. The three
         // TextViews share a type, so reordering them compiles but swaps which text lands in which
         // field.
@@ -47,21 +48,21 @@ public class RefundItemBindingImpl extends RefundItemBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 // V() stays true from here until o() sets the flags back to 0.
                 mDirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,18 +71,18 @@ public class RefundItemBindingImpl extends RefundItemBinding  {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -64,7 +64,7 @@ public abstract class ReportDialogBinding extends ViewDataBinding  {
     @NonNull
     public static ReportDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Default component with no parent. The caller adds the root to a window or dialog.
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ReportDialogBinding extends ViewDataBinding  {
                                                         boolean attachToParent) {
         // parent may be null, and then attachToParent is ignored.
         return inflateWithParentAndComponent(
-                inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+                inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public abstract class ReportDialogBinding extends ViewDataBinding  {
     }
 
     public static ReportDialogBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, DataBindingDefaults.getDefaultComponent());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

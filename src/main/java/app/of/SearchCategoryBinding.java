@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -70,12 +70,12 @@ public abstract class SearchCategoryBinding extends ViewDataBinding {
     @NonNull
 	public static SearchCategoryBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
 		// Uses g.i() as the binding component, with no parent and no attach.
-		return inflateViewWithComponent(_layoutInflater, g.i());
+		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static SearchCategoryBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
-		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, g.i());
+		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated
@@ -95,7 +95,7 @@ public abstract class SearchCategoryBinding extends ViewDataBinding {
 	}
 	
 	public static SearchCategoryBinding bindView(@NonNull final View view) {
-		return bindViewWithComponent(view, g.i());
+		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a selectable profile item with a FrameLayout root.
@@ -12,7 +13,7 @@ import en.blablaenm.blabla.R;
 public class SelectableBindingImpl extends ItemMyProfileBinding  {
 
     @abx.d.c0
-    private static final androidx.databinding.ViewDataBinding.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @abx.d.c0
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +27,10 @@ public class SelectableBindingImpl extends ItemMyProfileBinding  {
     @abx.d.b0
     private final android.widget.FrameLayout mboundView0;
 
-    public SelectableBindingImpl(@abx.d.c0 abx.i1.f bindingComponent, @abx.d.b0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SelectableBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SelectableBindingImpl(abx.i1.f bindingComponent, View root, Object[] bindings) {
+    private SelectableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 comes before slot 1 because the superclass takes the ImageView first. The order
         // follows the parameters, not the slot numbers.
         super(bindingComponent, root, 0
@@ -39,20 +40,20 @@ public class SelectableBindingImpl extends ItemMyProfileBinding  {
         // If the layout's root stops being a FrameLayout, this cast throws.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        D0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,18 +62,18 @@ public class SelectableBindingImpl extends ItemMyProfileBinding  {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean d0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

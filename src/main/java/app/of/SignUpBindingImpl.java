@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import en.blablaenm.blabla.R;
 
@@ -24,7 +24,7 @@ import en.blablaenm.blabla.R;
  */
 public class SignUpBindingImpl extends EmailSignUpBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -65,11 +65,11 @@ public class SignUpBindingImpl extends EmailSignUpBinding {
   public SignUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 slots = 18 mapped ids plus the root at index 0. Adding a view id means raising this count
     // too.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit counts as pending.
       if(mDirtyFlags != 0) {
@@ -80,30 +80,30 @@ public class SignUpBindingImpl extends EmailSignUpBinding {
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites rather than ORs, so earlier flags collapse to the single value 1.
       mDirtyFlags = 1;
     }
 
     // r0() runs after the lock is released.
-    r0();
+    requestRebind();
   }
 
   @Override
-  public boolean W0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Accepts every variable id and stores nothing.
     return true;
   }
 
   @Override
-  public boolean d0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With a local field count of 0 nothing is observed, so this never reports a change.
     return false;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -134,8 +134,8 @@ public class SignUpBindingImpl extends EmailSignUpBinding {
         );
     this.mRootView = (LinearLayout) bindings[0];
     this.mRootView.setTag(null);
-    D0(root);
+    setRootTag(root);
     // Runs last, after every field is assigned.
-    X();
+    invalidateAll();
   }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,7 +143,7 @@ public abstract class UpdateUserBinding extends ViewDataBinding  {
     public static UpdateUserBinding inflate(@NonNull LayoutInflater inflater) {
         // Default component with no parent. The returned root is detached and must be added by the
         // caller.
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -152,7 +152,7 @@ public abstract class UpdateUserBinding extends ViewDataBinding  {
         // If parent is null, attachToParent is ignored and layout_ attributes on the root are not
         // resolved.
         return inflateWithParentAndComponent(
-                inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+                inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -179,7 +179,7 @@ public abstract class UpdateUserBinding extends ViewDataBinding  {
      * Binds views that already exist. Nothing is inflated here.
      */
     public static UpdateUserBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, DataBindingDefaults.getDefaultComponent());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

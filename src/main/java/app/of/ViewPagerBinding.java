@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.f;
+import androidx.databinding.DataBindingComponent;
 
 import en.blablaenm.blabla.R;
 
@@ -30,10 +30,10 @@ public class ViewPagerBinding extends ActivityPrePlayBinding  {
     @NonNull
     private final android.widget.FrameLayout containerLayout;
 
-    public ViewPagerBinding(@Nullable f bindingComponent, @NonNull View root) {
+    public ViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewPagerBinding(f bindingComponent, View root, Object[] bindings) {
+    private ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes layout_info before viewPager, so slot 2 is passed ahead of slot 1.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]

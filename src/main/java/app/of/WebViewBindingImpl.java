@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
-import abx.i1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -23,7 +23,7 @@ public class WebViewBindingImpl extends ActivityExchangeBinding {
         viewIds = null;
     }
 
-    public WebViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @abx.d.NonNull View view) {
+    public WebViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @androidx.annotation.NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, includes, viewIds));
     }
 

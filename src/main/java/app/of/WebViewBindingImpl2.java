@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Single-view layout: the WebView is itself the root, so no id map is needed.
  */
 public class WebViewBindingImpl2 extends TermsWebviewBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -24,11 +24,11 @@ public class WebViewBindingImpl2 extends TermsWebviewBinding {
 
   public WebViewBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot, index 0, which holds the root WebView.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -38,26 +38,26 @@ public class WebViewBindingImpl2 extends TermsWebviewBinding {
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
 
-    r0();
+    requestRebind();
   }
 
   @Override
-  public boolean W0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean d0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -69,8 +69,8 @@ public class WebViewBindingImpl2 extends TermsWebviewBinding {
         , (WebView) bindings[0]
         );
     this.webView.setTag(null);
-    D0(root);
+    setRootTag(root);
     // Marks the binding dirty only after webView is set.
-    X();
+    invalidateAll();
   }
 }

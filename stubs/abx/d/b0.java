@@ -1,0 +1,16 @@
+// Stand-in: androidx.annotation.NonNull under the shrunk name abx.d.b0, which the binding classes in app/of
+// write out in full on hundreds of lines. Same targets and retention as the real annotation.
+package abx.d;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE,
+        ElementType.ANNOTATION_TYPE, ElementType.PACKAGE})
+public @interface b0 {
+}
