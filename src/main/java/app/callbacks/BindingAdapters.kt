@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.databinding.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -82,7 +82,7 @@ abstract class BindingAdapters {
         }
         init {
             // Throws a NullPointerException if the inflated layout has no data binding.
-            binding = DataBindingDefaults.bind<B>(itemView)!!
+            binding = DataBindingUtil.bind<B>(itemView)!!
         }
     }
 }

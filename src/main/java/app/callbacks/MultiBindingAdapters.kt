@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.databinding.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -96,7 +96,7 @@ abstract class MultiBindingAdapters {
         }
         init {
             // Throws a NullPointerException if the inflated layout has no data binding.
-            binding = DataBindingDefaults.bind<B>(itemView)!!
+            binding = DataBindingUtil.bind<B>(itemView)!!
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.blabla.chat;
 
 import androidx.annotation.NonNull;
-import abx.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import org.jetbrains.annotations.Nullable;
 import app.of.ItemHourNoticeBinding;
 import app.of.ItemBlaMsgSubscribeBinding;
@@ -30,7 +30,7 @@ public class MessageHolders {
 
         public NoticeHolder(View itemView) {
             super(itemView);
-            binding = DataBindingDefaults.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
     }
@@ -41,7 +41,7 @@ public class MessageHolders {
 
         public MsgHolder(View itemView) {
             super(itemView);
-            binding = DataBindingDefaults.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
     }
@@ -52,7 +52,7 @@ public class MessageHolders {
 
         public LikeHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingDefaults.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
     }
@@ -63,7 +63,7 @@ public class MessageHolders {
 
         public FreezeHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingDefaults.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -73,7 +73,7 @@ public class MessageHolders {
 
         public SponsorHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingDefaults.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -84,7 +84,7 @@ public class MessageHolders {
 
         public ForceEndHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingDefaults.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -94,7 +94,7 @@ public class MessageHolders {
 
         public SubscribeHolder(@NonNull @Nullable View itemView) {
             super(itemView);
-            binding = DataBindingDefaults.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -104,7 +104,7 @@ public class MessageHolders {
 
         public TwoHourNoticeHolder(View itemView) {
             super(itemView);
-            binding = DataBindingDefaults.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

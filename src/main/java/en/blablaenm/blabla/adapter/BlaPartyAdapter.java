@@ -2,7 +2,7 @@ package en.blablaenm.blabla.adapter;
 
 import androidx.annotation.NonNull;
 import app.of.ItemBlapartyListBinding;
-import common.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import common.image.CenterCropTransform;
 import common.image.RoundedCornersTransform;
 import abx.util2.DimensionUtils;
@@ -210,7 +210,7 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
 
         public PartyViewHolder(@NonNull View v) {
             super(v);
-            binding = (ItemBlapartyListBinding) DataBindingDefaults.bind(v);
+            binding = (ItemBlapartyListBinding) DataBindingUtil.bind(v);
         }
     }
 

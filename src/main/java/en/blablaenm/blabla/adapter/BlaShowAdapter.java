@@ -2,7 +2,7 @@ package en.blablaenm.blabla.adapter;
 
 import androidx.annotation.NonNull;
 import app.of.ItemBlashowListBinding;
-import common.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import common.image.CenterCropTransform;
 import common.image.RoundedCornersTransform;
 import abx.util2.DimensionUtils;
@@ -174,7 +174,7 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
 
         public BlaShowViewHolder(@NonNull View v) {
             super(v);
-            binding = (ItemBlashowListBinding) DataBindingDefaults.bind(v);
+            binding = (ItemBlashowListBinding) DataBindingUtil.bind(v);
         }
     }
 

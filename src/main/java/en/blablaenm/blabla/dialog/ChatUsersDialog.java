@@ -57,7 +57,7 @@ public class ChatUsersDialog extends NetworkDialog {
      * reads it, and ManagerPickDialog receives it.
      */
     public int managerCount;
-    public ChatUsersListBinding binding;
+    public ChatsUsersListBinding binding;
     /**
      * Sort key for the users request, always paired with "DESC". It is replaced by the tag of the
      * chosen order-menu entry.

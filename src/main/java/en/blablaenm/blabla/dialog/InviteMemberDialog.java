@@ -3,7 +3,7 @@ package en.blablaenm.blabla.dialog;
 import androidx.annotation.NonNull;
 import app.callbacks.BindingAdapters;
 import app.of.DialogBlaPartyInviteBinding;
-import app.databinding.ItemInviteAddBinding;
+import app.of.ItemInviteAddBinding;
 import app.of.ItemManagerPickSelectBinding;
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkDialog;

@@ -5,7 +5,7 @@ import app.billing.BillingStateCallback;
 import app.billing.ConsumeCallback;
 import app.billing.PurchaseUpdateCallback;
 import app.billing.SkuDetailsCallback;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
 import app.callbacks.BindingListAdapter;
@@ -87,7 +87,7 @@ public class ChargeActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingDefaults.setContentView(this, R.layout.activity_charge);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_charge);
         setupList();
 
         connectBilling();

@@ -6,7 +6,7 @@ import abx.ads.AdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.of.ActivityMainBinding;
-import abx.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import abx.dynamiclinks.DynamicLinkData;
 import abx.http.ResponseCallback;
@@ -646,7 +646,7 @@ public class MainActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		binding = DataBindingDefaults.setContentView(this, R.layout.activity_main);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 		isActivityRunning = true;
 
 		// Push 신청

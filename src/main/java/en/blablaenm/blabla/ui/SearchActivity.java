@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui;
 import androidx.annotation.Nullable;
 import app.of.ActivitySearchBinding;
 import app.of.ItemSearchUserBinding;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 import abx.network.ApiCallback;
 import org.jetbrains.annotations.NotNull;
 import abx.prefs.PreferenceUtil;
@@ -76,7 +76,7 @@ public class SearchActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = g.l(this, R.layout.activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
 
         // A non-empty stored access token counts as logged in; the user id is read only then and
         // is used to hide the follow button on the user's own row.

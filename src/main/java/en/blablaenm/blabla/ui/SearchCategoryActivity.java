@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui;
 
 import androidx.annotation.Nullable;
 import app.of.SearchCategoryBinding;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.GridSpacingDecoration;
 import abx.util2.DimensionUtils;
@@ -56,7 +56,7 @@ public class SearchCategoryActivity extends BaseActivity {
         // every request.
         category = (CategoryDto) getIntent().getSerializableExtra("data");
 
-        binding = g.l(this, R.layout.activity_search_category);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_category);
 
         showCategoryName();
 

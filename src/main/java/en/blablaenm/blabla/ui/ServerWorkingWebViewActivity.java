@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui;
 
 import androidx.annotation.Nullable;
 import app.of.TermsWebviewBinding;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.webkit.WebViewClient;
@@ -24,7 +24,7 @@ public class ServerWorkingWebViewActivity extends BaseActivity {
 
         url = getIntent().getStringExtra("data");
 
-        binding = g.l(this, R.layout.activity_terms_webview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_webview);
 
         configureWebView();
     }

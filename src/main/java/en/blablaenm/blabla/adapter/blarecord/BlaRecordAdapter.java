@@ -2,7 +2,7 @@ package en.blablaenm.blabla.adapter.blarecord;
 
 import androidx.annotation.NonNull;
 import app.of.ItemBlaRecordListBinding;
-import common.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.callbacks.NumberFormats;
 import common.image.CenterCropTransform;
@@ -203,7 +203,7 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
 
         public BlaRecordViewHolder(@NonNull View v) {
             super(v);
-            binding = (ItemBlaRecordListBinding) DataBindingDefaults.bind(v);
+            binding = (ItemBlaRecordListBinding) DataBindingUtil.bind(v);
         }
     }
 }

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.adapter.blarecord;
 
 import androidx.annotation.NonNull;
 import app.of.ItemBlaRecordListBinding;
-import common.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.NumberFormats;
 import common.image.CenterCropTransform;
 import common.image.RoundedCornersTransform;
@@ -145,7 +145,7 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
 
         public BlaRecordPlusViewHolder(@NonNull View v) {
             super(v);
-            binding = (ItemBlaRecordListBinding) DataBindingDefaults.bind(v);
+            binding = (ItemBlaRecordListBinding) DataBindingUtil.bind(v);
         }
     }
 }

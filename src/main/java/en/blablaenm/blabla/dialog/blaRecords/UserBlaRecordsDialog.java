@@ -73,7 +73,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = DialogHostContentsBinding.inflate(LayoutInflater.from(context));
+		binding = DialogHostContentsBinding.inflateView(LayoutInflater.from(context));
 		setContentView(binding.getRoot());
 		populateContent();
 		// The party request is sent only when the count is positive. This matches thirdLayout

@@ -102,7 +102,7 @@ public class AnnouncementEditDialog extends NetworkFragment {
     @Override
     public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogMyhomeAnncmntBinding.inflate(LayoutInflater.from(context));
-        return binding.C();
+        return binding.getRoot();
     }
 
     /**

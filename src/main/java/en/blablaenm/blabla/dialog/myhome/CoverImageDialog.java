@@ -160,8 +160,8 @@ public class CoverImageDialog extends NetworkFragment {
 
     @Override
     public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DialogMyhomeCoverImageBinding.inflate(LayoutInflater.from(context));
-        return binding.C();
+        binding = DialogMyhomeCoverImageBinding.inflateView(LayoutInflater.from(context));
+        return binding.getRoot();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ProfileImageDialog extends NetworkFragment {
     @Override
     public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ProfileUploadBaseBinding.inflate(LayoutInflater.from(context));
-        return binding.C();
+        return binding.getRoot();
     }
 
     @Override

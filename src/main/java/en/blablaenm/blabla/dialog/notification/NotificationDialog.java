@@ -129,7 +129,7 @@ public class NotificationDialog extends NetworkFragment {
         // Inflates with the stored context rather than the inflater passed in; container is not
         // used.
         this.binding = NoticeDialogBinding.inflateLayout(LayoutInflater.from(context));
-        return this.binding.C();
+        return this.binding.getRoot();
     }
 
     @Override

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.blaparty;
 
 import androidx.annotation.Nullable;
 import app.of.ActivityBlapartyCreateBinding;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.network.ApiCallback;
 import app.preference.PreferenceUtil;
@@ -77,7 +77,7 @@ public class BlaPartyCreateActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityBlapartyCreateBinding) DataBindingDefaults.setContentView(this, R.layout.activity_blaparty_create);
+        binding = (ActivityBlapartyCreateBinding) DataBindingUtil.setContentView(this, R.layout.activity_blaparty_create);
 
         // Null means create mode. Non-null switches the form, the button label and the submit call
         // to edit mode.

@@ -6,7 +6,7 @@ import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;
 import abx.config.PreferenceUtil;
 import abx.config.SponsorType;
-import abx.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import abx.messaging.ChatException;
 import abx.network.ApiCallback;
 import app.ui.dialog.AlertDialogs;
@@ -1105,7 +1105,7 @@ public class BlaPartyHostActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PartyHostActivityBinding) DataBindingDefaults.setContentView(this, R.layout.activity_blaparty_host);
+        binding = (PartyHostActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_blaparty_host);
         // The launching intent must carry the bla detail as "data"; the id and every later request
         // depend on it.
         blaDetail = (BlaDetailDto) getIntent().getSerializableExtra("data");

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import app.of.BlapartyListBaseBinding;
 import app.callbacks.BaseFragment;
 import app.callbacks.GridSpacingDecoration;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import abx.util2.ScreenUtils;
 
 import android.content.Context;
@@ -64,7 +64,7 @@ public class BlaPartyListFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (BlapartyListBaseBinding) DataBindingDefaults.inflate(inflater,
+        binding = (BlapartyListBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_bla_party, container, false);
         return binding.getRoot();
     }

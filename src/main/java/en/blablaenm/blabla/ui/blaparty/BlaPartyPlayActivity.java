@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.of.ActivityBlaPartyPlayBinding;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MsgDto;
-import abx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import abx.network.ApiCallback;
 import abx.pref.PreferenceUtil;

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.blarecord;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import abx.util2.DimensionUtils;
 import app.callbacks.BaseFragment;
 import app.callbacks.BottomSpacingDecoration;
@@ -99,7 +99,7 @@ public class BlaRecordFragment extends BaseFragment {
     @Override
     public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingDefaults.inflate(inflater, R.layout.fragment_bla_record, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bla_record, container, false);
         return binding.getRoot();
     }
 

@@ -81,6 +81,7 @@ import en.blablaenm.blabla.util.ui.LinearLayoutManagerWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 public class BlaRecordPlayActivity extends BaseActivity {
 
@@ -183,7 +184,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
         userId = getIntent().getIntExtra("user_id", -1);
         type = getIntent().getIntExtra("type", 0);
 
-        binding = abx.i1.g.l(this, R.layout.activity_bla_record_play);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bla_record_play);
 
         // Set back to false in onDestroy, so it stays true for this activity's whole lifetime.
         MainActivity.isPartyHostActivityOpen = true;

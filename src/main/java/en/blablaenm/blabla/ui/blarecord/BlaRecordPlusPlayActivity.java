@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import app.of.RecordPlusPlayBinding;
 import app.ui.dialog.AlertDialogs;
 import abx.dialog.LoadingDialog;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 import abx.l4.h;
 import abx.l4.l;
 import abx.prefs.PreferenceUtil;
@@ -91,7 +91,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 		currentId = blaRecordId;
 		
-		binding = (RecordPlusPlayBinding) g.l(this, R.layout.activity_bla_record_plus_play);
+		binding = (RecordPlusPlayBinding) DataBindingUtil.setContentView(this, R.layout.activity_bla_record_plus_play);
 
 		// This flag is set here and cleared in onDestroy.
 		MainActivity.isRecordPlaying = true;

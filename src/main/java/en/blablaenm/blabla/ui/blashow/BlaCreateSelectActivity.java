@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.blashow;
 
 import androidx.annotation.Nullable;
 import app.of.BaseShowDescBinding;
-import common.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.os.Bundle;

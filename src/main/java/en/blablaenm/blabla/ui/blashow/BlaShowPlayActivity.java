@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.blashow;
 
 import androidx.annotation.Nullable;
-import abx.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MsgDto;
 import abx.common.PreferenceUtil;
@@ -368,7 +368,7 @@ public class BlaShowPlayActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        binding = (BlashowPlayBinding) DataBindingDefaults.bindContentView(this, R.layout.activity_blashow_play);
+        binding = (BlashowPlayBinding) DataBindingUtil.setContentView(this, R.layout.activity_blashow_play);
         blaId = getIntent().getIntExtra("bla_id", 0);
 
         setupListeners();

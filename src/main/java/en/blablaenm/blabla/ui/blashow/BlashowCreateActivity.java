@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.blashow;
 
 import androidx.annotation.Nullable;
 import app.of.BlashowCreateBinding;
-import common.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import common.pref.UserPrefs;
 import common.util.FileUtils;

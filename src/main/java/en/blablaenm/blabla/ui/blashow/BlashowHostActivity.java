@@ -6,7 +6,7 @@ import app.of.ActivityBlashowHostBinding;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;
 import common.constants.SponsorType;
-import common.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import common.progress.CircleProgressStateListener;
 import common.sendbird.SendbirdException;
@@ -291,7 +291,7 @@ public class BlashowHostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Stays true for the whole life of this activity; only onDestroy clears it.
         MainActivity.isBlaCreating = true;
-        binding = DataBindingDefaults.setContentView(this, R.layout.activity_blashow_host);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_blashow_host);
         // 0 when the extra is missing. Every request below uses this id.
         blaId = getIntent().getIntExtra("bla_id", 0);
         // Must run after setContentView, since it sets a listener on the bound editText.

@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.blashow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.of.FragmentBlaShowBinding;
-import common.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.BaseFragment;
 import app.callbacks.GridSpacingDecoration;
 import abx.util2.DimensionUtils;

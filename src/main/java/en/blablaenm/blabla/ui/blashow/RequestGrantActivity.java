@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.blashow;
 
 import androidx.annotation.Nullable;
 import app.of.RequestGrantBinding;
-import common.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.permission.PermissionListener;
 
 import android.Manifest;

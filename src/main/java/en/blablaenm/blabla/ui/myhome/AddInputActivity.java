@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.myhome;
 import androidx.annotation.Nullable;
 import app.of.ActivityAddInputBinding;
 import app.of.RecyclerMyhomeUserUpdateItemCategoryBinding;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import org.jetbrains.annotations.NotNull;
 import app.preference.PreferenceUtil;
 import abx.util2.DimensionUtils;
@@ -296,7 +296,7 @@ public class AddInputActivity extends BaseActivity
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = DataBindingDefaults.setContentView(this, R.layout.activity_add_input);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_input);
 
         setupCategoryList();
         loadCategories();

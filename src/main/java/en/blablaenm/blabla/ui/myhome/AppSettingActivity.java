@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.Nullable;
 import app.of.AppSettingBinding;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.preference.PreferenceUtil;
 
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public class AppSettingActivity extends BaseActivity
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = DataBindingDefaults.setContentView(this, R.layout.activity_app_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_app_setting);
         setupAutoLoginSwitch();
     }
 }

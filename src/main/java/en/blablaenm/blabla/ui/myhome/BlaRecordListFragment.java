@@ -27,6 +27,7 @@ import en.blablaenm.blabla.util.BlaLauncher;
 import en.blablaenm.blabla.util.ui.LinearLayoutManagerWrapper;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Paged list of the user's records. The server's page numbers drive the "more" button.
@@ -51,8 +52,8 @@ public class BlaRecordListFragment extends BaseFragment {
     @Nullable
     @Override
     public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentMyhomeBlarecordListBinding) abx.i1.g.j(inflater, R.layout.fragment_myhome_blarecord_list, container, false);
-        return binding.C();
+        binding = (FragmentMyhomeBlarecordListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_myhome_blarecord_list, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import android.view.View;
 
-import app.databinding.RecyclerMyhomeFanBoardSubItemBinding;
+import app.of.RecyclerMyhomeFanBoardSubItemBinding;
 import app.prefs.PreferenceUtil;
 
 import app.callbacks.MultiTypeListAdapter;

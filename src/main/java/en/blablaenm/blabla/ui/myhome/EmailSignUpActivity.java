@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.Nullable;
 import app.of.EmailSignUpBinding;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.preference.PreferenceUtil;
 import abx.util2.DateUtils;
@@ -437,7 +437,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
         socialSecret = getIntent().getStringExtra("social_secret");
         Logger2.logVerbose("#email : " + email + " birth : " + birthDate + " social : " + socialType);
 
-        binding = DataBindingDefaults.setContentView(this, R.layout.activity_email_sign_up);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_email_sign_up);
 
         // Listeners are attached first; applySocialPrefill then relies on the extras read above.
         setupListeners();

@@ -7,7 +7,7 @@ import abx.auth.AuthCredential;
 import abx.auth.AuthResult;
 import abx.auth.GoogleAuthProvider;
 import abx.auth.OAuthCredential;
-import lib.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import lib.callback.CallbackManager;
 import lib.callback.FacebookCallback;
 import app.of.BaseLoginBinding;
@@ -413,7 +413,7 @@ public class LoginActivity extends BaseActivity {
 
         // The binding must exist before setupTermsSpans writes into it. initFacebookLogin must run
         // before any activity result arrives.
-        this.binding = (BaseLoginBinding) DataBindingDefaults.inflate(this, R.layout.activity_login);
+        this.binding = (BaseLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
         setupTermsSpans();
         initFacebookLogin();
         initGoogleSignIn();

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.callbacks.BaseFragment;
 import app.of.PartyItemBaseBinding;
-import abx.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import abx.transformation.CenterCropTransformation;
 import abx.transformation.RoundedCornersTransformation;
 
@@ -87,8 +87,8 @@ public class MyBlaPartyFragment extends BaseFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = DataBindingDefaults.inflate(inflater, R.layout.fragment_myhome_myblabla_blaparty, container, false);
-        return binding.C();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_myhome_myblabla_blaparty, container, false);
+        return binding.getRoot();
     }
 
     @Override

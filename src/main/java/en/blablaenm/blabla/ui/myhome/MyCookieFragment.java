@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import org.jetbrains.annotations.NotNull;
 import abx.util2.DateUtils;
 
@@ -103,7 +103,7 @@ public class MyCookieFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingDefaults.inflate(inflater, R.layout.fragment_myhome_mycookie, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_myhome_mycookie, container, false);
         return binding.getRoot();
     }
 

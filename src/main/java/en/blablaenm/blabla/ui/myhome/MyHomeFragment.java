@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.callbacks.BaseFragment;
 import app.of.FragmentMyhomeBinding;
-import abx.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -251,8 +251,8 @@ public class MyHomeFragment extends BaseFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = DataBindingDefaults.inflate(inflater, R.layout.fragment_myhome, container, false);
-        return binding.C();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_myhome, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.g;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.BaseFragment;
 import app.callbacks.BindingAdapters;
 import app.of.ItemMySubscriptionUserListBinding;
@@ -85,7 +85,7 @@ public class MySubscriptionFragment extends BaseFragment {
         binding = (MySubscriptionBinding) g.j
                 (inflater, R.layout.fragment_myhome_mysubscription, container, false);
 
-        return binding.C();
+        return binding.getRoot();
     }
 
     @Override

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.prefs.PreferenceUtil;
 
 import app.callbacks.BaseFragment;
@@ -253,7 +253,7 @@ public class MyhomeFanBoardFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment machinery attaches the returned root view
         // itself.
-        binding = DataBindingDefaults.inflate(inflater, R.layout.fragment_myhome_fan_board, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_myhome_fan_board, container, false);
         return binding.getRoot();
     }
 

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.BaseFragment;
 import app.callbacks.BindingAdapters.BindingListAdapter;
 import app.callbacks.BindingAdapters.BindingViewHolder;
@@ -184,7 +184,7 @@ public class MyhomeFriendListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is not attached to container here. The returned root is attached by the
         // fragment host.
-        binding = (FragmentMyhomeFriendListBinding) DataBindingDefaults.inflate(inflater, R.layout.fragment_myhome_friend_list, container, false);
+        binding = (FragmentMyhomeFriendListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_myhome_friend_list, container, false);
 
         return binding.getRoot();
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import app.callbacks.GridItemDecoration;
 import app.callbacks.binding.BindingHolder;
 import app.callbacks.BindingListAdapter;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.of.RecyclerMyhomeUserUpdateItemCategoryBinding;
 import app.of.UpdateUserBinding;
@@ -88,7 +88,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingDefaults.setContentView(this, R.layout.activity_myhome_myblabla_update_user);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_myhome_myblabla_update_user);
         initViews();
     }
     @Override

@@ -7,7 +7,7 @@ import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.CountFormatter;
 import app.callbacks.EndSpacingDecoration;
 import app.callbacks.GridSpacingDecoration;
-import app.databinding.FragmentMyhomeBinding;
+import app.of.FragmentMyhomeBinding2;
 import app.of.ItemMyBlaShowHistoryBinding;
 import app.of.ItemMyhomeMyblablaBlashowHostsBinding;
 import abx.pager.AnnouncementPagerAdapter;
@@ -86,7 +86,7 @@ import retrofit2.Call;
  */
 public class MyhomeMyBlablaFragment extends BaseFragment {
 
-    public FragmentMyhomeBinding binding;
+    public FragmentMyhomeBinding2 binding;
     private FragmentStateAdapter fragmentPagerAdapter;
     private FragmentStateAdapter blaPartyPagerAdapter;
     private FragmentStateAdapter noticePagerAdapter;

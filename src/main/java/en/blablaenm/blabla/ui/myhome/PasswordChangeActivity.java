@@ -19,6 +19,7 @@ import en.blablaenm.blabla.dto.ErrorDto;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.MainActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Screen for changing the password. The email is read from newPasswordEdit and the code from
@@ -93,7 +94,7 @@ public class PasswordChangeActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before the watchers are attached, since they read its fields.
-        binding = (PasswordChangeBinding) abx.i1.g.l(this, R.layout.activity_password_change);
+        binding = (PasswordChangeBinding) DataBindingUtil.setContentView(this, R.layout.activity_password_change);
         setupTextWatchers();
 
     }

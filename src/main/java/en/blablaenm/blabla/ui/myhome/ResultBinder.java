@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 import app.of.RecyclerMyhomeFanBoardItemBinding;
-import app.databinding.RecyclerMyhomeFanBoardSubItemBinding;
+import app.of.RecyclerMyhomeFanBoardSubItemBinding;
 import app.prefs.PreferenceUtil;
 
 import app.callbacks.MultiTypeListAdapter;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows a fixed layout with a close button. setupView sets up nothing, and closing just finishes
@@ -18,7 +19,7 @@ public class SignUpImpossibleActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DialogCloseBaseBinding) abx.i1.g.l(this, R.layout.activity_sign_up_impossible);
+        binding = (DialogCloseBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_sign_up_impossible);
 
         setupView();
     }

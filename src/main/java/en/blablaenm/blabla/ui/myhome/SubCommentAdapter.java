@@ -1,6 +1,6 @@
 package en.blablaenm.blabla.ui.myhome;
 
-import app.databinding.RecyclerMyhomeFanBoardSubItemBinding;
+import app.of.RecyclerMyhomeFanBoardSubItemBinding;
 
 import app.callbacks.MultiTypeListAdapter;
 import app.callbacks.MultiTypeViewHolder;

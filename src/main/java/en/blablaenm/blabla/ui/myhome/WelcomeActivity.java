@@ -10,6 +10,7 @@ import android.view.View;
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.ui.MainActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Welcome screen that shows the "data" extra. Both buttons lead to MainActivity.
@@ -26,7 +27,7 @@ public class WelcomeActivity extends BaseActivity {
         // If the extra is missing this is null, and the TextView then shows empty text.
         dataText = i.getStringExtra("data");
 
-        binding = (WelcomeBinding) abx.i1.g.l(this, R.layout.activity_welcome);
+        binding = (WelcomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_welcome);
         showData();
     }
 

@@ -14,6 +14,7 @@ import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.ErrorDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.MainActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Withdrawal screen. The withdraw button is enabled through the agree-all check or when all four
@@ -42,7 +43,7 @@ public class WithdrawActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BaseWithdrawBinding) abx.i1.g.l(this, R.layout.activity_withdraw);
+        binding = (BaseWithdrawBinding) DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
         setupListeners();
     }
 

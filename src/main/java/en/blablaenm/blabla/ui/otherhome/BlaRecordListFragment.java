@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.otherhome;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.i1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.of.OtherhomeRecordListBinding;
 import abx.util2.DimensionUtils;
 import app.callbacks.BaseFragment;
@@ -56,7 +56,7 @@ public class BlaRecordListFragment extends BaseFragment {
 
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (OtherhomeRecordListBinding) DataBindingDefaults.inflate(inflater, R.layout.fragment_otherhome_blarecord_list, container, false);
+        binding = (OtherhomeRecordListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_otherhome_blarecord_list, container, false);
         return binding.getRoot();
     }
 

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.otherhome;
 
 import androidx.annotation.Nullable;
-import abx.i1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.of.ActivityOtherhomeBinding;
 import app.ui.dialog.AlertDialogs;
 import abx.pj.ApiCallback;
@@ -59,7 +59,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         Logger2.logVerbose("#move tab : " + moveTab + " userid : " + userId);
 
         // The binding must exist before setupTabs, which touches its views.
-        binding = (ActivityOtherhomeBinding) DataBindingDefaults.setContentView(this, R.layout.activity_otherhome);
+        binding = (ActivityOtherhomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_otherhome);
         setupTabs();
     }
 

@@ -2,7 +2,7 @@ package en.blablaenm.blabla.ui.otherhome;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.BaseFragment;
 import app.callbacks.MultiBindingAdapters;
 import org.jetbrains.annotations.NotNull;
@@ -70,7 +70,7 @@ public class OtherhomeFanBoardFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = DataBindingDefaults.inflate(layoutInflater,R.layout.fragment_otherhome_fan_board, viewGroup,false);
+        binding = DataBindingUtil.inflate(layoutInflater,R.layout.fragment_otherhome_fan_board, viewGroup,false);
         return binding.getRoot();
     }
 

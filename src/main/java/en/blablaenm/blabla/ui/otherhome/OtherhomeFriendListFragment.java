@@ -8,7 +8,7 @@ import app.callbacks.BaseFragment;
 import app.callbacks.BindingAdapters;
 import app.callbacks.NumberFormats;
 import org.jetbrains.annotations.NotNull;
-import app.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -127,7 +127,7 @@ public class OtherhomeFriendListFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentOtherhomeFriendListBinding) DataBindingDefaults.inflate(inflater, R.layout.fragment_otherhome_friend_list, container, false);
+        binding = (FragmentOtherhomeFriendListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_otherhome_friend_list, container, false);
         return binding.getRoot();
     }
 

@@ -52,6 +52,7 @@ import en.blablaenm.blabla.util.ui.LinearLayoutManagerWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This shows another user's channel summary: profile texts, friend counts, the current live,
@@ -112,9 +113,9 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     @Override
     public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
-        binding = (FragmentOtherhomeMyblablaBinding) abx.i1.g.j(inflater,
+        binding = (FragmentOtherhomeMyblablaBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_otherhome_myblabla, container, false);
-        return binding.C();
+        return binding.getRoot();
     }
 
     private void initRecordList() {

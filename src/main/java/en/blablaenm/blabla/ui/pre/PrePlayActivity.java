@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.ui.pre;
 
 import androidx.annotation.Nullable;
-import abx.i1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.of.ActivityPrePlayBinding;
 import abx.sf.PreferenceUtil;
 import abx.util2.Logger2;
@@ -151,7 +151,7 @@ public class PrePlayActivity extends BaseActivity {
         items = (ArrayList<BlaViewDto.Results>) getIntent().getSerializableExtra("data");
 
         // The binding must exist before setupViewPager uses it.
-        binding = (ActivityPrePlayBinding) DataBindingDefaults.setContentView(this, R.layout.activity_pre_play);
+        binding = (ActivityPrePlayBinding) DataBindingUtil.setContentView(this, R.layout.activity_pre_play);
 
 
         setupViewPager();

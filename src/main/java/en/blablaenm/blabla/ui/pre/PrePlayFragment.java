@@ -110,7 +110,7 @@ public class PrePlayFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger2.logVerbose("#Pre onCreateView : " + position);
         binding = RecordPlayBinding.inflate(inflater);
-        return binding.C();
+        return binding.getRoot();
     }
 
     @Override

@@ -327,7 +327,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger2.logVerbose("#Pre onCreateView : " + position);
         binding = FragmentBlaviewBlashowBinding.inflate(inflater);
-        return binding.C();
+        return binding.getRoot();
     }
 
     @Override
