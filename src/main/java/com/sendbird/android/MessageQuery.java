@@ -1,7 +1,5 @@
 package com.sendbird.android;
 
-import abx.exception.SendBirdException;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -111,17 +109,17 @@ public class MessageQuery {
                     apiExcludedMessageIdsParam = new LinkedHashSet<>(getExcludedIds());
                 }
 
-                final abx.oe.d messages = ApiClient.getInstance().getMessageList(
+                final com.google.gson.JsonArray messages = ApiClient.getInstance().getMessageList(
                         getChannel() instanceof GroupChannel,
                         getChannel().getUrl(),
                         0L, getTimestampCursor(), getLimit(), 0, false, isReverse(),
                         apiConditionTypeParam, getCustomType(),
                         userIds, apiExcludedMessageIdsParam,
                         isIncludeReplies(), isIncludeMetaArray(), isIncludeParentMessage(), isIncludeReactions(), isIncludeThreadInfo(), isIncludeEmojis()
-                ).t().O("messages").q();
+                ).getAsJsonObject().get("messages").getAsJsonArray();
                 final ArrayList<BaseMessage> messageList = new ArrayList<>();
                 for (int i = 0; i < messages.size(); i++) {
-                    BaseMessage message = BaseMessage.create(messages.O(i), getChannel().getUrl(), getChannel().getType());
+                    BaseMessage message = BaseMessage.create(messages.get(i), getChannel().getUrl(), getChannel().getType());
                     // Entries that create() returns null for are skipped and do not count toward
                     // the page size.
                     if (message != null) {
