@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.i;
 import com.sendbird.android.BaseMessage;
-import com.sendbird.android.h2;
-import com.sendbird.android.p;
+import com.sendbird.android.User;
+import com.sendbird.android.BaseMessageParams;
 
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.BlaDetailDto;
@@ -98,18 +98,18 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 msgVh.binding.messageText.setText(items.get(position).getMessage());
             } else {
                 BaseMessage msg = items.get(position).getBaseMessage();
-                h2 sender = msg.O();
+                User sender = msg.getSender();
 
-                if(msg.x() == p.a.USERS && msg.O() != null){
-                    if(sender.q() != null) {
-                        com.bumptech.glide.a.D(context).load(sender.q()).o().Q0(R.drawable.img_profile_default).I1(msgVh.binding.profileImage);
+                if(msg.getMentionType() == BaseMessageParams.MentionType.USERS && msg.getSender() != null){
+                    if(sender.getProfileUrl() != null) {
+                        com.bumptech.glide.a.D(context).load(sender.getProfileUrl()).o().Q0(R.drawable.img_profile_default).I1(msgVh.binding.profileImage);
                     }
 
                     msgVh.binding.badge.setVisibility(View.GONE);
                     msgVh.binding.subscriptionBadge.setVisibility(View.GONE);
                     msgVh.binding.container.setBackgroundResource(R.drawable.round_rect_000000_bla_msg);
 
-                    if (detail.getUser().getCode().equals(sender.r())) {
+                    if (detail.getUser().getCode().equals(sender.getUserId())) {
                         msgVh.binding.badge.setVisibility(View.VISIBLE);
                         msgVh.binding.badge.setBackgroundResource(R.drawable.badge_host);
                     } else {
@@ -140,7 +140,7 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                     int user_id = 0;
-                    String userIdStr = sender.k("id");
+                    String userIdStr = sender.getMetaData("id");
                     if(StringUtils.isNotEmpty(userIdStr)){
                         try {
                             user_id = Integer.parseInt(userIdStr);
@@ -150,12 +150,12 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     msgVh.binding.profileImage.setTag(R.id.USER_ID, user_id);
-                    msgVh.binding.profileImage.setTag(R.id.NICKNAME, sender.m());
-                    msgVh.binding.profileImage.setTag(R.id.USER_CODE, sender.r());
+                    msgVh.binding.profileImage.setTag(R.id.NICKNAME, sender.getNickname());
+                    msgVh.binding.profileImage.setTag(R.id.USER_CODE, sender.getUserId());
 
-                    msgVh.binding.nicknameText.setText(sender.m() +
-                            "(" + sender.r() + ")");
-                    msgVh.binding.messageText.setText(msg.A());
+                    msgVh.binding.nicknameText.setText(sender.getNickname() +
+                            "(" + sender.getUserId() + ")");
+                    msgVh.binding.messageText.setText(msg.getMessage());
                 }
 
             }
@@ -205,7 +205,7 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 freezeVh.binding.container.setBackgroundResource(R.drawable.round_rect_000000_bla_msg);
             }
 
-            freezeVh.binding.message.setText(msg.A());
+            freezeVh.binding.message.setText(msg.getMessage());
         } else if ( holder instanceof  MessageHolders.SponsorHolder) {
             MessageHolders.SponsorHolder sponsorVh = (MessageHolders.SponsorHolder) holder;
             JSONObject sponsorData = items.get(position).getData();

@@ -7,7 +7,7 @@ import app.blabla.chat.MessageHolders.MsgDto;
 import abx.config.PreferenceUtil;
 import abx.config.SponsorType;
 import abx.databinding.DataBindingDefaults;
-import abx.messaging.ChatException;
+import com.sendbird.android.SendBirdException;
 import abx.network.ApiCallback;
 import app.ui.dialog.AlertDialogs;
 import abx.util2.DebouncedClickListener;
@@ -57,7 +57,7 @@ import com.sendbird.android.SendBird;
 import com.sendbird.android.User;
 import com.sendbird.android.UserMessage;
 import com.sendbird.android.UserMessageParams;
-import com.sendbird.android.m0;
+import com.sendbird.android.GroupChannel;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.GlobalApplication;
@@ -313,12 +313,12 @@ public class BlaPartyHostActivity extends BaseActivity {
     private void connectSendbird() {
         // 기존 연결을 끊고 다시 연결
         try {
-            SendBird.L0();
-            SendBird.y(null);
+            SendBird.removeAllChannelHandlers();
+            SendBird.disconnect(null);
             final JSONObject jsonObject = new JSONObject(user.getSendbirdInfo());
             SendBird.connect(jsonObject.optString("user_id"), jsonObject.optString("access_token"), new SendBird.ConnectHandler() {
                 @Override
-                public void onConnected(User user, ChatException e) {
+                public void onConnected(User user, SendBirdException e) {
                     Logger2.logVerbose("#sendbird onConnected -> user : " + user + "SendBirdException :" + e);
 
                     // A connect error shows the error dialog, but the channel lookup still runs;
@@ -328,7 +328,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                     }
                     OpenChannel.getChannel(blaDetail.getKey(), new OpenChannel.OpenChannelGetHandler() {
                         @Override
-                        public void onResult(OpenChannel openChannel, ChatException sendbirdException) {
+                        public void onResult(OpenChannel openChannel, SendBirdException sendbirdException) {
                             if (sendbirdException != null) {
                                 Logger2.logVerbose("#error : " + sendbirdException);
                                 showSendbirdError();
@@ -336,7 +336,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                             }
                             openChannel.enter(new OpenChannel.OpenChannelEnterHandler() {
                                 @Override
-                                public void onResult(ChatException sendbirdException1) {
+                                public void onResult(SendBirdException sendbirdException1) {
                                     if (sendbirdException1 != null) {
                                         Logger2.logVerbose("#error : " + sendbirdException1);
                                         showSendbirdError();
@@ -350,12 +350,12 @@ public class BlaPartyHostActivity extends BaseActivity {
                                     // Up to 200 earlier messages are loaded as history. They are
                                     // parsed with isPreviousMessage true so old sponsor messages
                                     // do not replay their animation.
-                                    openChannel.q()
+                                    openChannel.createPreviousMessageListQuery()
                                             .load(200, false, new PreviousMessageListQuery.MessageListQueryResult() {
                                                 @Override
-                                                public void onResult(List<BaseMessage> list, ChatException e) {
+                                                public void onResult(List<BaseMessage> list, SendBirdException e) {
                                                     if (e != null) {
-                                                        Logger2.logVerbose("#센드버드 메시지 가져오기 실패 -> " + e.a() + " : " + e.getMessage());
+                                                        Logger2.logVerbose("#센드버드 메시지 가져오기 실패 -> " + e.getCode() + " : " + e.getMessage());
                                                     } else {
                                                         Logger2.logVerbose("#previousMessageListQuery : " + list.size());
                                                         MsgDto myMsgDto;
@@ -381,12 +381,12 @@ public class BlaPartyHostActivity extends BaseActivity {
                 }
             });
 
-            SendBird.V0(false);
+            SendBird.setAutoBackgroundDetection(false);
             // The handler is registered under the bla's channel key, so only events for this bla
             // reach it.
             SendBird.addChannelHandler(blaDetail.getKey(), new SendBird.ChannelHandler() {
                 @Override
-                public void i(BaseChannel channel, BaseMessage message) {
+                public void onMessageReceived(BaseChannel channel, BaseMessage message) {
                     Logger2.logVerbose("#onMessageReceived : " + message);
                     MsgDto parsedMessage = parseMessage(message, false);
 
@@ -413,21 +413,21 @@ public class BlaPartyHostActivity extends BaseActivity {
                 }
 
                 @Override
-                public void f(m0 channel) {
+                public void onReadReceiptUpdated(GroupChannel channel) {
                 }
 
                 @Override
-                public void n(BaseChannel channel, Map<String, String> map) {
+                public void onMetaDataCreated(BaseChannel channel, Map<String, String> map) {
                     // Metadata that is created and metadata that is updated go through the same
                     // handling.
-                    super.n(channel, map);
+                    super.onMetaDataCreated(channel, map);
                     Logger2.logVerbose("#onMetaDataCreated : " + map);
                     handleMetaData(map);
                 }
 
                 @Override
-                public void p(BaseChannel channel, Map<String, String> map) {
-                    super.p(channel, map);
+                public void onMetaDataUpdated(BaseChannel channel, Map<String, String> map) {
+                    super.onMetaDataUpdated(channel, map);
                     Logger2.logVerbose("#onMetaDataUpdated : " + map);
                     handleMetaData(map);
                 }
@@ -463,9 +463,9 @@ public class BlaPartyHostActivity extends BaseActivity {
                 Logger2.logVerbose("#onMessageReceived UserMessage");
 
                 JSONObject jsonObject;
-                if (StringUtils.isNotEmpty(msg.v())) {
+                if (StringUtils.isNotEmpty(msg.getData())) {
                     try {
-                        jsonObject = new JSONObject(msg.v());
+                        jsonObject = new JSONObject(msg.getData());
                     } catch (JSONException e) {
                         e.printStackTrace();
 
@@ -475,7 +475,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                     jsonObject = null;
                 }
 
-                if (msg.O() != null) {
+                if (msg.getSender() != null) {
                     myMsgDto.setViewType(1);
                     myMsgDto.setData(jsonObject);
                     myMsgDto.setBaseMessage(msg);
@@ -487,9 +487,9 @@ public class BlaPartyHostActivity extends BaseActivity {
                 int cookieAmount;
                 JSONObject dataJs;
                 String sponsorType;
-                if (StringUtils.isNotEmpty(msg.v())) {
+                if (StringUtils.isNotEmpty(msg.getData())) {
                     try {
-                        final JSONObject jsonObject = new JSONObject(msg.v());
+                        final JSONObject jsonObject = new JSONObject(msg.getData());
                         final String kind = jsonObject.optString("kind");
 
                         if (StringUtils.isNotEmpty(kind)) {
@@ -549,7 +549,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                             // kind.
                             myMsgDto.setKind(kind);
                             myMsgDto.setData(jsonObject);
-                            myMsgDto.setMessage(msg.A());
+                            myMsgDto.setMessage(msg.getMessage());
                             myMsgDto.setBaseMessage(msg);
 
                         }
@@ -1244,21 +1244,21 @@ public class BlaPartyHostActivity extends BaseActivity {
         binding.editText.setText("");
         if (chatChannel != null) {
             UserMessageParams params = new UserMessageParams();
-            params.p(message);
+            params.setMessage(message);
             HashMap<String, Object> map = new HashMap<>();
             // The host's own messages carry manager, fan and cohost flags all set to false.
             Boolean isFalse = Boolean.FALSE;
             map.put("isManager", isFalse);
             map.put("isFan", isFalse);
             map.put("isCohost", isFalse);
-            params.b(new GsonBuilder().d().z(map));
+            params.setData(new GsonBuilder().create().toJson(map));
             chatChannel.sendUserMessage(params, new BaseChannel.SendUserMessageHandler() {
                 @Override
-                public void onSent(UserMessage userMessage, ChatException e) {
+                public void onSent(UserMessage userMessage, SendBirdException e) {
                     Logger2.logVerbose("#onSent : " + userMessage);
                     MsgDto msgDto = new MsgDto();
                     msgDto.setViewType(1);
-                    msgDto.setMessage(userMessage.A());
+                    msgDto.setMessage(userMessage.getMessage());
                     msgDto.setBaseMessage(userMessage);
                     chatMessages.add(msgDto);
                     chatAdapter.j();
@@ -1475,8 +1475,8 @@ public class BlaPartyHostActivity extends BaseActivity {
             Logger2.logVerbose("#stopWork");
             // The SendBird session is kept when MainActivity is using it.
             if (!MainActivity.isSendbirdInUse) {
-                SendBird.L0();
-                SendBird.y(null);
+                SendBird.removeAllChannelHandlers();
+                SendBird.disconnect(null);
             }
             // Clears the timer, the refresh loop and any pending delayed retries or hides.
             handler.removeCallbacksAndMessages(null);

@@ -13,7 +13,7 @@ import app.ui.dialog.AlertDialogs;
 import abx.network.ApiCallback;
 import abx.pref.PreferenceUtil;
 import abx.pref.SponsorType;
-import abx.sendbird.SendBirdException;
+import com.sendbird.android.SendBirdException;
 import abx.util.AdUtils;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
@@ -65,9 +65,9 @@ import com.sendbird.android.SendBird;
 import com.sendbird.android.User;
 import com.sendbird.android.UserMessage;
 import com.sendbird.android.UserMessageParams;
-import com.sendbird.android.j1;
-import com.sendbird.android.m0;
-import com.sendbird.android.n1;
+import com.sendbird.android.OpenChannel;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.PreviousMessageListQuery;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.GlobalApplication;
@@ -117,7 +117,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
     public ActivityBlaPartyPlayBinding binding;
 
     public UserDto currentUser;                            //현재 로그인 사용자
-    public j1 groupChannel;
+    public OpenChannel groupChannel;
     public BlaDetailDto blaDetail;
     public BlaMessageAdapter chatAdapter;
     public BottomSpacingDecoration itemDecoration;
@@ -244,15 +244,15 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 Logger2.logVerbose("#onMessageReceived UserMessage");
                 JSONObject data = null;
                 // Data that fails to parse is logged, and the row keeps a null data object.
-                if (StringUtils.isNotEmpty(message.v())) {
+                if (StringUtils.isNotEmpty(message.getData())) {
                     try {
-                        data = new JSONObject(message.v());
+                        data = new JSONObject(message.getData());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
 
-                if (message.O() != null) {
+                if (message.getSender() != null) {
                     msgDto.setViewType(1);
                     msgDto.setData(data);
                     msgDto.setBaseMessage(message);
@@ -260,9 +260,9 @@ public class BlaPartyPlayActivity extends BaseActivity {
             } else if (message instanceof AdminMessage) {
                 Logger2.logVerbose("#onMessageReceived AdminMessage");
 
-                if (StringUtils.isNotEmpty(message.v())) {
+                if (StringUtils.isNotEmpty(message.getData())) {
                     try {
-                        JSONObject jsonData = new JSONObject(message.v());
+                        JSONObject jsonData = new JSONObject(message.getData());
                         String kind = jsonData.optString("kind");
                         if (StringUtils.isNotEmpty(kind)) {
                             if (kind.equals("force-exit")) {
@@ -317,7 +317,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
                             // default view type.
                             msgDto.setKind(kind);
                             msgDto.setData(jsonData);
-                            msgDto.setMessage(message.A());
+                            msgDto.setMessage(message.getMessage());
                             msgDto.setBaseMessage(message);
                         }
                     } catch (JSONException e) {
@@ -925,8 +925,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
      */
     private void connectSendbird() {
         try {
-            SendBird.L0();
-            SendBird.y(null);
+            SendBird.removeAllChannelHandlers();
+            SendBird.disconnect(null);
 
             JSONObject sendBirdInfo = new JSONObject(currentUser.getSendbirdInfo());
             SendBird.connect(sendBirdInfo.optString("user_id"), sendBirdInfo.optString("access_token"), new SendBird.ConnectHandler() {
@@ -940,9 +940,9 @@ public class BlaPartyPlayActivity extends BaseActivity {
                         showConnectFailDialog();
                     }
 
-                    j1.c2(blaDetail.getKey(), new j1.a0() {
+                    OpenChannel.getChannel(blaDetail.getKey(), new OpenChannel.OpenChannelGetHandler() {
                         @Override
-                        public void a(final j1 channel, final SendBirdException e) {
+                        public void onResult(final OpenChannel channel, final SendBirdException e) {
                             if (e != null) {
                                 // Error!
                                 Logger2.logVerbose("#error : " + e);
@@ -951,9 +951,9 @@ public class BlaPartyPlayActivity extends BaseActivity {
                             }
 
 
-                            channel.Z1(new j1.y() {
+                            channel.enter(new OpenChannel.OpenChannelEnterHandler() {
                                 @Override
-                                public void a(SendBirdException e) {
+                                public void onResult(SendBirdException e) {
                                     if (e != null) {
                                         // Error!
                                         Logger2.logVerbose("#error : " + e);
@@ -963,12 +963,12 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
                                     BlaPartyPlayActivity.this.groupChannel = channel;
 
-                                    groupChannel.q().B(200, false, new n1.d() {
+                                    groupChannel.createPreviousMessageListQuery().load(200, false, new PreviousMessageListQuery.MessageListQueryResult() {
                                         @Override
-                                        public void a(List<BaseMessage> messages, SendBirdException e) {
+                                        public void onResult(List<BaseMessage> messages, SendBirdException e) {
                                             if (e != null) {
                                                 // Error.
-                                                Logger2.logVerbose("#센드버드 메시지 가져오기 실패 -> " + e.a() + " : " + e.getMessage());
+                                                Logger2.logVerbose("#센드버드 메시지 가져오기 실패 -> " + e.getCode() + " : " + e.getMessage());
                                                 return;
                                             }
 
@@ -1006,16 +1006,16 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 }
             });
 
-            SendBird.V0(false);
+            SendBird.setAutoBackgroundDetection(false);
 
             SendBird.addChannelHandler(blaDetail.getKey(), new SendBird.ChannelHandler() {
                 @Override
-                public void f(m0 baseMessage) {
+                public void onReadReceiptUpdated(GroupChannel baseMessage) {
 
                 }
 
                 @Override
-                public void i(BaseChannel baseChannel, BaseMessage baseMessage) {
+                public void onMessageReceived(BaseChannel baseChannel, BaseMessage baseMessage) {
                     Logger2.logVerbose("#onMessageReceived : " + baseMessage);
                     MsgDto msgDto = parseMessage(baseMessage, false);
                     if (msgDto != null) {
@@ -1042,8 +1042,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                                     if (playService.isJoined()) {
                                         playService.toggleMute();
                                     }
-                                    SendBird.L0();
-                                    SendBird.y(null);
+                                    SendBird.removeAllChannelHandlers();
+                                    SendBird.disconnect(null);
                                 }
                             }
                         }
@@ -1052,15 +1052,15 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 }
 
                 @Override
-                public void n(BaseChannel baseChannel, Map<String, String> map) {
-                    super.n(baseChannel, map);
+                public void onMetaDataCreated(BaseChannel baseChannel, Map<String, String> map) {
+                    super.onMetaDataCreated(baseChannel, map);
                     Logger2.logVerbose("#onMetaDataCreated : " + map);
                     handleMetadata(map);
                 }
 
                 @Override
-                public void p(BaseChannel baseChannel, Map<String, String> map) {
-                    super.p(baseChannel, map);
+                public void onMetaDataUpdated(BaseChannel baseChannel, Map<String, String> map) {
+                    super.onMetaDataUpdated(baseChannel, map);
                     Logger2.logVerbose("#onMetaDataUpdated : " + map);
                     handleMetadata(map);
                 }
@@ -1190,8 +1190,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
     public void stopWork() {
         Logger2.logVerbose("#stopWork");
         if (MainActivity.isShowPlaying == false) {
-            SendBird.L0();
-            SendBird.y(null);
+            SendBird.removeAllChannelHandlers();
+            SendBird.disconnect(null);
         }
 
         // Also cancels pending reloads and indicator hides, not just the clock.
@@ -1610,7 +1610,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         }
 
         UserMessageParams msg = new UserMessageParams();
-        msg.p(inputText);
+        msg.setMessage(inputText);
 
         // The sender's flags travel as JSON in the message data.
         HashMap<String, Object> data = new HashMap<>();
@@ -1620,17 +1620,17 @@ public class BlaPartyPlayActivity extends BaseActivity {
         data.put("isSubscribe", blaDetail.isHost_subscriber());
 
 
-        msg.b(new GsonBuilder().d().z(data));
+        msg.setData(new GsonBuilder().create().toJson(data));
 
-        groupChannel.n1(msg, new BaseChannel.SendUserMessageHandler() {
+        groupChannel.sendUserMessage(msg, new BaseChannel.SendUserMessageHandler() {
             @Override
             public void onSent(UserMessage userMessage, SendBirdException e) {
                 Logger2.logVerbose("#onSent : " + userMessage);
 
                 JSONObject data = null;
-                if (StringUtils.isNotEmpty(userMessage.v())) {
+                if (StringUtils.isNotEmpty(userMessage.getData())) {
                     try {
-                        data = new JSONObject(userMessage.v());
+                        data = new JSONObject(userMessage.getData());
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
@@ -1639,7 +1639,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 // The sent message is appended locally from the send callback.
                 MsgDto msgDto = new MsgDto();
                 msgDto.setViewType(1);
-                msgDto.setMessage(userMessage.A());
+                msgDto.setMessage(userMessage.getMessage());
                 msgDto.setBaseMessage(userMessage);
                 msgDto.setData(data);
                 chatMessages.add(msgDto);
@@ -1945,7 +1945,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             } else if (sponsorType.equals(SponsorType.PRESENT_3)) {
                 data.put("presenttype", "3");
             }
-            groupChannel.C1(data, new BaseChannel.MetaDataHandler() {
+            groupChannel.updateMetaData(data, new BaseChannel.MetaDataHandler() {
                 @Override
                 public void onResult(Map<String, String> map, SendBirdException e) {
                 }

@@ -8,7 +8,7 @@ import abx.common.PreferenceUtil;
 import abx.common.SponsorConstants;
 import app.of.BlashowPlayBinding;
 import app.ui.dialog.AlertDialogs;
-import abx.exception.ChatException;
+import com.sendbird.android.SendBirdException;
 import abx.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
@@ -59,8 +59,8 @@ import com.sendbird.android.SendBird;
 import com.sendbird.android.User;
 import com.sendbird.android.UserMessage;
 import com.sendbird.android.UserMessageParams;
-import com.sendbird.android.j1;
-import com.sendbird.android.m0;
+import com.sendbird.android.OpenChannel;
+import com.sendbird.android.GroupChannel;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.GlobalApplication;
@@ -139,7 +139,7 @@ public class BlaShowPlayActivity extends BaseActivity {
     public UserDto user;
     public BlaDetailDto blaDetail;
     public BottomSpacingDecoration itemDecoration;
-    public j1 channel;
+    public OpenChannel channel;
     public boolean isManager;
     public boolean joined;
     public int blaId;
@@ -200,7 +200,7 @@ public class BlaShowPlayActivity extends BaseActivity {
 
     public SendBird.ConnectHandler sendbirdListener = new SendBird.ConnectHandler() {
         @Override
-        public void onConnected(User connectedUser, ChatException e) {
+        public void onConnected(User connectedUser, SendBirdException e) {
             Logger2.logVerbose("#sendbird onConnected1## -> user : " + connectedUser + "SendBirdException :" + e);
             if (e != null) {
                 // retryCount is only ever incremented, and startCount is 1, so the whole activity
@@ -222,9 +222,9 @@ public class BlaShowPlayActivity extends BaseActivity {
                 return;
             }
 
-            j1.c2(blaDetail.getKey(), new j1.a0() {
+            OpenChannel.getChannel(blaDetail.getKey(), new OpenChannel.OpenChannelGetHandler() {
                 @Override
-                public void a(j1 chatChannel, ChatException e) {
+                public void onResult(OpenChannel chatChannel, SendBirdException e) {
                     if (e != null) {
                         Logger2.logVerbose("#SendBirdException : " + e);
                         if (retryCount < startCount) {
@@ -242,9 +242,9 @@ public class BlaShowPlayActivity extends BaseActivity {
                         return;
                     }
 
-                    chatChannel.Z1(new j1.y() {
+                    chatChannel.enter(new OpenChannel.OpenChannelEnterHandler() {
                         @Override
-                        public void a(ChatException e) {
+                        public void onResult(SendBirdException e) {
                             if (e != null) {
                                 Logger2.logVerbose("#SendBirdException : " + e);
                                 showSendbirdConnectFail();
@@ -345,7 +345,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 user = GlobalApplication.getUserInfo();
                 joined = true;
                 requestBlaUserInfo();
-                SendBird.y(null);
+                SendBird.disconnect(null);
                 connectSendbird();
                 // These calls undo the guest setup from onCreate: the input becomes focusable
                 // again and no longer redirects to login on tap.
@@ -416,8 +416,8 @@ public class BlaShowPlayActivity extends BaseActivity {
         // The chat client is a process-wide static, so it is left connected while a party is
         // playing.
         if (!MainActivity.isPartyPlaying) {
-            SendBird.L0();
-            SendBird.y(null);
+            SendBird.removeAllChannelHandlers();
+            SendBird.disconnect(null);
         }
 
         timerHandler.removeCallbacksAndMessages(null);
@@ -541,7 +541,7 @@ public class BlaShowPlayActivity extends BaseActivity {
         binding.searchInput.setText("");
         if (channel != null) {
             UserMessageParams message = new UserMessageParams();
-            message.p(msg);
+            message.setMessage(msg);
 
             // Role flags travel as the message's JSON data, for example
             // {"isManager":false,"isFan":true,"isCohost":false,"isSubscribe":false}. isCohost is
@@ -551,16 +551,16 @@ public class BlaShowPlayActivity extends BaseActivity {
             map.put("isFan", blaDetail.is_fan());
             map.put("isCohost", false);
             map.put("isSubscribe", blaDetail.isHost_subscriber());
-            message.b(new com.google.gson.GsonBuilder().create().toJson(map));
+            message.setData(new com.google.gson.GsonBuilder().create().toJson(map));
 
             channel.sendUserMessage(message, new BaseChannel.SendUserMessageHandler() {
                 @Override
-                public void onSent(UserMessage message, ChatException e) {
+                public void onSent(UserMessage message, SendBirdException e) {
                     Logger2.logVerbose("#onSent : " + message);
                     JSONObject jsonObject = null;
-                    if (StringUtils.isNotEmpty(message.v())) {
+                    if (StringUtils.isNotEmpty(message.getData())) {
                         try {
-                            jsonObject = new JSONObject(message.v());
+                            jsonObject = new JSONObject(message.getData());
                         } catch (JSONException jsonException) {
                             jsonException.printStackTrace();
                         }
@@ -570,7 +570,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                     // to the last item.
                     MsgDto item = new MsgDto();
                     item.setType(1);
-                    item.setMessage(message.A());
+                    item.setMessage(message.getMessage());
                     item.setBaseMessage(message);
                     item.setData(jsonObject);
                     chatItems.add(item);
@@ -844,8 +844,8 @@ public class BlaShowPlayActivity extends BaseActivity {
             // Disconnecting first ensures that a reconnect, such as after login, starts a fresh
             // session. Logged-in users connect with the credentials in sendbirdInfo, and guests
             // with a generated name.
-            SendBird.L0();
-            SendBird.y(null);
+            SendBird.removeAllChannelHandlers();
+            SendBird.disconnect(null);
             if (user != null) {
                 JSONObject sendBirdObject = new JSONObject(user.getSendbirdInfo());
                 String userId = sendBirdObject.optString("user_id");
@@ -856,28 +856,28 @@ public class BlaShowPlayActivity extends BaseActivity {
                 SendBird.connect(userId, sendbirdListener);
             }
             Logger2.logVerbose("#send bird connect call");
-            SendBird.V0(false);
+            SendBird.setAutoBackgroundDetection(false);
             // The handler is registered under the channel key, so it only matters once blaDetail
             // is loaded. If sendbirdInfo fails to parse, neither the connection nor the handler is
             // set up.
             SendBird.addChannelHandler(blaDetail.getKey(), new SendBird.ChannelHandler() {
                 @Override
-                public void i(BaseChannel baseChannel, BaseMessage baseMessage) {
+                public void onMessageReceived(BaseChannel baseChannel, BaseMessage baseMessage) {
                     Logger2.logVerbose("#onMessageReceived : " + baseMessage);
                     if (baseMessage instanceof UserMessage) {
                         //사용자
                         Logger2.logVerbose("#onMessageReceived UserMessage");
                         JSONObject jsonObject = null;
 
-                        if (StringUtils.isNotEmpty(baseMessage.v())) {
+                        if (StringUtils.isNotEmpty(baseMessage.getData())) {
                             try {
-                                jsonObject = new JSONObject(baseMessage.v());
+                                jsonObject = new JSONObject(baseMessage.getData());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
 
-                        if (baseMessage.O() != null) {
+                        if (baseMessage.getSender() != null) {
                             MsgDto item = new MsgDto();
                             item.setType(1);
                             item.setData(jsonObject);
@@ -889,9 +889,9 @@ public class BlaShowPlayActivity extends BaseActivity {
                     } else if (baseMessage instanceof AdminMessage) {
                         //관리자 메시지
                         Logger2.logVerbose("#onMessageReceived AdminMessage");
-                        if (StringUtils.isNotEmpty(baseMessage.v())) {
+                        if (StringUtils.isNotEmpty(baseMessage.getData())) {
                             try {
-                                JSONObject jsonObject = new JSONObject(baseMessage.v());
+                                JSONObject jsonObject = new JSONObject(baseMessage.getData());
                                 String kind = jsonObject.optString("kind");
                                 if (!StringUtils.isNotEmpty(kind))
                                     return;
@@ -939,7 +939,7 @@ public class BlaShowPlayActivity extends BaseActivity {
 
                                 item.setKind(kind);
                                 item.setData(jsonObject);
-                                item.setMessage(baseMessage.A());
+                                item.setMessage(baseMessage.getMessage());
                                 item.setBaseMessage(baseMessage);
                                 chatItems.add(item);
                                 adapter.notifyDataSetChanged();
@@ -963,8 +963,8 @@ public class BlaShowPlayActivity extends BaseActivity {
                                         if (service != null) {
                                             if (service.isAudioEnabled())
                                                 service.toggleAudio();
-                                            SendBird.L0();
-                                            SendBird.y(null);
+                                            SendBird.removeAllChannelHandlers();
+                                            SendBird.disconnect(null);
                                         }
                                     }
                                 } else if (kind.equals("force-end")) {
@@ -983,21 +983,21 @@ public class BlaShowPlayActivity extends BaseActivity {
                 }
 
                 @Override
-                public void n(BaseChannel baseChannel, Map<String, String> map) {
-                    super.n(baseChannel, map);
+                public void onMetaDataCreated(BaseChannel baseChannel, Map<String, String> map) {
+                    super.onMetaDataCreated(baseChannel, map);
                     Logger2.logVerbose("#onMetaDataCreated : " + map);
                     handleMetaData(map);
                 }
 
                 @Override
-                public void p(BaseChannel baseChannel, Map<String, String> map) {
-                    super.p(baseChannel, map);
+                public void onMetaDataUpdated(BaseChannel baseChannel, Map<String, String> map) {
+                    super.onMetaDataUpdated(baseChannel, map);
                     Logger2.logVerbose("#onMetaDataUpdated : " + map);
                     handleMetaData(map);
                 }
 
                 @Override
-                public void f(m0 value) {
+                public void onReadReceiptUpdated(GroupChannel value) {
 
                 }
             });
@@ -1325,9 +1325,9 @@ public class BlaShowPlayActivity extends BaseActivity {
                 data.put("presenttype", "3");
             }
 
-            channel.C1(data, new BaseChannel.MetaDataHandler() {
+            channel.updateMetaData(data, new BaseChannel.MetaDataHandler() {
                 @Override
-                public void onResult(Map<String, String> map, ChatException e) {
+                public void onResult(Map<String, String> map, SendBirdException e) {
                 }
             });
         }

@@ -9,7 +9,7 @@ import common.constants.SponsorType;
 import common.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;
 import common.progress.CircleProgressStateListener;
-import common.sendbird.SendbirdException;
+import com.sendbird.android.SendBirdException;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
 import abx.util2.DateUtils;
@@ -45,15 +45,15 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.sendbird.android.h;
-import com.sendbird.android.h2;
-import com.sendbird.android.j1;
-import com.sendbird.android.l2;
-import com.sendbird.android.m;
-import com.sendbird.android.m0;
-import com.sendbird.android.m2;
-import com.sendbird.android.n;
-import com.sendbird.android.u1;
+import com.sendbird.android.AdminMessage;
+import com.sendbird.android.User;
+import com.sendbird.android.OpenChannel;
+import com.sendbird.android.UserMessage;
+import com.sendbird.android.BaseChannel;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.UserMessageParams;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.SendBird;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.R;
@@ -100,7 +100,7 @@ public class BlashowHostActivity extends BaseActivity {
     public int blaId;
 
     // 센드버드
-    public j1 sendbirdChannel;
+    public OpenChannel sendbirdChannel;
 
     // 채팅 어댑터
     public boolean firstLoad = true;
@@ -306,33 +306,33 @@ public class BlashowHostActivity extends BaseActivity {
 
     private void connectSendbird() {
         try {
-            u1.L0();
-            u1.y(null);
+            SendBird.removeAllChannelHandlers();
+            SendBird.disconnect(null);
 
             // Requires currentUser from the users/me response. A JSONException while parsing it
             // skips both the connection and the message handler registration below.
             JSONObject sendbirdInfo = new JSONObject(currentUser.getSendbirdInfo());
 
             // SendBird 접속
-            u1.n(sendbirdInfo.optString("user_id"), sendbirdInfo.optString("access_token"), new u1.y0() {
+            SendBird.connect(sendbirdInfo.optString("user_id"), sendbirdInfo.optString("access_token"), new SendBird.ConnectHandler() {
                 @Override
-                public void a(h2 user, SendbirdException e) {
+                public void onConnected(User user, SendBirdException e) {
                     Logger2.logVerbose("#sendbird onConnected -> user : " + user + "SendBirdException :" + e);
                     if (e != null) {
                         showSendbirdConnectFailure();
 
                     }
-                    j1.c2(blaDetail.getKey(), new j1.a0() {
+                    OpenChannel.getChannel(blaDetail.getKey(), new OpenChannel.OpenChannelGetHandler() {
                         @Override
-                        public void a(j1 channel, SendbirdException e) {
+                        public void onResult(OpenChannel channel, SendBirdException e) {
                             if (e != null) {
                                 Logger2.logVerbose("#SendBirdException : " + e);
                                 showSendbirdConnectFailure();
                                 return;
                             }
-                            channel.Z1(new j1.y() {
+                            channel.enter(new OpenChannel.OpenChannelEnterHandler() {
                                 @Override
-                                public void a(SendbirdException e) {
+                                public void onResult(SendBirdException e) {
                                     if (e != null) {
                                         Logger2.logVerbose("#SendBirdException : " + e);
                                         showSendbirdConnectFailure();
@@ -342,7 +342,7 @@ public class BlashowHostActivity extends BaseActivity {
                                     // succeeded. Until then, sending and updateChatCount do
                                     // nothing.
                                     sendbirdChannel = channel;
-                                    binding.thirdText.setText(NumberFormats.formatInt(sendbirdChannel.l2()));
+                                    binding.thirdText.setText(NumberFormats.formatInt(sendbirdChannel.getParticipantCount()));
 
                                     // A start notice is added only for max_play_time 1 or 2, each
                                     // with its own view type and text.
@@ -366,25 +366,25 @@ public class BlashowHostActivity extends BaseActivity {
             });
 
             // SendBird Message 수신 콜백 정의.
-            u1.V0(false);
-            u1.e(blaDetail.getKey(), new u1.x0() {
+            SendBird.setAutoBackgroundDetection(false);
+            SendBird.addChannelHandler(blaDetail.getKey(), new SendBird.ChannelHandler() {
                 @Override
-                public void i(m baseChannel, n baseMessage) {
+                public void onMessageReceived(BaseChannel baseChannel, BaseMessage baseMessage) {
                     Logger2.logVerbose("#onMessageReceived : " + baseMessage);
-                    if (baseMessage instanceof l2) {
+                    if (baseMessage instanceof UserMessage) {
                         Logger2.logVerbose("#onMessageReceived UserMessage");
                         JSONObject jsonObject = null;
                         // A missing or unparsable data string leaves the row's data null, but the
                         // message can still be added.
-                        if (StringUtils.isNotEmpty(baseMessage.v())) {
+                        if (StringUtils.isNotEmpty(baseMessage.getData())) {
                             try {
-                                jsonObject = new JSONObject(baseMessage.v());
+                                jsonObject = new JSONObject(baseMessage.getData());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
 
-                        if (baseMessage.O() != null) {
+                        if (baseMessage.getSender() != null) {
                             MsgDto dto = new MsgDto();
                             dto.setViewType(1);
                             dto.setData(jsonObject);
@@ -394,12 +394,12 @@ public class BlashowHostActivity extends BaseActivity {
                             binding.recyclerView.C1(chatAdapter.e() - 1);
 
                         }
-                    } else if (baseMessage instanceof h) {
+                    } else if (baseMessage instanceof AdminMessage) {
                         Logger2.logVerbose("#onMessageReceived AdminMessage" + baseMessage);
                         JSONObject messageData;
-                        if (StringUtils.isNotEmpty(baseMessage.v())) {
+                        if (StringUtils.isNotEmpty(baseMessage.getData())) {
                             try {
-                                messageData = new JSONObject(baseMessage.v());
+                                messageData = new JSONObject(baseMessage.getData());
 
                                 // Messages without a kind are dropped. Known kinds pick the row's
                                 // view type. freeze and freeze-off also disable or enable the
@@ -463,7 +463,7 @@ public class BlashowHostActivity extends BaseActivity {
 
                                 dto.setKind(kind);
                                 dto.setData(messageData);
-                                dto.setMessage(baseMessage.A());
+                                dto.setMessage(baseMessage.getMessage());
                                 dto.setBaseMessage(baseMessage);
                                 messages.add(dto);
                                 chatAdapter.j();
@@ -492,19 +492,19 @@ public class BlashowHostActivity extends BaseActivity {
                 }
 
                 @Override
-                public void f(m0 channel) {
+                public void onReadReceiptUpdated(GroupChannel channel) {
                 }
 
                 @Override
-                public void n(m channel, Map<String, String> map) {
-                    super.n(channel, map);
+                public void onMetaDataCreated(BaseChannel channel, Map<String, String> map) {
+                    super.onMetaDataCreated(channel, map);
                     Logger2.logVerbose("#onMetaDataCreated : " + map);
                     processMetaData(map);
                 }
 
                 @Override
-                public void p(m channel, Map<String, String> map) {
-                    super.p(channel, map);
+                public void onMetaDataUpdated(BaseChannel channel, Map<String, String> map) {
+                    super.onMetaDataUpdated(channel, map);
                     Logger2.logVerbose("#onMetaDataUpdated : " + map);
                     processMetaData(map);
                 }
@@ -1136,8 +1136,8 @@ public class BlashowHostActivity extends BaseActivity {
      */
     public void releaseHost() {
         try {
-            u1.L0();
-            u1.y(null);
+            SendBird.removeAllChannelHandlers();
+            SendBird.disconnect(null);
             handler.removeCallbacksAndMessages(null);
             androidx.localbroadcastmanager.content.a.b(this).f(stopReceiver);
             unregisterReceiver(phoneStateReceiver);
@@ -1155,9 +1155,9 @@ public class BlashowHostActivity extends BaseActivity {
             // reads that key back on the metadata callbacks and writes it into thirdText, so the
             // count shown comes from the channel, not from this call directly.
             metaData.put("chatuserNumber", "" + chatUserNumber);
-            sendbirdChannel.C1(metaData, new m.o2() {
+            sendbirdChannel.updateMetaData(metaData, new BaseChannel.MetaDataHandler() {
                 @Override
-                public void a(Map<String, String> map, SendbirdException e) {
+                public void onResult(Map<String, String> map, SendBirdException e) {
 
                 }
             });
@@ -1355,21 +1355,21 @@ public class BlashowHostActivity extends BaseActivity {
         binding.editText.setText("");
 
         if (sendbirdChannel != null) {
-            m2 params = new m2();
-            params.p(messageText);
+            UserMessageParams params = new UserMessageParams();
+            params.setMessage(messageText);
             Map<String, Boolean> data = new HashMap<>();
             // The host's messages always carry isManager, isFan and isCohost as false.
             data.put("isManager", false);
             data.put("isFan", false);
             data.put("isCohost", false);
-            params.b(new com.google.gson.c().d().z(data));
-            sendbirdChannel.n1(params, new m.d3() {
+            params.setData(new com.google.gson.GsonBuilder().create().toJson(data));
+            sendbirdChannel.sendUserMessage(params, new BaseChannel.SendUserMessageHandler() {
                 @Override
-                public void a(l2 userMessage, SendbirdException e) {
+                public void onSent(UserMessage userMessage, SendBirdException e) {
                     Logger2.logVerbose("#onSent : " + userMessage);
                     MsgDto dto = new MsgDto();
                     dto.setViewType(1);
-                    dto.setMessage(userMessage.A());
+                    dto.setMessage(userMessage.getMessage());
                     dto.setBaseMessage(userMessage);
                     messages.add(dto);
                     chatAdapter.j();

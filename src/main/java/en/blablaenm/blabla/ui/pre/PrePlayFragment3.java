@@ -39,14 +39,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sendbird.android.h;
-import com.sendbird.android.h2;
-import com.sendbird.android.j1;
-import com.sendbird.android.l2;
-import com.sendbird.android.m;
-import com.sendbird.android.m0;
-import com.sendbird.android.n;
-import com.sendbird.android.u1;
+import com.sendbird.android.AdminMessage;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.User;
+import com.sendbird.android.OpenChannel;
+import com.sendbird.android.UserMessage;
+import com.sendbird.android.BaseChannel;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.SendBird;
 
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.ChatUserListDialog;
@@ -94,7 +95,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     public BlaMessageAdapter chatAdapter;
     public BottomSpacingDecoration listDecoration;
     public UserDto currentUser;
-    public j1 sendbirdChannel;
+    public OpenChannel sendbirdChannel;
 
     public boolean isManager;
     public boolean isFan;
@@ -218,22 +219,22 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
      * Nothing happens until blaDetail is loaded. The channel is stored, the count bumped and the
      * greetings added only after both nested callbacks report no error.
      */
-    public u1.y0 sendbirdConnectionListener = new u1.y0() {
+    public SendBird.ConnectHandler sendbirdConnectionListener = new SendBird.ConnectHandler() {
         @Override
-        public void a(h2 user, i e) {
+        public void onConnected(User user, SendBirdException e) {
             Logger2.logVerbose("#sendbird onConnected -> user : " + user + "SendBirdException :" + e);
             if (blaDetail == null) {
                 return;
             }
-            j1.c2(blaDetail.getKey(), new j1.a0() {
+            OpenChannel.getChannel(blaDetail.getKey(), new OpenChannel.OpenChannelGetHandler() {
                 @Override
-                public void a(j1 channel, i e) {
+                public void onResult(OpenChannel channel, SendBirdException e) {
                     if (e != null) {
                         Logger2.logVerbose("#SendBirdException : " + e);
                     } else {
-                        channel.Z1(new j1.y() {
+                        channel.enter(new OpenChannel.OpenChannelEnterHandler() {
                             @Override
-                            public void a(i e) {
+                            public void onResult(SendBirdException e) {
                                 if (e != null) {
                                     Logger2.logVerbose("#SendBirdException : " + e);
                                 } else {
@@ -381,8 +382,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         if (!isLeaving) {
             isLeaving = true;
             try {
-                u1.L0();
-                u1.y(null);
+                SendBird.removeAllChannelHandlers();
+                SendBird.disconnect(null);
 
                 if (agoraEngine != null) {
                     agoraEngine.leaveChannel();
@@ -433,27 +434,27 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
     private void connectChatChannel() {
         try {
-            u1.m(BlaLauncher.getChatUserId(), sendbirdConnectionListener);
-            u1.V0(false);
+            SendBird.connect(BlaLauncher.getChatUserId(), sendbirdConnectionListener);
+            SendBird.setAutoBackgroundDetection(false);
 
             Logger2.logVerbose("#mBlaDetail : " + blaDetail);
-            u1.e(blaDetail.getKey(), new u1.x0() {
+            SendBird.addChannelHandler(blaDetail.getKey(), new SendBird.ChannelHandler() {
                 @Override
-                public void i(m channel, n message) {
+                public void onMessageReceived(BaseChannel channel, BaseMessage message) {
                     Logger2.logVerbose("#onMessageReceived : " + message);
-                    if (message instanceof l2) {
+                    if (message instanceof UserMessage) {
                         Logger2.logVerbose("#onMessageReceived UserMessage");
                         // A non-empty v() is parsed as JSON. Malformed JSON is only logged, and
                         // the item is still added with null data, but only when O() is non-null.
                         JSONObject data = null;
-                        if (StringUtils.isNotEmpty(message.v())) {
+                        if (StringUtils.isNotEmpty(message.getData())) {
                             try {
-                                data = new JSONObject(message.v());
+                                data = new JSONObject(message.getData());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
-                        if (message.O() != null) {
+                        if (message.getSender() != null) {
                             MsgDto dto = new MsgDto();
                             dto.setViewType(1);
                             dto.setData(data);
@@ -462,14 +463,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                             chatAdapter.j();
                             binding.recyclerView.C1(chatAdapter.e() - 1);
                         }
-                    } else if (message instanceof h) {
+                    } else if (message instanceof AdminMessage) {
                         Logger2.logVerbose("#onMessageReceived AdminMessage");
                         // Only messages with a JSON body and a non-empty "kind" are shown. A kind
                         // not listed below keeps MsgDto's default view type. "freeze" and
                         // "freeze-off" also lock and unlock the input.
-                        if (StringUtils.isNotEmpty(message.v())) {
+                        if (StringUtils.isNotEmpty(message.getData())) {
                             try {
-                                JSONObject data = new JSONObject(message.v());
+                                JSONObject data = new JSONObject(message.getData());
                                 String kind = data.optString("kind");
                                 if (StringUtils.isNotEmpty(kind)) {
                                     MsgDto dto = new MsgDto();
@@ -500,7 +501,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                                     }
                                     dto.setKind(kind);
                                     dto.setData(data);
-                                    dto.setMessage(message.A());
+                                    dto.setMessage(message.getMessage());
                                     dto.setBaseMessage(message);
                                     chatItems.add(dto);
                                     chatAdapter.j();
@@ -522,20 +523,20 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 }
 
                 @Override
-                public void f(m0 channel) {
+                public void onReadReceiptUpdated(GroupChannel channel) {
                 }
 
                 // Metadata creation and update go through the same handler.
                 @Override
-                public void n(m channel, Map<String, String> map) {
-                    super.n(channel, map);
+                public void onMetaDataCreated(BaseChannel channel, Map<String, String> map) {
+                    super.onMetaDataCreated(channel, map);
                     Logger2.logVerbose("#onMetaDataCreated : " + map);
                     handleMetaData(map);
                 }
 
                 @Override
-                public void p(m channel, Map<String, String> map) {
-                    super.p(channel, map);
+                public void onMetaDataUpdated(BaseChannel channel, Map<String, String> map) {
+                    super.onMetaDataUpdated(channel, map);
                     Logger2.logVerbose("#onMetaDataUpdated : " + map);
                     handleMetaData(map);
                 }
