@@ -44,8 +44,8 @@ public class FireMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void r(String token) {
-        super.r(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Logger.logVerbose("#NEW_TOKEN");
         // The token passed in is saved so that later reads get the newest one.
         PreferenceUtil.setPushToken(this, token);
@@ -54,18 +54,18 @@ public class FireMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Check if message contains a data payload.
-        Log.d(TAG, "From: " + remoteMessage.d4());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.c4().size() > 0) {
-            Log.d(TAG, "#Message data payload: " + remoteMessage.c4());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "#Message data payload: " + remoteMessage.getData());
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.h4() != null) {
-            Log.d(TAG, "#Message Notification Body: " + remoteMessage.h4().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "#Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
         // The notification payload is only logged above; title and message come from the data map.
-        Map<String, String> data = remoteMessage.c4();
+        Map<String, String> data = remoteMessage.getData();
         Map<String, String> map = new HashMap<>();
         map.putAll(data);
 

@@ -1,10 +1,10 @@
 package en.blablaenm.blabla.ui;
 
 import androidx.annotation.Nullable;
-import app.billing.BillingStateCallback;
-import app.billing.ConsumeCallback;
-import app.billing.PurchaseUpdateCallback;
-import app.billing.SkuDetailsCallback;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import app.binding.DataBindingDefaults;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
@@ -100,7 +100,7 @@ public class ChargeActivity extends BaseActivity {
 
         // The null check covers a destroy before connectBilling has assigned the client.
         if(billingClient != null) {
-            billingClient.c();
+            billingClient.endConnection();
         }
 
     }
@@ -108,27 +108,27 @@ public class ChargeActivity extends BaseActivity {
     private void connectBilling(){
         billingClient = BillingClient.newBuilder(this)
                 .setListener(purchasesListener)
-                .b()
-                .a();
-        billingClient.startConnection(new BillingStateCallback() {
+                .enablePendingPurchases()
+                .build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if(billingResult.b() == 0) {
+                if(billingResult.getResponseCode() == 0) {
                     Logger2.logVerbose("#onBillingSetupFinished - OK");
 
                     List<String> skuList = Arrays.asList(skuIds);
-                    SkuDetailsParams.Builder bParams  = SkuDetailsParams.c().setSkusList(skuList).setType("inapp");
+                    SkuDetailsParams.Builder bParams  = SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp");
 
                     //query
-                    billingClient.querySkuDetailsAsync(bParams.a(),new SkuDetailsCallback(){
+                    billingClient.querySkuDetailsAsync(bParams.build(),new SkuDetailsResponseListener(){
 
                         @Override
                         public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                            Logger2.logVerbose("#billingResult : " + billingResult.b());
+                            Logger2.logVerbose("#billingResult : " + billingResult.getResponseCode());
                             Logger2.logVerbose("#skuDetailsList : " + skuDetailsList);
 
                             for(SkuDetails skuDetails:skuDetailsList){
-                                skuDetailsById.put(skuDetails.n(),skuDetails);
+                                skuDetailsById.put(skuDetails.getSku(),skuDetails);
                             }
 
                             List<ChargeDto> items = new ArrayList<>();
@@ -141,7 +141,7 @@ public class ChargeActivity extends BaseActivity {
                                 item.setSkuId(skuIds[i]);
                                 item.setImageResId(imageResIds[i]);
                                 item.setTitle(cookieCounts[i] + " " + getString(R.string.count_gae));
-                                item.setPrice(skuDetailsById.get(skuIds[i]).k());
+                                item.setPrice(skuDetailsById.get(skuIds[i]).getPrice());
                                 items.add(item);
                             }
                               // The adapter is changed only on the main thread, whichever thread
@@ -165,31 +165,31 @@ public class ChargeActivity extends BaseActivity {
 
     }
 
-    private PurchaseUpdateCallback purchasesListener = new PurchaseUpdateCallback() {
+    private PurchasesUpdatedListener purchasesListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
             Logger2.logVerbose("#onPurchasesUpdated : " + purchases);
-            Logger2.logVerbose("#billingResult.getResponseCode : " + billingResult.b());
+            Logger2.logVerbose("#billingResult.getResponseCode : " + billingResult.getResponseCode());
             // Verification starts only when b() is 0 and the list is non-null. Any other result is
             // just logged here.
-            if (billingResult.b() == 0
+            if (billingResult.getResponseCode() == 0
                     && purchases != null) {
                 dispatchPurchases(ChargeActivity.this,purchases);
             } else {
-                billingResult.b();
+                billingResult.getResponseCode();
             }
         }
     };
 
     private void launchBillingFlow(SkuDetails skuDetails){
         selectedDetails = skuDetails;
-        BillingFlowParams bfParams = BillingFlowParams.b()
+        BillingFlowParams bfParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(skuDetails)
-                .a();
+                .build();
         // This result covers only starting the flow. The purchase itself arrives later through
         // purchasesListener.
         BillingResult billingResult = billingClient.launchBillingFlow(this, bfParams);
-        Logger2.logVerbose("#buy responseCode1 : " + billingResult.b());
+        Logger2.logVerbose("#buy responseCode1 : " + billingResult.getResponseCode());
     }
     private void setupList(){
         // Each row is given MATCH_PARENT width and WRAP_CONTENT height, so it fills the list width
@@ -272,13 +272,13 @@ public class ChargeActivity extends BaseActivity {
             pendingPurchase = purchase;
             // The first entry of k() is both the key into skuDetailsById and the second request
             // argument.
-            final SkuDetails skuDetails = skuDetailsById.get(purchase.k().get(0));
+            final SkuDetails skuDetails = skuDetailsById.get(purchase.getSkus().get(0));
             enqueueCallWithOptions(ApiClient.getApiService().requestAosVerify(
-                    purchase.e(),
-                    (String) purchase.k().get(0),
-                    purchase.h(),
-                    skuDetails.l(),
-                    skuDetails.m()
+                    purchase.getPackageName(),
+                    (String) purchase.getSkus().get(0),
+                    purchase.getPurchaseToken(),
+                    skuDetails.getPriceAmountMicros(),
+                    skuDetails.getPriceCurrencyCode()
             ),true,true);
         }
     }
@@ -318,15 +318,15 @@ public class ChargeActivity extends BaseActivity {
     // 결제인증된 정보 요청 후, consumePurchase 를 처리합니다.
     public void consumePurchase(Purchase purchase) {
         // Consumes by h(), the same value sent as the third verify argument.
-        ConsumeParams bConsumeParams = ConsumeParams.b().b(purchase.h()).a();
+        ConsumeParams bConsumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
-        final ConsumeCallback consumeListener = new ConsumeCallback() {
+        final ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String s) {
-                Logger2.logVerbose("#onConsumeResponse : " + billingResult.b() + " token : " + s);
+                Logger2.logVerbose("#onConsumeResponse : " + billingResult.getResponseCode() + " token : " + s);
                 // On a zero b() this broadcasts success and closes the screen. Any other result is
                 // only logged, and the screen stays open.
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Logger2.logVerbose("#onConsumeResponse success : " + s);
 
                     runOnUiThread(new Runnable() {

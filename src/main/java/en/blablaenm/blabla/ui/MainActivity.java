@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import app.of.ActivityMainBinding;
 import abx.databinding.DataBindingDefaults;
 import app.ui.dialog.AlertDialogs;
-import abx.dynamiclinks.DynamicLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import abx.http.ResponseCallback;
 import abx.prefs.PreferenceUtil;
-import abx.tasks.TaskCompleteListener;
-import abx.tasks.TaskFailureListener;
-import abx.tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import abx.util2.AdUtils;
 import abx.util2.ImageUtils;
 import abx.util2.Logger2;
@@ -650,19 +650,19 @@ public class MainActivity extends BaseActivity {
 		isActivityRunning = true;
 
 		// Push 신청
-		FirebaseMessaging.f().g()
-				.d(new TaskCompleteListener<String>() {
+		FirebaseMessaging.getInstance().getToken()
+				.addOnCompleteListener(new OnCompleteListener<String>() {
 					@Override
 					public void onComplete(@NonNull Task<String> task) {
 
-						if (task.v()) {
+						if (task.isSuccessful()) {
 							String token = task.getResult();
 							// FCM token update
 							PreferenceUtil.setFcmToken(mContext, token);
 							BlaLauncher.registerPushToken(mContext);
 							Logger2.logVerbose("#fcm token onComplete");
 						} else {
-							Logger2.logVerbose("#fcm token Fail : " + task.q());
+							Logger2.logVerbose("#fcm token Fail : " + task.getException());
 						}
 					}
 				});
@@ -1010,9 +1010,9 @@ public class MainActivity extends BaseActivity {
 	private void handleDynamicLink() {
 		FirebaseDynamicLinks.getInstance()
 				.getDynamicLink(getIntent())
-				.k(this, new TaskSuccessListener<DynamicLinkData>() {
+				.addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
 					@Override
-					public void onSuccess(DynamicLinkData pendingDynamicLinkData) {
+					public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
 						Logger2.logVerbose("#getdynamiclink getIntent().getData() : " + getIntent().getData());
 
 						// Get deep link from result (may be null if no link is found)
@@ -1048,7 +1048,7 @@ public class MainActivity extends BaseActivity {
 						getIntent().setData(null);
 					}
 				})
-				.h(this, new TaskFailureListener() {
+				.addOnFailureListener(this, new OnFailureListener() {
 					@Override
 					public void onFailure(@NonNull Exception e) {
 						Logger2.logVerbose("#getDynamicLink:onFailure " + e);

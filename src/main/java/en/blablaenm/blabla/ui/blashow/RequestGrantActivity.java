@@ -3,14 +3,14 @@ package en.blablaenm.blabla.ui.blashow;
 import androidx.annotation.Nullable;
 import app.of.RequestGrantBinding;
 import common.databinding.DataBindingUtil;
-import common.permission.PermissionListener;
+import com.gun0912.tedpermission.PermissionListener;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.gun0912.tedpermission.c;
+import com.gun0912.tedpermission.TedPermission;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.R;
@@ -37,13 +37,13 @@ public class RequestGrantActivity extends BaseActivity {
     }
 
     public void onContinueClick(View view) {
-        ((c.b) c.q(this)
-                .l(permissionListener)
-                .e(R.string.grant_denied_msg)
-                .m(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-                .j(R.string.setting)
-                .c(R.string.close))
-                .u();
+        TedPermission.with(this)
+                .setPermissionListener(permissionListener)
+                .setDeniedMessage(R.string.grant_denied_msg)
+                .setPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+                .setGotoSettingButtonText(R.string.setting)
+                .setDeniedCloseButtonText(R.string.close)
+                .check();
     }
 
     public PermissionListener permissionListener = new PermissionListener() {
