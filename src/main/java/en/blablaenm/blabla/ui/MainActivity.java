@@ -6,14 +6,14 @@ import abx.ads.AdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.of.ActivityMainBinding;
-import abx.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
-import abx.dynamiclinks.DynamicLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import app.network.ApiCallback;
 import app.prefs.PreferenceUtil;
-import abx.tasks.TaskCompleteListener;
-import abx.tasks.TaskFailureListener;
-import abx.tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import abx.util2.AdUtils;
 import abx.util2.ImageUtils;
 import abx.util2.Logger2;
@@ -646,23 +646,23 @@ public class MainActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		binding = DataBindingDefaults.setContentView(this, R.layout.activity_main);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 		isActivityRunning = true;
 
 		// Push 신청
-		FirebaseMessaging.f().g()
-				.d(new TaskCompleteListener<String>() {
+		FirebaseMessaging.getInstance().getToken()
+				.addOnCompleteListener(new OnCompleteListener<String>() {
 					@Override
 					public void onComplete(@NonNull Task<String> task) {
 
-						if (task.v()) {
+						if (task.isSuccessful()) {
 							String token = task.getResult();
 							// FCM token update
 							PreferenceUtil.setPushToken(mContext, token);
 							BlaLauncher.registerPushToken(mContext);
 							Logger2.logVerbose("#fcm token onComplete");
 						} else {
-							Logger2.logVerbose("#fcm token Fail : " + task.q());
+							Logger2.logVerbose("#fcm token Fail : " + task.getException());
 						}
 					}
 				});
@@ -1010,9 +1010,9 @@ public class MainActivity extends BaseActivity {
 	private void handleDynamicLink() {
 		FirebaseDynamicLinks.getInstance()
 				.getDynamicLink(getIntent())
-				.k(this, new TaskSuccessListener<DynamicLinkData>() {
+				.addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
 					@Override
-					public void onSuccess(DynamicLinkData pendingDynamicLinkData) {
+					public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
 						Logger2.logVerbose("#getdynamiclink getIntent().getData() : " + getIntent().getData());
 
 						// Get deep link from result (may be null if no link is found)
@@ -1048,7 +1048,7 @@ public class MainActivity extends BaseActivity {
 						getIntent().setData(null);
 					}
 				})
-				.h(this, new TaskFailureListener() {
+				.addOnFailureListener(this, new OnFailureListener() {
 					@Override
 					public void onFailure(@NonNull Exception e) {
 						Logger2.logVerbose("#getDynamicLink:onFailure " + e);

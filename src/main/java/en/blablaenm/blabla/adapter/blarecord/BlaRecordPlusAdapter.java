@@ -2,7 +2,7 @@ package en.blablaenm.blabla.adapter.blarecord;
 
 import androidx.annotation.NonNull;
 import app.of.ItemBlaRecordListBinding;
-import common.databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import app.callbacks.NumberFormats;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -145,7 +145,7 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
 
         public BlaRecordPlusViewHolder(@NonNull View v) {
             super(v);
-            binding = (ItemBlaRecordListBinding) DataBindingDefaults.bind(v);
+            binding = (ItemBlaRecordListBinding) DataBindingUtil.bind(v);
         }
     }
 }

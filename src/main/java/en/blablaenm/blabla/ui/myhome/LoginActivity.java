@@ -2,22 +2,22 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import lib.api.ApiException;
-import abx.auth.AuthCredential;
-import abx.auth.AuthResult;
-import abx.auth.GoogleAuthProvider;
-import abx.auth.OAuthCredential;
-import lib.binding.DataBindingDefaults;
-import lib.callback.CallbackManager;
-import lib.callback.FacebookCallback;
+import com.google.android.gms.common.api.ApiException;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.auth.OAuthCredential;
+import androidx.databinding.DataBindingUtil;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import app.of.BaseLoginBinding;
-import lib.login.LoginResult;
+import com.facebook.login.LoginResult;
 import app.network.ApiCallback;
 import app.prefs.PreferenceUtil;
 import lib.prefs.SocialType;
-import lib.tasks.OnCompleteListener;
-import lib.tasks.OnFailureListener;
-import lib.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import abx.util2.DateUtils;
 import abx.util2.Logger2;
 import abx.util2.NoOpUtils;
@@ -413,7 +413,7 @@ public class LoginActivity extends BaseActivity {
 
         // The binding must exist before setupTermsSpans writes into it. initFacebookLogin must run
         // before any activity result arrives.
-        this.binding = (BaseLoginBinding) DataBindingDefaults.inflate(this, R.layout.activity_login);
+        this.binding = (BaseLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
         setupTermsSpans();
         initFacebookLogin();
         initGoogleSignIn();
