@@ -24,6 +24,13 @@ import java.io.OutputStream;
 
 public class ImageUtils {
     /**
+     * Drops Glide's memory cache and bitmap pool.
+     */
+    public static void clearMemory(Context context) {
+        com.bumptech.glide.Glide.get(context).clearMemory();
+    }
+
+    /**
      * Only direct children are removed; File.delete does not remove a subdirectory that still has
      * files in it.
      */

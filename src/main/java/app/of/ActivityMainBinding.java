@@ -63,6 +63,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final TextView textHeadline;
     @NonNull
     public final TextView textCaption;
+    @NonNull
+    public final FrameLayout layoutAd;
 
     /**
      * Views are matched by position, so subclasses must pass them in this exact order. Most
@@ -74,7 +76,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       FrameLayout frameContent, LinearLayout layoutList, LinearLayout layoutItem,
       LinearLayout layoutFooter, LinearLayout layoutMenu, LinearLayout layoutDrawer,
       LinearLayout layoutTabs, ImageView imageBanner, ImageView imagePromo, ImageView imageNotice,
-      ConstraintLayout layoutRoot, TextView textHeadline, TextView textCaption) {
+      ConstraintLayout layoutRoot, TextView textHeadline, TextView textCaption, FrameLayout layoutAd) {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.imageLeft = imageLeft;
@@ -98,6 +100,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.layoutRoot = layoutRoot;
         this.textHeadline = textHeadline;
         this.textCaption = textCaption;
+        this.layoutAd = layoutAd;
     }
 
   @NonNull

@@ -21,15 +21,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_left, 1);
-        sViewsWithIds.put(R.id.image_right, 2);
-        sViewsWithIds.put(R.id.image_top, 3);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_like, 3);
         sViewsWithIds.put(R.id.image_bottom, 4);
         sViewsWithIds.put(R.id.image_center, 5);
-        sViewsWithIds.put(R.id.image_logo, 6);
+        sViewsWithIds.put(R.id.iv_sound, 6);
         sViewsWithIds.put(R.id.frame_header, 7);
         sViewsWithIds.put(R.id.layout_search, 8);
-        sViewsWithIds.put(R.id.frame_content, 9);
-        sViewsWithIds.put(R.id.layout_list, 10);
+        sViewsWithIds.put(R.id.layout_content, 9);
+        sViewsWithIds.put(R.id.layout_player, 10);
         sViewsWithIds.put(R.id.layout_item, 11);
         sViewsWithIds.put(R.id.layout_footer, 12);
         sViewsWithIds.put(R.id.layout_menu, 13);
@@ -40,10 +40,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.image_notice, 18);
         sViewsWithIds.put(R.id.text_headline, 19);
         sViewsWithIds.put(R.id.text_caption, 20);
+        sViewsWithIds.put(R.id.layout_ad, 21);
     }
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +70,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
+            , (android.widget.FrameLayout) bindings[21]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -75,7 +75,7 @@ public class CookieChargeDialog extends NetworkDialog {
         Map<String, String> extraHeaders = new HashMap<>();
         extraHeaders.put("X_BLABLA_TOKEN", PreferenceUtil.getToken(context));
         webView.loadUrl("https://www.audio-app.example/popup/cookiecharge", extraHeaders);
-        binding.webViewContainer.addView(webView);
+        binding.frameRoot.addView(webView);
     }
 
     public void setListener(PaymentListener listener) {

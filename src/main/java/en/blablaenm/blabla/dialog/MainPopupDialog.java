@@ -50,7 +50,7 @@ public class MainPopupDialog extends NetworkDialog {
     }
 
     private void initViews() {
-        com.bumptech.glide.a.D(context).load(popupDto.getImg()).I1(binding.imageIcon);
+        com.bumptech.glide.Glide.with(context).load(popupDto.getImg()).into(binding.imageIcon);
 
         binding.buttonClose.setOnClickListener(v -> {
             // Remember this popup as hidden when the user ticked the box

@@ -106,7 +106,7 @@ public class FireMessagingService extends FirebaseMessagingService {
         // This broadcast is local to the app and is sent after the notification is posted.
         if (kind.equals("my_invite_request_bla_party")) {
             Intent intent = new Intent("ACTION_PUSH_MY_INVITE_REQUEST_BLA_PARTY");
-            LocalBroadcastManager.getInstance(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
 
     }
@@ -149,24 +149,24 @@ public class FireMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        NotificationCompat.e bigText = new NotificationCompat.e();
-        bigText.A(content);
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+        bigText.bigText(content);
 
 
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .r0(R.mipmap.icon_noti)
+                        .setSmallIcon(R.mipmap.icon_noti)
                         .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon_launcher))
-                        .O(title)
-                        .N(content)
-                        .C(true)
+                        .setContentTitle(title)
+                        .setContentText(content)
+                        .setAutoCancel(true)
                         .setStyle(bigText)
                         .setSound(alertSound)
                         .setVibrate(new long[]{100, 200, 100, 200})
-                        .M(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         // The fixed ID 0 makes each new push replace the previous notification.
-        notificationManager.notify(0 /* ID of notification */, mBuilder.h());
+        notificationManager.notify(0 /* ID of notification */, mBuilder.build());
     }
 
 

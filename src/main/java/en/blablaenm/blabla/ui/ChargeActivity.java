@@ -8,8 +8,8 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import androidx.databinding.DataBindingUtil;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
-import app.callbacks.BindingListAdapter;
-import app.callbacks.adapters.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.CookieHelpBaseBinding;
 import app.of.ItemCookieChargeListBinding;
 import abx.util2.DimensionUtils;
@@ -195,9 +195,9 @@ public class ChargeActivity extends BaseActivity {
         // Each row is given MATCH_PARENT width and WRAP_CONTENT height, so it fills the list width
         // whatever params the inflated root had.
         adapter = new BindingListAdapter<ChargeDto, ItemCookieChargeListBinding>(R.layout.item_cookie_charge_list,0){
-            @app.nullability.Nullable
+            @androidx.annotation.Nullable
             @Override
-            public BindingViewHolder<ItemCookieChargeListBinding> onCreateViewHolder(@app.nullability.Nullable ViewGroup viewGroup, int pViewType) {
+            public BindingViewHolder<ItemCookieChargeListBinding> onCreateViewHolder(@androidx.annotation.Nullable ViewGroup viewGroup, int pViewType) {
                 BindingViewHolder<ItemCookieChargeListBinding> bViewHolder = super.onCreateViewHolder(viewGroup, pViewType);
                 RecyclerView.LayoutParams bLayoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 bViewHolder.itemView.setLayoutParams(bLayoutParams);
@@ -207,7 +207,7 @@ public class ChargeActivity extends BaseActivity {
 
         adapter.setOnItemBindListener(new BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onItemBind(@app.nullability.Nullable BindingViewHolder<?> holder, @app.nullability.Nullable List<?> items, int position) {
+            public void onItemBind(@androidx.annotation.Nullable BindingViewHolder<?> holder, @androidx.annotation.Nullable List<?> items, int position) {
 
                 final ChargeDto item = (ChargeDto) items.get(position);
                 final ItemCookieChargeListBinding binding = (ItemCookieChargeListBinding) holder.getBinding();
@@ -289,7 +289,7 @@ public class ChargeActivity extends BaseActivity {
 
     @Override
     public void onSuccess(String endPointTag, Call call, Object response) {
-        super.onResponse(endPointTag, call, response);
+        super.onSuccess(endPointTag, call, response);
 
         // Replies are told apart by the end of the endpoint tag. users/me refreshes the stored
         // user and the balance text. payments/aos_verify moves on to consumption.

@@ -1,8 +1,8 @@
 package en.blablaenm.blabla.ui;
 
-import abx.ads.AdListener;
-import abx.ads.AdRequest;
-import abx.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.of.ActivityMainBinding;
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity {
 							// the new state in isAudioEnabled.
 							Intent intent = new Intent("action_bla_player_mute_home_noti");
 							intent.putExtra("isAudioEnabled", isAudioEnabled);
-							LocalBroadcastManager.getInstance(mContext).d(intent);
+							LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 						}
 					} else if (blaDetail.getKind().equals("party")) {
 						// 게스트 - 호스트
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity {
 								}
 								Intent intent = new Intent("action_bla_player_mute_home_noti");
 								intent.putExtra("isAudioEnabled", isAudioEnabled);
-								LocalBroadcastManager.getInstance(mContext).d(intent);
+								LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 							}
 						} else { // 게스트 - 게스트
 							if (!blaDetail.isStart()) {
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity {
 								}
 								Intent intent = new Intent("action_bla_player_mute_home_noti");
 								intent.putExtra("isAudioEnabled", isAudioEnabled);
-								LocalBroadcastManager.getInstance(mContext).d(intent);
+								LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 							}
 						}
 					}
@@ -426,11 +426,11 @@ public class MainActivity extends BaseActivity {
 
 
 				Glide
-						.D(mContext)
+						.with(mContext)
 						.load(intent.getStringExtra("profile_img"))
-						.o()
-						.Q0(R.drawable.img_profile_default)
-						.I1(binding.imageCenter);
+						.circleCrop()
+						.placeholder(R.drawable.img_profile_default)
+						.into(binding.imageCenter);
 
 				// 사운드 on , off
 				binding.imageLogo.setBackgroundResource(R.drawable.icon_speaker_on);
@@ -600,18 +600,18 @@ public class MainActivity extends BaseActivity {
 
 				if (blaRecordDetail != null) {
 					Glide
-							.D(mContext)
+							.with(mContext)
 							.load(intent.getStringExtra("profile_img"))
-							.o()
-							.Q0(R.drawable.img_profile_default)
-							.I1(binding.imageCenter);
+							.circleCrop()
+							.placeholder(R.drawable.img_profile_default)
+							.into(binding.imageCenter);
 				} else if (blaRecordPlusDetail != null) {
 					// Plus records show a fixed icon instead of a profile image.
 					Glide
-							.D(mContext)
-							.l(R.drawable.icon_bla_record_plus)
-							.o()
-							.I1(binding.imageCenter);
+							.with(mContext)
+							.load(R.drawable.icon_bla_record_plus)
+							.circleCrop()
+							.into(binding.imageCenter);
 				}
 
 				// 사운드 on , off
@@ -720,13 +720,13 @@ public class MainActivity extends BaseActivity {
 	 */
 	private void initAdView() {
 		AdRequest adRequest = new AdRequest.Builder().build();
-		com.google.android.gms.ads.d adView = new AdView(this);
+		com.google.android.gms.ads.BaseAdView adView = new AdView(this);
 		adView.setAdUnitId(AdUtils.getAdUnitId(mContext));
 		binding.layoutAd.addView(adView);
 		adView.setAdSize(AdUtils.getAdSize(this));
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.e error) {
+			public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError error) {
 				Logger2.logVerbose("#onAdFailedToLoad : " + error);
 			}
 
@@ -735,7 +735,7 @@ public class MainActivity extends BaseActivity {
 				binding.layoutAd.setVisibility(View.VISIBLE);
 			}
 		});
-		adView.c(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	@Override
@@ -836,7 +836,7 @@ public class MainActivity extends BaseActivity {
 	public void onSuccess(String endpoint, Call call, Object response) {
 		super.onSuccess(endpoint, call, response);
 
-		String method = call.m().m();
+		String method = call.request().method();
 
 		if (endpoint.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
 			UserDto user = (UserDto) response;
@@ -857,7 +857,7 @@ public class MainActivity extends BaseActivity {
 			}
 			binding.imageTop.setBackgroundResource(R.drawable.icon_like_on);
 			Intent intent = new Intent("action_bla_record_like_from_main");
-			LocalBroadcastManager.getInstance(mContext).d(intent);
+			LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 		} else if (endpoint.endsWith("home/popup")) {
 			MainPopupDto popupDto = (MainPopupDto) response;
 			// The popup shows only for a positive id that differs from the stored last popup id.
@@ -881,7 +881,7 @@ public class MainActivity extends BaseActivity {
 	public void onError(String endpoint, Call call, ErrorDto error) {
 		super.onError(endpoint, call, error);
 
-		String method = call.m().m();
+		String method = call.request().method();
 
 		// A failed users/me GET hides the promo image.
 		if (endpoint.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
@@ -900,7 +900,7 @@ public class MainActivity extends BaseActivity {
 			// last permission checked. Example: if RECORD_AUDIO is denied, RequestGrantActivity
 			// opens without MODIFY_AUDIO_SETTINGS being checked.
 			for (int i = 0; i < permission_list.length; i++) {
-				hasWriteContactsPermission = androidx.core.content.c.a(this, permission_list[i]);
+				hasWriteContactsPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, permission_list[i]);
 				if (hasWriteContactsPermission == PackageManager.PERMISSION_DENIED) {
 					break;
 				}
@@ -946,7 +946,7 @@ public class MainActivity extends BaseActivity {
 	public void onViewNotiClick(View v) {
 		if (BlaLauncher.checkLoginOrRedirect(mContext)) {
 			NotificationDialog dialog = new NotificationDialog(getApplicationContext());
-			dialog.S2(L(), "cover");
+			dialog.show(getSupportFragmentManager(), "cover");
 		}
 	}
 
@@ -985,11 +985,11 @@ public class MainActivity extends BaseActivity {
 			break;
 		}
 		if (fragment != null) {
-			fragment.d2(args);
+			fragment.setArguments(args);
 
-			FragmentTransaction transaction = L().j();
-			transaction.C(R.id.layout_content, fragment);
-			transaction.r();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.layout_content, fragment);
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
@@ -1137,7 +1137,7 @@ public class MainActivity extends BaseActivity {
 								intent2.putExtra("is_request_list_show", true);
 								MainActivity.this.startActivity(intent2);
 							} else {
-								ErrorDto error = new Gson().fromJson(response.e().g(), ErrorDto.class);
+								ErrorDto error = new Gson().fromJson(response.errorBody().charStream(), ErrorDto.class);
 								AlertDialogs.showAlert(mContext, error.getMessage(), null);
 							}
 						}
@@ -1160,7 +1160,7 @@ public class MainActivity extends BaseActivity {
 								intent2.putExtra("is_request_list_show", true);
 								MainActivity.this.startActivity(intent2);
 							} else {
-								ErrorDto error = new Gson().fromJson(response.e().g(), ErrorDto.class);
+								ErrorDto error = new Gson().fromJson(response.errorBody().charStream(), ErrorDto.class);
 								AlertDialogs.showAlert(mContext, error.getMessage(), null);
 							}
 						}

@@ -42,7 +42,7 @@ public class PushCheckActivity extends BaseActivity {
                             getIntent().setAction("action_push_move");
 
                             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(PushCheckActivity.this)
-                                    .d(getIntent());
+                                    .sendBroadcast(getIntent());
                         }
                     }, 500);
 

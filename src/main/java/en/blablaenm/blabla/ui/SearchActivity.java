@@ -10,8 +10,8 @@ import app.prefs.PreferenceUtil;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.GridSpacingDecoration;
 import app.callbacks.NumberFormats;
-import app.callbacks.BindingListAdapter;
-import abx.ui.adapter.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
@@ -322,9 +322,9 @@ public class SearchActivity extends BaseActivity {
 
                 Glide.with(context)
                         .load(user.getImg())
-                        .o()
-                        .Q0(R.drawable.img_profile_default)
-                        .D(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
+                        .error(R.drawable.img_profile_default)
                         .into(binding.imageView);
                 binding.textViewFourth.setText(user.getNickname());
                 binding.textViewThird.setText(user.getCode());

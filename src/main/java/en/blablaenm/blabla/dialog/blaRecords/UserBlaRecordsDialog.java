@@ -141,11 +141,11 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 					ivSubscriber.setVisibility(View.GONE);
 				}
 				// Every tile shows the detail's cover image, not a per-record one.
-				com.bumptech.glide.a.D(context).load(detail.getCoverImg())
-						.S0(rBitmap)
-						.E(rBitmap)
+				com.bumptech.glide.Glide.with(context).load(detail.getCoverImg())
+						.placeholder(rBitmap)
+						.error(rBitmap)
 						.transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
-						.I1(imageView);
+						.into(imageView);
 				tvTitle.setText(item.getTitle());
 				tvTime.setText(item.getDuration()+"\"");
 				ViewGroup.MarginLayoutParams margin = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -245,11 +245,11 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 					ImageView imageView = view.findViewById(R.id.iv_corver);
 					TextView tvTitle = view.findViewById(R.id.tv_title);
 					TextView tvCategory = view.findViewById(R.id.tv_category);
-					com.bumptech.glide.a.D(context).load(item.getCoverImg())
-							.S0(drawable)
-							.E(drawable)
+					com.bumptech.glide.Glide.with(context).load(item.getCoverImg())
+							.placeholder(drawable)
+							.error(drawable)
 							.transform(new CenterCrop(), new GranularRoundedCorners(DimensionUtils.dpToPx(context.getResources(), 10),0,0, DimensionUtils.dpToPx(context.getResources(), 10)))
-							.I1(imageView);
+							.into(imageView);
 					tvTitle.setText(item.getTitle());
 					// getCategory() must be non-null for every result.
 					tvCategory.setText(item.getCategory().getName());

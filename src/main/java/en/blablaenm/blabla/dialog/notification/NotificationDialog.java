@@ -8,8 +8,8 @@ import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.NetworkFragment;
 import app.network.ApiCallback;
 import org.jetbrains.annotations.NotNull;
-import app.callbacks.BindingListAdapter;
-import abx.recycler.adapter.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import abx.util2.DateUtils;
@@ -125,7 +125,7 @@ public class NotificationDialog extends NetworkFragment {
     }
 
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates with the stored context rather than the inflater passed in; container is not
         // used.
         this.binding = NoticeDialogBinding.inflateLayout(LayoutInflater.from(context));
@@ -133,9 +133,9 @@ public class NotificationDialog extends NetworkFragment {
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // super.n1 runs before setupViews, which attaches listeners and triggers the first load.
-        super.n1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
 
@@ -150,7 +150,7 @@ public class NotificationDialog extends NetworkFragment {
         // here.
         if (url.endsWith("notifications/{id}".replace("{id}",  Integer.toString(selectedNoticeId))) &&
                 httpMethod.equalsIgnoreCase("GET")) {
-            E2();
+            dismiss();
         } else if (url.endsWith("notifications") &&
                 httpMethod.equalsIgnoreCase("GET")) {
             NotificationDto responseModel = (NotificationDto) response;
@@ -271,7 +271,7 @@ public class NotificationDialog extends NetworkFragment {
 
         } else if (url.endsWith("users/update")) {
             // Matched by suffix only, for any HTTP method.
-            this.showToast(e0(R.string.setting_save_msg));
+            this.showToast(getString(R.string.setting_save_msg));
         }
     }
 
@@ -288,7 +288,7 @@ public class NotificationDialog extends NetworkFragment {
             // For the invite-request kind, a failed read receipt does not run E2. The getBlaDetail
             // response in that row's click handler runs E2 itself on 200.
             if (clickedKind != KIND_MY_INVITE_REQUEST_BLA_PARTY)
-                E2();
+                dismiss();
         } else {
             // Every other failure, including paging and settings calls, shows the server message
             // as a toast.
@@ -312,7 +312,7 @@ public class NotificationDialog extends NetworkFragment {
                 fetchAllNotices(1);
                 break;
             case R.id.notice_close:
-                E2();
+                dismiss();
                 break;
             case R.id.notice_following:
                 binding.positiveButton.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class NotificationDialog extends NetworkFragment {
                 binding.footerFrame.setVisibility(View.GONE);
                 break;
             case R.id.notice_setting_close:
-                E2();
+                dismiss();
                 break;
             // Opening settings always refetches users/me, so checkboxStates reflects the server
             // each time the panel is shown.
@@ -672,16 +672,16 @@ public class NotificationDialog extends NetworkFragment {
             // A remote image is loaded only when the URL is non-null and non-empty; otherwise
             // R.drawable.img_profile_default is passed instead.
             if (resultModel.getUser().getImg() != null && !resultModel.getUser().getImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getUser().getImg())
-                        .I1(binding.avatarImage);
+                        .into(binding.avatarImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
 
-            String str1 = resultModel.getUser().getNickname() + " " + e0(R.string.user_start_blashow);
+            String str1 = resultModel.getUser().getNickname() + " " + getString(R.string.user_start_blashow);
             SpannableString spannableString = new SpannableString(str1);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The range 0 to nickname length relies on the
             // nickname being the first part of str1.
@@ -702,10 +702,10 @@ public class NotificationDialog extends NetworkFragment {
                     selectedNoticeId = resultModel.getId();
                     markNoticeRead(selectedNoticeId);
 
-                    Intent showIntent = new Intent(p(), BlaShowPlayActivity.class);
+                    Intent showIntent = new Intent(getActivity(), BlaShowPlayActivity.class);
                     showIntent.putExtra("bla_id", resultModel.getNotiable().getId());
 
-                    y2(showIntent);
+                    startActivity(showIntent);
                 }
             });
 
@@ -715,15 +715,15 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
             if (resultModel.getUser().getImg() != null && !resultModel.getUser().getImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getUser().getImg())
-                        .I1(binding.avatarImage);
+                        .into(binding.avatarImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
-            String str1 = resultModel.getUser().getNickname() + " " + e0(R.string.user_notice_reg);
+            String str1 = resultModel.getUser().getNickname() + " " + getString(R.string.user_notice_reg);
             SpannableString spannableString = new SpannableString(str1);
             spannableString.setSpan(
                     new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -740,13 +740,13 @@ public class NotificationDialog extends NetworkFragment {
                     selectedNoticeId = resultModel.getId();
                     markNoticeRead(selectedNoticeId);
 
-                    Intent intent = new Intent(p(), OtherhomeActivity.class);
+                    Intent intent = new Intent(getActivity(), OtherhomeActivity.class);
                     intent.putExtra("move_tab", 0);
                     intent.putExtra("user_id", resultModel.getNotiable().getUserId());
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                    y2(intent);
+                    startActivity(intent);
                 }
             });
 
@@ -756,16 +756,16 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
             if (resultModel.getUser().getImg() != null && !resultModel.getUser().getImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getUser().getImg())
-                        .I1(binding.avatarImage);
+                        .into(binding.avatarImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
 
-            String str1 = resultModel.getUser().getNickname() + " " + e0(R.string.user_create_blaparty);
+            String str1 = resultModel.getUser().getNickname() + " " + getString(R.string.user_create_blaparty);
             SpannableString spannableString = new SpannableString(str1);
             spannableString.setSpan(
                     new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -794,16 +794,16 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
             if (resultModel.getUser().getImg() != null && !resultModel.getUser().getImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getUser().getImg())
-                        .I1(binding.avatarImage);
+                        .into(binding.avatarImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
 
-            String str1 = resultModel.getUser().getNickname() + " " + e0(R.string.user_start_blaparty);
+            String str1 = resultModel.getUser().getNickname() + " " + getString(R.string.user_start_blaparty);
             SpannableString spannableString = new SpannableString(str1);
             spannableString.setSpan(
                     new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -832,15 +832,15 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
             if (resultModel.getUser().getImg() != null && !resultModel.getUser().getImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getUser().getImg())
-                        .I1(binding.avatarImage);
+                        .into(binding.avatarImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
-            String str1 = resultModel.getUser().getNickname() + " " + e0(R.string.user_fan_board_write);
+            String str1 = resultModel.getUser().getNickname() + " " + getString(R.string.user_fan_board_write);
             SpannableString spannableString = new SpannableString(str1);
             spannableString.setSpan(
                     new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -867,7 +867,7 @@ public class NotificationDialog extends NetworkFragment {
 
                     goBoard.putExtra("arguments", bundle);
 
-                    y2(goBoard);
+                    startActivity(goBoard);
                 }
             });
 
@@ -880,23 +880,23 @@ public class NotificationDialog extends NetworkFragment {
             // A missing target user falls back to the default profile image.
             if (resultModel.getTargetUser() != null) {
                 if (resultModel.getTargetUser().getImg() != null && !resultModel.getTargetUser().getImg().isEmpty()) {
-                    com.bumptech.glide.a.G(fragmentManager)
+                    com.bumptech.glide.Glide.with(fragmentManager)
                             .load(resultModel.getTargetUser().getImg())
-                            .I1(binding.avatarImage);
+                            .into(binding.avatarImage);
                 } else {
-                    com.bumptech.glide.a.G(fragmentManager)
-                            .l(R.drawable.img_profile_default)
-                            .I1(binding.avatarImage);
+                    com.bumptech.glide.Glide.with(fragmentManager)
+                            .load(R.drawable.img_profile_default)
+                            .into(binding.avatarImage);
                 }
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
 
             // With no target user, timeText is not set in this branch.
             if (resultModel.getTargetUser() != null) {
-                String str1 = resultModel.getTargetUser().getNickname() + " " + e0(R.string.user_invite_blaparty);
+                String str1 = resultModel.getTargetUser().getNickname() + " " + getString(R.string.user_invite_blaparty);
                 SpannableString spannableString = new SpannableString(str1);
                 spannableString.setSpan(
                         new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -926,15 +926,15 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
             if (resultModel.getUser().getImg() != null && !resultModel.getUser().getImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getUser().getImg())
-                        .I1(binding.avatarImage);
+                        .into(binding.avatarImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
-            String str1 = resultModel.getUser().getNickname() + " " + e0(R.string.user_follow_me);
+            String str1 = resultModel.getUser().getNickname() + " " + getString(R.string.user_follow_me);
             SpannableString spannableString = new SpannableString(str1);
             spannableString.setSpan(
                     new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -961,7 +961,7 @@ public class NotificationDialog extends NetworkFragment {
 
                     goBoard.putExtra("arguments", bundle);
 
-                    y2(goBoard);
+                    startActivity(goBoard);
                 }
             });
 
@@ -973,24 +973,24 @@ public class NotificationDialog extends NetworkFragment {
             // A cover image is shown in iconImage, cropped with corners from 23 dp converted by
             // dpToPx. It uses the same fallback drawable when the cover URL is null or empty.
             if (resultModel.getNotiable().getCoverImg() != null && !resultModel.getNotiable().getCoverImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getNotiable().getCoverImg())
                         .transform(new CenterCrop(),
                                 new RoundedCorners(DimensionUtils.dpToPx(
-                                        Y(),
+                                        getResources(),
                                         23f)))
-                        .I1(binding.iconImage);
+                        .into(binding.iconImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
                         .transform(new CenterCrop(),
                                 new RoundedCorners(DimensionUtils.dpToPx(
-                                        Y(),
+                                        getResources(),
                                         23f)))
-                        .I1(binding.iconImage);
+                        .into(binding.iconImage);
             }
 
-            SpannableString spannableString = new SpannableString(e0(R.string.blaparty_destory));
+            SpannableString spannableString = new SpannableString(getString(R.string.blaparty_destory));
             binding.timeText.setText(spannableString);
 
             binding.labelText.setText(resultModel.getNotiable().getTitle());
@@ -1008,7 +1008,7 @@ public class NotificationDialog extends NetworkFragment {
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     goBoard.putExtra("move_tab", 4);
 
-                    y2(goBoard);
+                    startActivity(goBoard);
                 }
             });
 
@@ -1020,22 +1020,22 @@ public class NotificationDialog extends NetworkFragment {
 
             if (resultModel.getTargetUser() != null) {
                 if (resultModel.getTargetUser().getImg() != null && !resultModel.getTargetUser().getImg().isEmpty()) {
-                    com.bumptech.glide.a.G(fragmentManager)
+                    com.bumptech.glide.Glide.with(fragmentManager)
                             .load(resultModel.getTargetUser().getImg())
-                            .I1(binding.avatarImage);
+                            .into(binding.avatarImage);
                 } else {
-                    com.bumptech.glide.a.G(fragmentManager)
-                            .l(R.drawable.img_profile_default)
-                            .I1(binding.avatarImage);
+                    com.bumptech.glide.Glide.with(fragmentManager)
+                            .load(R.drawable.img_profile_default)
+                            .into(binding.avatarImage);
                 }
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
 
             if (resultModel.getTargetUser() != null) {
-                String str1 = resultModel.getTargetUser().getNickname() + " " + e0(R.string.user_my_blaparty_join_request);
+                String str1 = resultModel.getTargetUser().getNickname() + " " + getString(R.string.user_my_blaparty_join_request);
                 SpannableString spannableString = new SpannableString(str1);
                 spannableString.setSpan(
                         new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -1062,7 +1062,7 @@ public class NotificationDialog extends NetworkFragment {
                                     if (response.b() == 200) {
                                         // On 200, E2 runs before the host screen is started
                                         // through context, with is_request_list_show set to true.
-                                        E2();
+                                        dismiss();
 
                                         BlaDetailDto model = response.a();
 
@@ -1077,7 +1077,7 @@ public class NotificationDialog extends NetworkFragment {
                                         // message is shown in an alert.
                                         ErrorDto resultModel = gson.fromJson(response.e().g(), ErrorDto.class);
 
-                                        AlertDialogs.showAlert(p(), resultModel.getMessage(), null);
+                                        AlertDialogs.showAlert(getActivity(), resultModel.getMessage(), null);
                                     }
                                 }
 
@@ -1096,22 +1096,22 @@ public class NotificationDialog extends NetworkFragment {
 
             if (resultModel.getTargetUser() != null) {
                 if (resultModel.getTargetUser().getImg() != null && !resultModel.getTargetUser().getImg().isEmpty()) {
-                    com.bumptech.glide.a.G(fragmentManager)
+                    com.bumptech.glide.Glide.with(fragmentManager)
                             .load(resultModel.getTargetUser().getImg())
-                            .I1(binding.avatarImage);
+                            .into(binding.avatarImage);
                 } else {
-                    com.bumptech.glide.a.G(fragmentManager)
-                            .l(R.drawable.img_profile_default)
-                            .I1(binding.avatarImage);
+                    com.bumptech.glide.Glide.with(fragmentManager)
+                            .load(R.drawable.img_profile_default)
+                            .into(binding.avatarImage);
                 }
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
 
             if (resultModel.getTargetUser() != null) {
-                String str1 = resultModel.getTargetUser().getNickname() + " " + e0(R.string.user_my_blaparty_invite_join);
+                String str1 = resultModel.getTargetUser().getNickname() + " " + getString(R.string.user_my_blaparty_invite_join);
                 SpannableString spannableString = new SpannableString(str1);
                 spannableString.setSpan(
                         new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -1142,12 +1142,12 @@ public class NotificationDialog extends NetworkFragment {
                                         Intent intent = new Intent(context, BlaPartyHostActivity.class);
                                         intent.putExtra("data", model);
 
-                                        y2(intent);
+                                        startActivity(intent);
                                     } else if (response.b() != 200) {
                                         Gson gson = new Gson();
                                         ErrorDto resultModel = gson.fromJson(response.e().g(), ErrorDto.class);
 
-                                        AlertDialogs.showAlert(p(), resultModel.getMessage(), null);
+                                        AlertDialogs.showAlert(getActivity(), resultModel.getMessage(), null);
                                     }
                                 }
 
@@ -1180,15 +1180,15 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
             if (resultModel.getUser().getImg() != null && !resultModel.getUser().getImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getUser().getImg())
-                        .I1(binding.avatarImage);
+                        .into(binding.avatarImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
-            String str1 = resultModel.getUser().getNickname() + " " + e0(R.string.user_bla_record_reg);
+            String str1 = resultModel.getUser().getNickname() + " " + getString(R.string.user_bla_record_reg);
             SpannableString spannableString = new SpannableString(str1);
             spannableString.setSpan(
                     new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -1205,13 +1205,13 @@ public class NotificationDialog extends NetworkFragment {
                     selectedNoticeId = resultModel.getId();
                     markNoticeRead(selectedNoticeId);
 
-                    Intent intent = new Intent(p(), OtherhomeActivity.class);
+                    Intent intent = new Intent(getActivity(), OtherhomeActivity.class);
                     intent.putExtra("move_tab", 1);
                     intent.putExtra("user_id", resultModel.getNotiable().getUserId());
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                    y2(intent);
+                    startActivity(intent);
                 }
             });
 
@@ -1221,20 +1221,20 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
             if (resultModel.getTargetUser().getImg() != null && !resultModel.getTargetUser().getImg().isEmpty()) {
-                com.bumptech.glide.a.G(fragmentManager)
+                com.bumptech.glide.Glide.with(fragmentManager)
                         .load(resultModel.getTargetUser().getImg())
-                        .I1(binding.avatarImage);
+                        .into(binding.avatarImage);
             } else {
-                com.bumptech.glide.a.G(fragmentManager)
-                        .l(R.drawable.img_profile_default)
-                        .I1(binding.avatarImage);
+                com.bumptech.glide.Glide.with(fragmentManager)
+                        .load(R.drawable.img_profile_default)
+                        .into(binding.avatarImage);
             }
 
             // Only "user", "bla" and "bla_record" notiable types set text and a click listener;
             // any other type leaves them as they were.
             if (resultModel.getNotiableType().equals("user")) { // user 일때
 
-                String str1 = resultModel.getTargetUser().getNickname() + " " + e0(R.string.user_present_send);
+                String str1 = resultModel.getTargetUser().getNickname() + " " + getString(R.string.user_present_send);
                 SpannableString spannableString = new SpannableString(str1);
                 spannableString.setSpan(
                         new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -1262,12 +1262,12 @@ public class NotificationDialog extends NetworkFragment {
 
                         myAlertIntent.putExtra("arguments", bundle);
 
-                        y2(myAlertIntent);
+                        startActivity(myAlertIntent);
                     }
                 });
             } else if (resultModel.getNotiableType().equals("bla")) { // bla 일때
 
-                String str1 = resultModel.getTargetUser().getNickname() + " " + e0(R.string.user_present_send_from_blaparty);
+                String str1 = resultModel.getTargetUser().getNickname() + " " + getString(R.string.user_present_send_from_blaparty);
                 SpannableString spannableString = new SpannableString(str1);
                 spannableString.setSpan(
                         new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -1293,7 +1293,7 @@ public class NotificationDialog extends NetworkFragment {
                 });
             } else if (resultModel.getNotiableType().equals("bla_record")) { // blarecord 일때
 
-                String str1 = resultModel.getTargetUser().getNickname() + " " + e0(R.string.user_present_send_from_blarecord);
+                String str1 = resultModel.getTargetUser().getNickname() + " " + getString(R.string.user_present_send_from_blarecord);
                 SpannableString spannableString = new SpannableString(str1);
                 spannableString.setSpan(
                         new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -1324,15 +1324,15 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
 
-            com.bumptech.glide.a.G(fragmentManager)
-                    .load(resultModel.getTargetUser().getImg()).Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default)
-                    .I1(binding.avatarImage);
+            com.bumptech.glide.Glide.with(fragmentManager)
+                    .load(resultModel.getTargetUser().getImg()).placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default)
+                    .into(binding.avatarImage);
 
             String notiableName = resultModel.getTargetUser().getNickname();
             // The colour span covers the first nickname-length characters, so it marks the name
             // only if the formatted text starts with it. With nickname "Amy", characters 0 to 3
             // are styled.
-            String str1 = String.format(e0(R.string.user_subscribe_history), notiableName);
+            String str1 = String.format(getString(R.string.user_subscribe_history), notiableName);
             SpannableString spannableString = new SpannableString(str1);
             spannableString.setSpan(
                     new ForegroundColorSpan(Color.parseColor("#13c5bd")),
@@ -1366,7 +1366,7 @@ public class NotificationDialog extends NetworkFragment {
                     bundle.putInt("move_sub_tab", 0);
                     myAlertIntent.putExtra("arguments", bundle);
 
-                    y2(myAlertIntent);
+                    startActivity(myAlertIntent);
                 }
             });
         } else if (resultModel.getKind().equalsIgnoreCase("subscribe_vaild_history") ||
@@ -1378,28 +1378,28 @@ public class NotificationDialog extends NetworkFragment {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.INVISIBLE);
 
-            com.bumptech.glide.a.G(fragmentManager)
-                    .load(resultModel.getTargetUser().getImg()).Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default)
-                    .I1(binding.avatarImage);
+            com.bumptech.glide.Glide.with(fragmentManager)
+                    .load(resultModel.getTargetUser().getImg()).placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default)
+                    .into(binding.avatarImage);
 
             String notiableName = resultModel.getTargetUser().getNickname();
             // This default text is replaced by one of the three kind-specific formats below, since
             // the outer condition admits only those three kinds.
-            String str1 = String.format(e0(R.string.user_subscribe_vaild_history), notiableName);
+            String str1 = String.format(getString(R.string.user_subscribe_vaild_history), notiableName);
 
             if (resultModel.getKind().equalsIgnoreCase("subscribe_vaild_history")) {
                 // clickedKind is assigned while the row is bound, not on tap; the click handler
                 // below leaves it unchanged.
                 clickedKind = KIND_SUBSCRIBE_VALID_HISTORY;
-                str1 = String.format(e0(R.string.user_subscribe_vaild_history),
+                str1 = String.format(getString(R.string.user_subscribe_vaild_history),
                         resultModel.getTargetUser().getNickname());
             } else if (resultModel.getKind().equalsIgnoreCase("subscribe_cookie_check")) {
                 clickedKind = KIND_SUBSCRIBE_COOKIE_CHECK;
-                str1 = String.format(e0(R.string.user_subscribe_cookie_check),
+                str1 = String.format(getString(R.string.user_subscribe_cookie_check),
                         resultModel.getTargetUser().getNickname());
             } else if (resultModel.getKind().equalsIgnoreCase("subscribe_expire")) {
                 clickedKind = KIND_SUBSCRIBE_EXPIRE;
-                str1 = String.format(e0(R.string.user_subscribe_expire),
+                str1 = String.format(getString(R.string.user_subscribe_expire),
                         resultModel.getTargetUser().getNickname());
             }
 
@@ -1432,18 +1432,18 @@ public class NotificationDialog extends NetworkFragment {
                     bundle.putInt("move_sub_tab", 1);
                     subscribeIntent.putExtra("arguments", bundle);
 
-                    y2(subscribeIntent);
+                    startActivity(subscribeIntent);
                 }
             });
         } else if (resultModel.getKind().equalsIgnoreCase("bla_party_invite_approve")) { // bla_party_invite_approve: blaparty 초대 승인
             // This branch sets only the avatar visibility; badge, right container and icon
             // visibility stay as the reused row left them.
-            com.bumptech.glide.a.G(fragmentManager)
-                    .load(resultModel.getNotiable().getCoverImg()).Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default)
-                    .I1(binding.avatarImage);
+            com.bumptech.glide.Glide.with(fragmentManager)
+                    .load(resultModel.getNotiable().getCoverImg()).placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default)
+                    .into(binding.avatarImage);
             binding.avatarImage.setVisibility(View.VISIBLE);
 
-            binding.timeText.setText(e0(R.string.bla_party_invite_approve));
+            binding.timeText.setText(getString(R.string.bla_party_invite_approve));
 
             binding.labelText.setText(resultModel.getNotiable().getTitle());
             binding.countText.setText(DateUtils.formatDateTimeMinute(resultModel.getCreatedAt()));

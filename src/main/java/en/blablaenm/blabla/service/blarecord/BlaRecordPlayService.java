@@ -103,7 +103,7 @@ public class BlaRecordPlayService extends Service {
         Logger2.logVerbose("#onDestroy");
 
         Intent broadcast = new Intent("action_bla_player_close");
-        LocalBroadcastManager.getInstance(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
 
         if(activity != null){
             activity.onCloseClick(null);
@@ -126,7 +126,7 @@ public class BlaRecordPlayService extends Service {
             recordId = tmpd;
 
             Intent broadcast = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(BlaRecordPlayService.this).d(broadcast);
+            LocalBroadcastManager.getInstance(BlaRecordPlayService.this).sendBroadcast(broadcast);
 
             // Stopping the other three player services keeps this one the only player service
             // running.
@@ -139,7 +139,7 @@ public class BlaRecordPlayService extends Service {
             Intent intentPlayer = (Intent)intent.clone();
             Logger2.logVerbose("#intent_player : " + intentPlayer.getExtras());
             intentPlayer.setAction("action_bla_player_record");
-            LocalBroadcastManager.getInstance(BlaRecordPlayService.this).d(intentPlayer);
+            LocalBroadcastManager.getInstance(BlaRecordPlayService.this).sendBroadcast(intentPlayer);
 
             showNotification(intent);
         } else if (intent.getAction().equals("action_stop_bla_play")) {
@@ -217,17 +217,17 @@ public class BlaRecordPlayService extends Service {
             Glide.with(this)
                     .asBitmap()
                     .load(profileImg)
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
                     .override(60, 60)
-                    .D(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(notificationTarget);
         }
 
         Glide.with(this)
                 .asBitmap()
                 .load(data.getStringExtra("corver_img"))
-                .s1(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;

@@ -103,7 +103,7 @@ public class BlaRecordPlusPlayService extends Service {
         Logger2.logVerbose("#onDestroy");
 
         Intent broadcast = new Intent("action_bla_player_close");
-        LocalBroadcastManager.getInstance(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
 
         if(activity != null){
             activity.onCloseClick(null);
@@ -125,7 +125,7 @@ public class BlaRecordPlusPlayService extends Service {
             recordId = tmpd;
 
             Intent broadcast = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(BlaRecordPlusPlayService.this).d(broadcast);
+            LocalBroadcastManager.getInstance(BlaRecordPlusPlayService.this).sendBroadcast(broadcast);
 
             // Stopping the other three player services keeps this one the only player service
             // running.
@@ -138,7 +138,7 @@ public class BlaRecordPlusPlayService extends Service {
             Intent intentPlayer = (Intent)intent.clone();
             Logger2.logVerbose("#intent_player : " + intentPlayer.getExtras());
             intentPlayer.setAction("action_bla_player_record");
-            LocalBroadcastManager.getInstance(BlaRecordPlusPlayService.this).d(intentPlayer);
+            LocalBroadcastManager.getInstance(BlaRecordPlusPlayService.this).sendBroadcast(intentPlayer);
 
             showNotification(intent);
         } else if (intent.getAction().equals("action_stop_bla_play")) {
@@ -207,15 +207,15 @@ public class BlaRecordPlusPlayService extends Service {
         // read here.
         Glide.with(this)
                 .asBitmap()
-                .l(R.drawable.icon_bla_record_plus)
-                .o()
+                .load(R.drawable.icon_bla_record_plus)
+                .circleCrop()
                 .override(60, 60)
                 .into(notificationTarget);
 
         Glide.with(this)
                 .asBitmap()
                 .load(data.getStringExtra("corver_img"))
-                .s1(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;

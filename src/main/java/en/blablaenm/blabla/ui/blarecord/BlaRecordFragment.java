@@ -87,17 +87,17 @@ public class BlaRecordFragment extends BaseFragment {
     };
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
-        if (F() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Bundle.getInt gives 0 for a missing key, which equals TYPE_BLA_RECORD.
-            type = F().getInt("type");
+            type = getArguments().getInt("type");
         }
     }
 
     @Nullable
     @Override
-    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bla_record, container, false);
         return binding.getRoot();
@@ -113,8 +113,8 @@ public class BlaRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         setUpViews();
 
@@ -148,7 +148,7 @@ public class BlaRecordFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 //팝업 메뉴 표시
-                View popupView = View.inflate(p(), R.layout.layout_bla_record_list_order_menu, null);
+                View popupView = View.inflate(getActivity(), R.layout.layout_bla_record_list_order_menu, null);
                 // measure(0, 0) uses UNSPECIFIED specs, so the popup takes the natural width of
                 // its content, since it is not attached yet.
                 popupView.measure(0, 0);
@@ -228,7 +228,7 @@ public class BlaRecordFragment extends BaseFragment {
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 intent.putExtra("data", item.getId());
                 intent.putExtra("category_id", item.getCategory().getId());
-                y2(intent);
+                startActivity(intent);
             }
         });
 
@@ -272,10 +272,10 @@ public class BlaRecordFragment extends BaseFragment {
         // so the two values must stay in step.
         CategoryDto categoryDto = new CategoryDto();
         categoryDto.setId(-1);
-        categoryDto.setName(e0(R.string.all));
+        categoryDto.setName(getString(R.string.all));
         categories.add(0, categoryDto);
 
-        int margin = DimensionUtils.dpToPx(Y(), 7);
+        int margin = DimensionUtils.dpToPx(getResources(), 7);
         for (int i = 0; i < categories.size(); i++) {
             CategoryDto category = categories.get(i);
             View tabView = View.inflate(context, R.layout.layout_bla_record_category, null);
@@ -426,7 +426,7 @@ public class BlaRecordFragment extends BaseFragment {
                 binding.dividerBottom.setVisibility(View.INVISIBLE);
                 // Going back to the record tab resets the sort to accumulate_popular and shows the
                 // sort picker. The plus tab hides the picker but keeps the last sortOrder.
-                binding.emptyText.setText(e0(R.string.order_accumulate_popular));
+                binding.emptyText.setText(getString(R.string.order_accumulate_popular));
                 sortOrder = "accumulate_popular";
                 binding.emptyText.setVisibility(View.VISIBLE);
                 loadBlaRecordList();

@@ -685,7 +685,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", !muted);
             intent.putExtra("data", blaRecord);
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     }
 
@@ -767,18 +767,18 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
     private void bindRecordDetail() {
         final int radiusPx = DimensionUtils.dpToPx(getResources(), 20);
-        com.bumptech.glide.a.D(mContext)
+        com.bumptech.glide.Glide.with(mContext)
                 .load(blaRecord.getBla().getCover_img())
-                .S0(blurredBackground)
-                .E(blurredBackground)
-                .o1(new h(), new l(radiusPx, radiusPx, 0.0f, 0.0f))
-                .I1(binding.imageBadge);
+                .placeholder(blurredBackground)
+                .error(blurredBackground)
+                .transform(new h(), new l(radiusPx, radiusPx, 0.0f, 0.0f))
+                .into(binding.imageBadge);
 
-        com.bumptech.glide.a.D(mContext)
+        com.bumptech.glide.Glide.with(mContext)
                 .load(blaRecord.getUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .I1(binding.imageStop);
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .into(binding.imageStop);
 
         binding.imageStop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -910,12 +910,12 @@ public class BlaRecordPlayActivity extends BaseActivity {
                 layoutParams.rightMargin = margin;
                 suspendView.setLayoutParams(layoutParams);
 
-                com.bumptech.glide.a.D(mContext)
+                com.bumptech.glide.Glide.with(mContext)
                         .load(data.getBla().getCover_img())
-                        .S0(drawable)
-                        .E(drawable)
-                        .o1(new h(), new p(DimensionUtils.dpToPx(getResources(), 20)))
-                        .I1(imgBadge);
+                        .placeholder(drawable)
+                        .error(drawable)
+                        .transform(new h(), new p(DimensionUtils.dpToPx(getResources(), 20)))
+                        .into(imgBadge);
 
                 if (data.isAdult()) {
                     imgAdult.setVisibility(View.VISIBLE);
@@ -1106,7 +1106,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             markLikedLocally();
 
             Intent intent = new Intent("action_bla_record_like_from_activity");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         } else if (apiPath.endsWith("bla_records/update")) {
             BlaRecordDetailDto deleted = (BlaRecordDetailDto) response;
 

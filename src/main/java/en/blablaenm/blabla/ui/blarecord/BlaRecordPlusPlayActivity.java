@@ -440,9 +440,9 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 		Glide.with(context)
 				.load(detail.getImg())
-				.S0(blurredCover)
-				.E(blurredCover)
-				.o1(new h(), new l(radiusPx, radiusPx, 0.0F, 0.0F))
+				.placeholder(blurredCover)
+				.error(blurredCover)
+				.transform(new h(), new l(radiusPx, radiusPx, 0.0F, 0.0F))
 				.into(binding.imageViewSecond);
 		binding.textViewNinth.setText(detail.getTitle());
 		binding.textViewSecond.setText(detail.getCategory());
@@ -686,7 +686,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 			Intent intent = new Intent("action_bla_player_mute_home_noti");
 			intent.putExtra("isAudioEnabled", !isMuted);
 			intent.putExtra("data", detail);
-			LocalBroadcastManager.getInstance(context).d(intent);
+			LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 		}
 	}
 	
@@ -737,7 +737,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 			applyLikeUpdate();
 
 			Intent intent = new Intent("action_bla_record_like_from_activity");
-			LocalBroadcastManager.getInstance(context).d(intent);
+			LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
 		}
 	}

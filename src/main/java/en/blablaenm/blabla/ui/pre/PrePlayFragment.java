@@ -89,8 +89,8 @@ public class PrePlayFragment extends BaseFragment {
         binding.playArea.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (p() != null) {
-                    ((PrePlayActivity)p()).setSwipeEnabled(true);
+                if (getActivity() != null) {
+                    ((PrePlayActivity)getActivity()).setSwipeEnabled(true);
                 }
             }
         }, 2000);
@@ -100,8 +100,8 @@ public class PrePlayFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both keys are read as ints, and a missing key gives 0.
-        position = F().getInt("pos");
-        blaId = F().getInt("bla_id");
+        position = getArguments().getInt("pos");
+        blaId = getArguments().getInt("bla_id");
         Logger2.logVerbose("#Pre onCreate : " + position);
     }
 
@@ -153,14 +153,14 @@ public class PrePlayFragment extends BaseFragment {
     private void showExitDialog() {
         // The exit prompt appears only after the login check passes.
         if (BlaLauncher.checkLoginOrRedirect(context)) {
-            AlertDialogs.showAlert(context, e0(R.string.blaview_record_exit), new DialogInterface.OnClickListener() {
+            AlertDialogs.showAlert(context, getString(R.string.blaview_record_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The player is released before the full record screen is opened and this one
                     // is finished.
                     onRequestStart();
                     BlaLauncher.openBlaRecord(context, blaRecordDetail.getId(), blaRecordDetail.isAdult(), 0, blaRecordDetail.getUser_id());
-                    p().finish();
+                    getActivity().finish();
                 }
             });
         }
@@ -173,7 +173,7 @@ public class PrePlayFragment extends BaseFragment {
         // decoded before any response is bound.
         coverBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         androidx.core.graphics.drawable.d roundedDrawable = androidx.core.graphics.drawable.e.a(context.getResources() , coverBitmap);
-        roundedDrawable.m(DimensionUtils.dpToPx(Y(), 20));
+        roundedDrawable.m(DimensionUtils.dpToPx(getResources(), 20));
         roundedDrawable.k(true);
 
         // The frame's size is only known after layout. The listener removes itself so the scaled
@@ -191,7 +191,7 @@ public class PrePlayFragment extends BaseFragment {
 
                 // blurredBackground stays null until layout has run. bindDetail uses it as the
                 // Glide placeholder and error image.
-                blurredBackground = new BitmapDrawable(Y(), roundedBitmap);
+                blurredBackground = new BitmapDrawable(getResources(), roundedBitmap);
                 if (bitmap != null) {
                     bitmap.recycle();
                 }
@@ -201,9 +201,9 @@ public class PrePlayFragment extends BaseFragment {
         binding.imageView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (p() != null) {
+                if (getActivity() != null) {
                     onRequestStart();
-                    p().finish();
+                    getActivity().finish();
                 }
             }
         });
@@ -299,8 +299,8 @@ public class PrePlayFragment extends BaseFragment {
                     binding.imageView11.setVisibility(View.VISIBLE);
                     countdownHandler.removeMessages(0);
 
-                    if (p() != null) {
-                        ((PrePlayActivity)p()).moveToNextPage();
+                    if (getActivity() != null) {
+                        ((PrePlayActivity)getActivity()).moveToNextPage();
                     }
                 } else {
                     binding.frameB.setVisibility(View.VISIBLE);
@@ -408,20 +408,20 @@ public class PrePlayFragment extends BaseFragment {
      * selection therefore restarts audio from the start.
      */
     private void bindDetail() {
-        int radius = DimensionUtils.dpToPx(Y(), 20);
+        int radius = DimensionUtils.dpToPx(getResources(), 20);
 
-        com.bumptech.glide.a.D(context)
+        com.bumptech.glide.Glide.with(context)
             .load(blaRecordDetail.getBla().getCover_img())
-            .S0(blurredBackground)
-            .E(blurredBackground)
+            .placeholder(blurredBackground)
+            .error(blurredBackground)
             .transform(new CenterCrop(), new GranularRoundedCorners(radius, radius, 0, 0))
-            .I1(binding.frameC);
+            .into(binding.frameC);
 
-        com.bumptech.glide.a.D(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(blaRecordDetail.getUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .I1(binding.imageView10);
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .into(binding.imageView10);
 
         binding.imageView10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -490,7 +490,7 @@ public class PrePlayFragment extends BaseFragment {
         // The margin is 15 dp by default and 6 dp only when the extra like label textView4 is
         // shown.
         ConstraintLayout.b layoutParams = (ConstraintLayout.b)binding.layoutC.getLayoutParams();
-        layoutParams.rightMargin = DimensionUtils.dpToPx(Y(), 15);
+        layoutParams.rightMargin = DimensionUtils.dpToPx(getResources(), 15);
 
         // Like count 0 shows the off icon with no label. A host subscriber with exactly 1 shows
         // the off icon plus the label. Any other case shows the on icon.
@@ -501,7 +501,7 @@ public class PrePlayFragment extends BaseFragment {
             if (blaRecordDetail.getUser_like_count() == 1) {
                 binding.imageView7.setBackgroundResource(R.drawable.icon_like_off_wh_bla_record);
                 binding.textView4.setVisibility(View.VISIBLE);
-                layoutParams.rightMargin = DimensionUtils.dpToPx(Y(), 6);
+                layoutParams.rightMargin = DimensionUtils.dpToPx(getResources(), 6);
             } else {
                 binding.imageView7.setBackgroundResource(R.drawable.icon_like_on_wh_bla_record);
                 binding.textView4.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class PrePlayFragment extends BaseFragment {
             firstLoad = false;
 
             androidx.core.graphics.drawable.d roundedDrawable = androidx.core.graphics.drawable.e.a(context.getResources() , coverBitmap);
-            roundedDrawable.m(DimensionUtils.dpToPx(Y(), 23));
+            roundedDrawable.m(DimensionUtils.dpToPx(getResources(), 23));
             roundedDrawable.k(true);
 
             // mode is never assigned in this class and stays MODE_NONE unless set from outside.
@@ -571,18 +571,18 @@ public class PrePlayFragment extends BaseFragment {
                 final ImageView subscriptionView = group.findViewById(R.id.iv_subscription);
                 final TextView secondTextView = group.findViewById(R.id.tv_second);
 
-                int marginBetween = DimensionUtils.dpToPx(Y(), 8);
+                int marginBetween = DimensionUtils.dpToPx(getResources(), 8);
 
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT , LinearLayout.LayoutParams.WRAP_CONTENT);
                 linearParams.rightMargin = marginBetween;
                 group.setLayoutParams(linearParams);
 
-                com.bumptech.glide.a.D(context)
+                com.bumptech.glide.Glide.with(context)
                     .load(record.getBla().getCover_img())
-                    .S0(roundedDrawable)
-                    .E(roundedDrawable)
-                    .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(Y(), 20)))
-                    .I1(coverView);
+                    .placeholder(roundedDrawable)
+                    .error(roundedDrawable)
+                    .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(getResources(), 20)))
+                    .into(coverView);
 
                 if (record.isAdult()) {
                     adultView.setVisibility(View.VISIBLE);

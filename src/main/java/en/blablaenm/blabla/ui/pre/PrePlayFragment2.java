@@ -104,7 +104,7 @@ public class PrePlayFragment2 extends BaseFragment {
             markLiked();
 
             Intent intent = new Intent("action_bla_record_like_from_activity");
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -118,10 +118,10 @@ public class PrePlayFragment2 extends BaseFragment {
     }
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = F();
+        Bundle args = getArguments();
         position = args.getInt("pos");
         blaId = args.getInt("bla_id");
         Logger2.logVerbose("#Pre onCreate : " + position);
@@ -168,16 +168,16 @@ public class PrePlayFragment2 extends BaseFragment {
         binding.rootView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (p() != null) {
-                    ((PrePlayActivity) p()).setSwipeEnabled(true);
+                if (getActivity() != null) {
+                    ((PrePlayActivity) getActivity()).setSwipeEnabled(true);
                 }
             }
         }, 2000);
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroy() {
+        super.onDestroy();
         releasePlayer();
     }
 
@@ -201,7 +201,7 @@ public class PrePlayFragment2 extends BaseFragment {
             // The broadcast carries the new audio state along with the record.
             intent.putExtra("isAudioEnabled", !muted);
             intent.putExtra("data", blaRecord);
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -231,7 +231,7 @@ public class PrePlayFragment2 extends BaseFragment {
 
         coverBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), coverBitmap);
-        circularBitmapDrawable.setCornerRadius(DimensionUtils.dpToPx(Y(), 20f));
+        circularBitmapDrawable.setCornerRadius(DimensionUtils.dpToPx(getResources(), 20f));
         circularBitmapDrawable.k(true);
 
         binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -246,7 +246,7 @@ public class PrePlayFragment2 extends BaseFragment {
                 Bitmap bitmap = Bitmap.createScaledBitmap(coverBitmap, width, height, false);
 
                 Bitmap blurredBitmap = ImageUtils.createRoundedBitmap(context, bitmap, 20, width, height, false, false, true, true);
-                backgroundDrawable = new BitmapDrawable(Y(), blurredBitmap);
+                backgroundDrawable = new BitmapDrawable(getResources(), blurredBitmap);
 
                 // The scaled copy is recycled once the blurred bitmap has been built from it.
                 if (bitmap != null) {
@@ -296,8 +296,8 @@ public class PrePlayFragment2 extends BaseFragment {
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (p() != null) {
-                    p().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             }
         });
@@ -420,14 +420,14 @@ public class PrePlayFragment2 extends BaseFragment {
     }
 
     private void populateViews() {
-        int cornerRadius = DimensionUtils.dpToPx(Y(), 20f);
+        int cornerRadius = DimensionUtils.dpToPx(getResources(), 20f);
         // backgroundDrawable stays null until the first layout pass has run.
-        com.bumptech.glide.a.D(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(blaRecord.getImg())
-                .S0(backgroundDrawable)
-                .E(backgroundDrawable)
+                .placeholder(backgroundDrawable)
+                .error(backgroundDrawable)
                 .transform(new CenterCrop(), new GranularRoundedCorners(cornerRadius, cornerRadius, 0, 0))
-                .I1(binding.coverImage);
+                .into(binding.coverImage);
         binding.titleText.setText(blaRecord.getTitle());
         binding.categoryText.setText(blaRecord.getCategory());
         if (blaRecord.isLike()) {
@@ -470,9 +470,9 @@ public class PrePlayFragment2 extends BaseFragment {
                 binding.playButton.setBackgroundResource(R.drawable.icon_pre_play);
                 binding.timeText.setText(blaRecord.getDuration());
 
-                if (p() != null) {
+                if (getActivity() != null) {
                     Logger2.logVerbose("#onFinish nextPage");
-                    ((PrePlayActivity) p()).moveToNextPage();
+                    ((PrePlayActivity) getActivity()).moveToNextPage();
                 }
             }
         }.start();
@@ -493,13 +493,13 @@ public class PrePlayFragment2 extends BaseFragment {
     private void showExitDialog() {
         // The dialog is only shown when the login check passes.
         if (BlaLauncher.checkLoginOrRedirect(context)) {
-            AlertDialogs.showAlert(context, e0(R.string.blaview_record_exit), new DialogInterface.OnClickListener() {
+            AlertDialogs.showAlert(context, getString(R.string.blaview_record_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Playback is stopped before the other screen opens and this one finishes.
                     onRequestStart();
                     BlaLauncher.openBlaRecordPlus(context, blaRecord.getId());
-                    p().finish();
+                    getActivity().finish();
                 }
             });
         }

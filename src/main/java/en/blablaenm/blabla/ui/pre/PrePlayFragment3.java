@@ -248,7 +248,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
                                         MsgDto dto = new MsgDto();
                                         dto.setViewType(0);
-                                        dto.setMessage(e0(R.string.blashow_join_notice_msg));
+                                        dto.setMessage(getString(R.string.blashow_join_notice_msg));
                                         chatItems.add(dto);
 
                                         dto = new MsgDto();
@@ -279,7 +279,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 binding.layoutCenter.setVisibility(View.GONE);
                 onRequestStart();
                 BlaLauncher.openBla(mContext, blaId, false);
-                p().finish();
+                getActivity().finish();
             }
         }
     };
@@ -316,24 +316,24 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     };
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
-        position = F().getInt("pos");
-        blaId = F().getInt("bla_id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("pos");
+        blaId = getArguments().getInt("bla_id");
         Logger2.logVerbose("#Pre onCreate : " + position);
     }
 
     @Override
     @Nullable
-    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger2.logVerbose("#Pre onCreateView : " + position);
         binding = FragmentBlaviewBlashowBinding.inflate(inflater);
         return binding.getRoot();
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroy() {
+        super.onDestroy();
         Logger2.logVerbose("#Pre onDestroy " + position);
         // Same teardown as onRequestStart. leaveAgoraAndChat does nothing if already left, but the
         // exit request is sent again.
@@ -406,7 +406,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
     private void startAgora() {
         try {
-            String appId = e0(R.string.agora_app_id);
+            String appId = getString(R.string.agora_app_id);
             agoraEngine = RtcEngine.create(mContext, appId, agoraHandler);
             agoraEngine.setChannelProfile(1);
 
@@ -547,8 +547,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Logger2.logVerbose("#Pre onViewCreated : " + position);
     }
 
@@ -660,12 +660,12 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         // checkLogin must pass first. Confirming tears down this preview and reopens the bla
         // through BlaLauncher before finishing.
         if (BlaLauncher.checkLogin(mContext)) {
-            AlertDialogs.showAlert(mContext, e0(R.string.blaview_exit), new DialogInterface.OnClickListener() {
+            AlertDialogs.showAlert(mContext, getString(R.string.blaview_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     onRequestStart();
                     BlaLauncher.openBla(mContext, blaId, false);
-                    p().finish();
+                    getActivity().finish();
                 }
             });
         }
@@ -685,7 +685,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
         chatAdapter = new BlaMessageAdapter(mContext, chatItems);
         LinearLayoutManagerWrapper layoutManagerWrapper = new LinearLayoutManagerWrapper(mContext);
-        listDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(Y(), 12.0F));
+        listDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12.0F));
         binding.recyclerView.n(listDecoration);
         binding.recyclerView.setLayoutManager(layoutManagerWrapper);
         chatAdapter.setDetail(blaDetail);
@@ -697,7 +697,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p().finish();
+                getActivity().finish();
             }
         });
         binding.commentEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -755,7 +755,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((PrePlayActivity) p()).setSwipeEnabled(true);
+                ((PrePlayActivity) getActivity()).setSwipeEnabled(true);
             }
         }, 2000L);
     }
@@ -787,7 +787,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
     private void joinBla() {
         setShowDialog(true);
-        Context context = p().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         // ANDROID_ID is sent as the device id. blaDetail must already be loaded, which holds
         // because joinBla is only called after an info response.
         String devId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -839,7 +839,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 binding.layoutCenter.findViewById(R.id.iv_home).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        p().finish();
+                        getActivity().finish();
                     }
                 });
 
@@ -958,8 +958,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 }
 
                 binding.loadingView.setVisibility(View.GONE);
-                com.bumptech.glide.Glide.with(p()).load(dto.getCoverImg()).into(binding.imageView2);
-                com.bumptech.glide.Glide.with(p()).load(dto.getUser().getImg()).o().Q0(R.drawable.img_profile_default).into(binding.imageView9);
+                com.bumptech.glide.Glide.with(getActivity()).load(dto.getCoverImg()).into(binding.imageView2);
+                com.bumptech.glide.Glide.with(getActivity()).load(dto.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).into(binding.imageView9);
                 if (dto.getUser().is_bestcrew()) {
                     binding.imageView0.setVisibility(View.VISIBLE);
                 } else {
@@ -1002,7 +1002,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
                 if (dto.isMike()) {
                     binding.divider1.setVisibility(View.VISIBLE);
-                    Animation animationRotateCenter = AnimationUtils.loadAnimation(p(), R.anim.rotate);
+                    Animation animationRotateCenter = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate);
                     binding.divider1.startAnimation(animationRotateCenter);
                 } else {
                     binding.divider1.setAnimation(null);
