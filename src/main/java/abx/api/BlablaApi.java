@@ -103,6 +103,12 @@ public interface BlablaApi {
   @FormUrlEncoded
   Call<UserDto> authenticate(@Field("imp_uid") String uid);
 
+  /**
+   * The signed-in user's identity-verification state (UserDto.auth), read by the home screen.
+   */
+  @GET("auth")
+  Call<UserDto> getAuth();
+
   @GET("users/me")
   Call<UserDto> getMe();
 

@@ -61,11 +61,11 @@ public abstract class RecordPlayBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameB;
     @NonNull
-    public final FrameLayout frameC;
+    public final ImageView frameC;
     @NonNull
     public final LinearLayout layoutC;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout playArea;
     @NonNull
     public final TextView textView1;
     @NonNull
@@ -95,7 +95,7 @@ public abstract class RecordPlayBinding extends ViewDataBinding {
             ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9,
             ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13,
             ImageView imageView14, LinearLayout layoutA, LinearLayout layoutB, FrameLayout frameA, FrameLayout frameB,
-            FrameLayout frameC, LinearLayout layoutC, RelativeLayout relativeLayout, TextView textView1,
+            ImageView frameC, LinearLayout layoutC, RelativeLayout relativeLayout, TextView textView1,
             TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
             TextView textView7, TextView textView8, TextView textView9) {
         // _localFieldCount tells the base class how many observable fields to track.
@@ -123,7 +123,7 @@ public abstract class RecordPlayBinding extends ViewDataBinding {
         this.frameB = frameB;
         this.frameC = frameC;
         this.layoutC = layoutC;
-        this.relativeLayout = relativeLayout;
+        this.playArea = relativeLayout;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;

@@ -81,7 +81,7 @@ public class RecordPlayBindingImpl2 extends RecordPlayBinding {
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.FrameLayout) bindings[18]
             , (android.widget.FrameLayout) bindings[19]
-            , (android.widget.FrameLayout) bindings[20]
+            , (android.widget.ImageView) bindings[20]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.RelativeLayout) bindings[22]
             , (android.widget.TextView) bindings[23]

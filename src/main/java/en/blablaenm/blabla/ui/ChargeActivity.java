@@ -334,7 +334,7 @@ public class ChargeActivity extends BaseActivity {
                         public void run() {
                             // The broadcast goes through LocalBroadcastManager, so it reaches only
                             // receivers in this app registered for "action_cookie_charge_success".
-                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivityContext(ChargeActivity.this)).d(new Intent("action_cookie_charge_success"));
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivityContext(ChargeActivity.this)).sendBroadcast(new Intent("action_cookie_charge_success"));
                             finish();
                         }
                     });

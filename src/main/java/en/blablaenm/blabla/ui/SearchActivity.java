@@ -247,11 +247,11 @@ public class SearchActivity extends BaseActivity {
 
         BottomSpacingDecoration spacingDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(context.getResources(), 20));
         if (binding.firstRecycler.getItemDecorationCount() > 0) {
-            binding.firstRecycler.q1(0);
+            binding.firstRecycler.removeItemDecorationAt(0);
         }
-        binding.firstRecycler.n(spacingDecoration);
+        binding.firstRecycler.addItemDecoration(spacingDecoration);
         binding.firstRecycler.setAdapter(adapter);
-        adapter.setItems(results);
+        adapter.replaceItems(results);
     }
 
     private void showBlaPartyResults(ArrayList<BlaDetailDto> results) {
@@ -269,12 +269,12 @@ public class SearchActivity extends BaseActivity {
         CustomGridLayoutManager recentLayoutManager = new CustomGridLayoutManager(context, 2);
         binding.secondRecycler.setLayoutManager(recentLayoutManager);
         if (binding.secondRecycler.getItemDecorationCount() > 0) {
-            binding.secondRecycler.q1(0);
+            binding.secondRecycler.removeItemDecorationAt(0);
         }
         // The first argument, 2, must match the layout manager's span count of 2.
-        binding.secondRecycler.n(new GridSpacingDecoration(2, spacing, DimensionUtils.dpToPx(getResources(), 28), false));
+        binding.secondRecycler.addItemDecoration(new GridSpacingDecoration(2, spacing, DimensionUtils.dpToPx(getResources(), 28), false));
         binding.secondRecycler.setAdapter(adapter);
-        adapter.setItems(results);
+        adapter.replaceItems(results);
     }
 
     private void showBlaShowResults(ArrayList<BlaDetailDto> results) {
@@ -285,11 +285,11 @@ public class SearchActivity extends BaseActivity {
         CustomGridLayoutManager recentLayoutManager = new CustomGridLayoutManager(context, 2);
         binding.thirdRecycler.setLayoutManager(recentLayoutManager);
         if (binding.thirdRecycler.getItemDecorationCount() > 0) {
-            binding.thirdRecycler.q1(0);
+            binding.thirdRecycler.removeItemDecorationAt(0);
         }
-        binding.thirdRecycler.n(new GridSpacingDecoration(2, spacing, DimensionUtils.dpToPx(getResources(), 28), false));
+        binding.thirdRecycler.addItemDecoration(new GridSpacingDecoration(2, spacing, DimensionUtils.dpToPx(getResources(), 28), false));
         binding.thirdRecycler.setAdapter(adapter);
-        adapter.setItems(results);
+        adapter.replaceItems(results);
     }
 
     /**
@@ -359,8 +359,8 @@ public class SearchActivity extends BaseActivity {
                         call.enqueue(new ApiCallback<UserShotDto>() {
                             @Override
                             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-                                if (response.b() == 200) {
-                                    UserShotDto userShotDto = response.a();
+                                if (response.code() == 200) {
+                                    UserShotDto userShotDto = response.body();
                                     binding.textViewSecond.setText(NumberFormats.formatInt(userShotDto.getFollowerCount()));
 
                                     if (userShotDto.isFollowing()) {
@@ -396,11 +396,11 @@ public class SearchActivity extends BaseActivity {
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
         binding.fourthRecycler.setLayoutManager(layoutManager);
         if (binding.fourthRecycler.getItemDecorationCount() > 0) {
-            binding.fourthRecycler.q1(0);
+            binding.fourthRecycler.removeItemDecorationAt(0);
         }
 
         BottomSpacingDecoration spacingDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 10));
-        binding.fourthRecycler.n(spacingDecoration);
+        binding.fourthRecycler.addItemDecoration(spacingDecoration);
         binding.fourthRecycler.setAdapter(adapter);
         adapter.setItems(results);
     }

@@ -150,12 +150,12 @@ public class SearchCategoryActivity extends BaseActivity {
         CustomGridLayoutManager recentLayoutManager = new CustomGridLayoutManager(context, 2);
         binding.topList.setLayoutManager(recentLayoutManager);
         if (binding.topList.getItemDecorationCount() > 0) {
-            binding.topList.q1(0);
+            binding.topList.removeItemDecorationAt(0);
         }
         // The column count 2 must match the grid layout manager's span count.
-        binding.topList.n(new GridSpacingDecoration(2, spacing, DimensionUtils.dpToPx(getResources(), 28), false));
+        binding.topList.addItemDecoration(new GridSpacingDecoration(2, spacing, DimensionUtils.dpToPx(getResources(), 28), false));
         binding.topList.setAdapter(adapter);
-        adapter.setItems(results);
+        adapter.replaceItems(results);
     }
 
     private void showBlaPartyResults(ArrayList<BlaDetailDto> results) {
@@ -172,11 +172,11 @@ public class SearchCategoryActivity extends BaseActivity {
         CustomGridLayoutManager recentLayoutManager = new CustomGridLayoutManager(context, 2);
         binding.recentList.setLayoutManager(recentLayoutManager);
         if (binding.recentList.getItemDecorationCount() > 0) {
-            binding.recentList.q1(0);
+            binding.recentList.removeItemDecorationAt(0);
         }
-        binding.recentList.n(new GridSpacingDecoration(2, spacing, DimensionUtils.dpToPx(getResources(), 28), false));
+        binding.recentList.addItemDecoration(new GridSpacingDecoration(2, spacing, DimensionUtils.dpToPx(getResources(), 28), false));
         binding.recentList.setAdapter(adapter);
-        adapter.setItems(results);
+        adapter.replaceItems(results);
     }
 
     private void showBlaRecordResults(ArrayList<BlaRecordListDto.Results> results) {
@@ -192,8 +192,8 @@ public class SearchCategoryActivity extends BaseActivity {
         binding.popularList.setLayoutManager(layoutManager);
 
         BottomSpacingDecoration spacingDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(context.getResources(), 20));
-        binding.popularList.n(spacingDecoration);
+        binding.popularList.addItemDecoration(spacingDecoration);
         binding.popularList.setAdapter(adapter);
-        adapter.setItems(results);
+        adapter.replaceItems(results);
     }
 }

@@ -110,7 +110,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 			Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
 			RoundedBitmapDrawable rBitmap = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
 			rBitmap.setCornerRadius(DimensionUtils.dpToPx(context.getResources(), 23));
-			rBitmap.k(true);
+			rBitmap.setAntiAlias(true);
 
 			// tile size: panel width minus side padding and gaps, split into three columns
 			int[] screen = ScreenUtils.getScreenSize(context);
@@ -227,7 +227,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 	}
 
 	@Override
-	public void onSuccess(String jObj, retrofit2.b call, Object response) {
+	public void onSuccess(String jObj, retrofit2.Call call, Object response) {
 		super.onSuccess(jObj, call, response);
 		// The response is matched by endpoint suffix; other endpoints are ignored here.
 		if(jObj.endsWith("channel/bla_parties")) {
@@ -237,7 +237,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 				ArrayList<BlaDetailDto> list = resp.getResults();
 				// The placeholder is decoded and rounded once, then shared by every row.
 				Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
-				Bitmap rBitmap = ImageUtils.getRoundedBitmap(context, bitmap, 10, 46, 46, false, true, false, true);
+				Bitmap rBitmap = ImageUtils.createRoundedBitmap(context, bitmap, 10, 46, 46, false, true, false, true);
 				BitmapDrawable drawable = new BitmapDrawable(context.getResources(), rBitmap);
 				for(int idx=0;idx<list.size();idx++){
 					BlaDetailDto item = list.get(idx);
@@ -262,7 +262,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 					view.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							BlaLauncher.openBlaParty(context, item.getId());
+							BlaLauncher.joinBlaParty(context, item.getId());
 							UserBlaRecordsDialog.this.dismiss();
 						}
 					});

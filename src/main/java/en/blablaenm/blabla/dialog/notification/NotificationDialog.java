@@ -639,7 +639,7 @@ public class NotificationDialog extends NetworkFragment {
         // The scroll listener reads this same layoutManager field, so the list must use this
         // instance.
         binding.listView.setLayoutManager(layoutManager);
-        binding.listView.r(scrollListener);
+        binding.listView.addOnScrollListener(scrollListener);
         // Runs last so both the adapters and the layout manager exist before onClick handles the
         // simulated tap.
         binding.messageText.performClick();
@@ -1059,19 +1059,19 @@ public class NotificationDialog extends NetworkFragment {
                             .enqueue(new ApiCallback<BlaDetailDto>() {
                                 @Override
                                 public void onResponse(retrofit2.Call<BlaDetailDto> call, Response<BlaDetailDto> response) {
-                                    if (response.b() == 200) {
+                                    if (response.code() == 200) {
                                         // On 200, E2 runs before the host screen is started
                                         // through context, with is_request_list_show set to true.
                                         dismiss();
 
-                                        BlaDetailDto model = response.a();
+                                        BlaDetailDto model = response.body();
 
                                         Intent intent = new Intent(context, BlaPartyHostActivity.class);
                                         intent.putExtra("data", model);
                                         intent.putExtra("is_request_list_show", true);
 
                                         context.startActivity(intent);
-                                    } else if (response.b() != 200) {
+                                    } else if (response.code() != 200) {
                                         Gson gson = new Gson();
                                         // A non-200 body is parsed with Gson as ErrorDto, and its
                                         // message is shown in an alert.
@@ -1136,14 +1136,14 @@ public class NotificationDialog extends NetworkFragment {
                                     // Unlike the invite-request branch, this one does not run E2
                                     // here, starts the screen through y2, and sends no
                                     // is_request_list_show extra.
-                                    if (response.b() == 200) {
-                                        BlaDetailDto model = response.a();
+                                    if (response.code() == 200) {
+                                        BlaDetailDto model = response.body();
 
                                         Intent intent = new Intent(context, BlaPartyHostActivity.class);
                                         intent.putExtra("data", model);
 
                                         startActivity(intent);
-                                    } else if (response.b() != 200) {
+                                    } else if (response.code() != 200) {
                                         Gson gson = new Gson();
                                         ErrorDto resultModel = gson.fromJson(response.e().g(), ErrorDto.class);
 
@@ -1481,7 +1481,7 @@ public class NotificationDialog extends NetworkFragment {
             int contentCount = binding.listView.getChildCount();
 
             // 다음 페이지의 게시글을 가져올지 결정
-            if ((layoutManager.y2() + contentCount >= layoutManager.g0()) && !loading) {
+            if ((layoutManager.findFirstVisibleItemPosition() + contentCount >= layoutManager.getItemCount()) && !loading) {
 
                 // Paging stops at the last page reported by the server. With currentPage 2 and
                 // totalPages 2, no further request is sent.

@@ -1,12 +1,12 @@
 package en.blablaenm.blabla.service.blarecord;
 
 import androidx.annotation.Nullable;
-import common.request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
 import abx.util2.StringUtils;
-import common.target.NotificationTarget;
-import common.target.Target;
+import com.bumptech.glide.request.target.NotificationTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -156,8 +156,8 @@ public class BlaRecordPlayService extends Service {
     private void showNotification(final Intent data) {
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, channelId);
-        mBuilder.r0(R.mipmap.icon_noti);
-        mBuilder.S(-1);
+        mBuilder.setSmallIcon(R.mipmap.icon_noti);
+        mBuilder.setPriority(-1);
         mBuilder.setVibrate(new long[]{0});
 
         Intent resultIntent = new Intent(this, TempActivity.class);
@@ -171,7 +171,7 @@ public class BlaRecordPlayService extends Service {
         // decides move_class.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this,
                 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mBuilder.M(resultPendingIntent);
+        mBuilder.setContentIntent(resultPendingIntent);
 
         RemoteViews remoteView = new RemoteViews(getPackageName(),
                 R.layout.layout_notification);
@@ -179,7 +179,7 @@ public class BlaRecordPlayService extends Service {
         remoteView.setTextViewText(R.id.tv_title, data.getStringExtra("title"));
         remoteView.setOnClickPendingIntent(R.id.iv_close, createActionIntent("action_stop_bla_play"));
 
-        mBuilder.K(remoteView);
+        mBuilder.setCustomContentView(remoteView);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -192,7 +192,7 @@ public class BlaRecordPlayService extends Service {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        Notification mNotification = mBuilder.h();
+        Notification mNotification = mBuilder.build();
 
         // The trailing 1 matches the id passed to startForeground below; keep the two equal.
         NotificationTarget notificationTarget = new NotificationTarget(
@@ -240,18 +240,18 @@ public class BlaRecordPlayService extends Service {
                                      com.bumptech.glide.load.DataSource dataSource,
                                      boolean isFirstResource) {
                         Bitmap bitmap = resource;
-                        Palette palette = Palette.b(bitmap).g();
+                        Palette palette = Palette.from(bitmap).generate();
                         if(palette != null) {
                             int color = 0;
-                            Palette.Swatch colorVibrant = palette.C();
-                            Palette.Swatch colorDominant = palette.x();
+                            Palette.Swatch colorVibrant = palette.getVibrantSwatch();
+                            Palette.Swatch colorDominant = palette.getDominantSwatch();
 
                             // Vibrant is preferred over dominant. With neither, color stays 0,
                             // which equals Color.TRANSPARENT, and iv_bg is cleared instead.
                             if (colorVibrant != null){
-                                color = colorVibrant.e();
+                                color = colorVibrant.getRgb();
                             }else if (colorDominant != null){
-                                color = colorDominant.e();
+                                color = colorDominant.getRgb();
                             }
 
                             // Paint a left-to-right fade from the cover colour into the notification background

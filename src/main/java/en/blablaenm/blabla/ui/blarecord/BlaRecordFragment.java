@@ -69,8 +69,8 @@ public class BlaRecordFragment extends BaseFragment {
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = binding.recordList.getChildCount();
-            int totalItemCount = layoutManager.g0();
-            int pastVisibleItemCount = layoutManager.y2();
+            int totalItemCount = layoutManager.getItemCount();
+            int pastVisibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
             // Loads the next page once the last item is on screen. Example: 5 children visible,
             // pastVisibleItemCount 15 and totalItemCount 20 gives 20 >= 20, so page 2 is requested
@@ -213,8 +213,8 @@ public class BlaRecordFragment extends BaseFragment {
         binding.recordList.setLayoutManager(layoutManager);
 
         BottomSpacingDecoration itemDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(context.getResources(), 20));
-        binding.recordList.n(itemDecoration);
-        binding.recordList.r(scrollListener);
+        binding.recordList.addItemDecoration(itemDecoration);
+        binding.recordList.addOnScrollListener(scrollListener);
         binding.recordList.setAdapter(blaRecordAdapter);
 
         //블라로그 플러스 리스트 아답타 설정
@@ -264,7 +264,7 @@ public class BlaRecordFragment extends BaseFragment {
     }
 
     private void showCategories(ArrayList<CategoryDto> categories) {
-        binding.categoryScrollView.setScrollX(0);
+        binding.chipScrollView.setScrollX(0);
         binding.tabLayout.removeAllViews();
 
         // Adds a leading "all" entry with id -1 to the list passed in, which changes the caller's

@@ -308,7 +308,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
         final int radiusPx = DimensionUtils.dpToPx(getResources(), 20);
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(mContext.getResources(), coverBitmap);
         drawable.setCornerRadius(radiusPx);
-        drawable.k(true);
+        drawable.setAntiAlias(true);
 
         // Runs once, after layout, because the overlay's width and height are 0 before it is
         // measured. Until then blurredBackground stays null.
@@ -375,11 +375,11 @@ public class BlaRecordPlayActivity extends BaseActivity {
         LinearLayoutManagerWrapper layoutManagerWrapper = new LinearLayoutManagerWrapper(mContext);
         binding.recyclerList.setLayoutManager(layoutManagerWrapper);
         if (binding.recyclerList.getItemDecorationCount() > 0) {
-            binding.recyclerList.q1(0);
+            binding.recyclerList.removeItemDecorationAt(0);
         }
 
         BottomSpacingDecoration itemDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(mContext.getResources(), 20));
-        binding.recyclerList.n(itemDecoration);
+        binding.recyclerList.addItemDecoration(itemDecoration);
         binding.recyclerList.setAdapter(listAdapter);
     }
 
@@ -876,7 +876,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(mContext.getResources(), coverBitmap);
             drawable.setCornerRadius(DimensionUtils.dpToPx(getResources(), 23));
-            drawable.k(true);
+            drawable.setAntiAlias(true);
 
             // Force-suspended records are dropped from the strip except on the owner's own list,
             // where they stay visible but cannot be tapped.

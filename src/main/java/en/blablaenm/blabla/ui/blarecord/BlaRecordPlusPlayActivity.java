@@ -7,8 +7,8 @@ import app.of.RecordPlusPlayBinding;
 import app.ui.dialog.AlertDialogs;
 import common.dialog.LoadingDialog;
 import androidx.databinding.DataBindingUtil;
-import abx.l4.h;
-import abx.l4.l;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import app.prefs.PreferenceUtil;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
@@ -190,8 +190,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 		coverBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
 		RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), coverBitmap);
 
-		roundedBitmapDrawable.m(DimensionUtils.dpToPx(getResources(), 20.0F));
-		roundedBitmapDrawable.k(true);
+		roundedBitmapDrawable.setCornerRadius(DimensionUtils.dpToPx(getResources(), 20.0F));
+		roundedBitmapDrawable.setAntiAlias(true);
 
 		binding.frameLayoutSecond.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
@@ -278,11 +278,11 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 		// setupViews runs again from onNewIntent. Dropping the existing decoration keeps bottom
 		// spacing from stacking on every call.
 		if(binding.recyclerView.getItemDecorationCount() > 0) {
-			binding.recyclerView.q1(0);
+			binding.recyclerView.removeItemDecorationAt(0);
 		}
 
 		BottomSpacingDecoration spacingDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(context.getResources(), 20.0F));
-		binding.recyclerView.n(spacingDecoration);
+		binding.recyclerView.addItemDecoration(spacingDecoration);
 		binding.recyclerView.setAdapter(adapter);
 	}
 
@@ -442,7 +442,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 				.load(detail.getImg())
 				.placeholder(blurredCover)
 				.error(blurredCover)
-				.transform(new h(), new l(radiusPx, radiusPx, 0.0F, 0.0F))
+				.transform(new CenterCrop(), new GranularRoundedCorners(radiusPx, radiusPx, 0.0F, 0.0F))
 				.into(binding.imageViewSecond);
 		binding.textViewNinth.setText(detail.getTitle());
 		binding.textViewSecond.setText(detail.getCategory());

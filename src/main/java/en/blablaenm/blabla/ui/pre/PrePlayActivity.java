@@ -6,7 +6,6 @@ import app.of.ActivityPrePlayBinding;
 import app.prefs.PreferenceUtil;
 import abx.util2.Logger2;
 import app.callbacks.BaseFragment;
-import abx.wf.PlayPagerAdapter;
 
 import android.content.Context;
 import android.os.Bundle;

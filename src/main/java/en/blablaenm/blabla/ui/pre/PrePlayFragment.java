@@ -172,9 +172,9 @@ public class PrePlayFragment extends BaseFragment {
         // coverBitmap is also the source of the placeholder drawable in bindDetail, so it must be
         // decoded before any response is bound.
         coverBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
-        androidx.core.graphics.drawable.d roundedDrawable = androidx.core.graphics.drawable.e.a(context.getResources() , coverBitmap);
-        roundedDrawable.m(DimensionUtils.dpToPx(getResources(), 20));
-        roundedDrawable.k(true);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable roundedDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources() , coverBitmap);
+        roundedDrawable.setCornerRadius(DimensionUtils.dpToPx(getResources(), 20));
+        roundedDrawable.setAntiAlias(true);
 
         // The frame's size is only known after layout. The listener removes itself so the scaled
         // background is built once.
@@ -264,7 +264,7 @@ public class PrePlayFragment extends BaseFragment {
                     if (isPlay) {
                         started = true;
                         mp.start();
-                        binding.circleProgress.A(blaRecordDetail.getDuration(), blaRecordDetail.getDuration() * 1000);
+                        binding.circleProgress.setValueAnimated(blaRecordDetail.getDuration(), blaRecordDetail.getDuration() * 1000);
                         countdownHandler.sendEmptyMessageDelayed(0, 1000);
 
                         loadDetail();
@@ -334,7 +334,7 @@ public class PrePlayFragment extends BaseFragment {
                     mediaPlayer.start();
                     // Resumes the ring from its current value over the time still left, e.g. 12 s
                     // remaining gives 12000 ms.
-                    binding.circleProgress.z(binding.circleProgress.getCurrentValue(), blaRecordDetail.getDuration(), remainingSeconds * 1000);
+                    binding.circleProgress.setValueAnimated(binding.circleProgress.getCurrentValue(), blaRecordDetail.getDuration(), remainingSeconds * 1000);
 
                     countdownHandler.sendEmptyMessageDelayed(0, 1000);
 
@@ -349,7 +349,7 @@ public class PrePlayFragment extends BaseFragment {
                 // Playback has ended: restart from the beginning.
                 binding.frameB.setVisibility(View.VISIBLE);
                 binding.imageView11.setVisibility(View.GONE);
-                binding.circleProgress.z(0, blaRecordDetail.getDuration(), blaRecordDetail.getDuration() * 1000);
+                binding.circleProgress.setValueAnimated(0, blaRecordDetail.getDuration(), blaRecordDetail.getDuration() * 1000);
                 remainingSeconds = blaRecordDetail.getDuration();
                 binding.textView7.setText(remainingSeconds + "");
                 finished = false;
@@ -489,7 +489,7 @@ public class PrePlayFragment extends BaseFragment {
 
         // The margin is 15 dp by default and 6 dp only when the extra like label textView4 is
         // shown.
-        ConstraintLayout.b layoutParams = (ConstraintLayout.b)binding.layoutC.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)binding.layoutC.getLayoutParams();
         layoutParams.rightMargin = DimensionUtils.dpToPx(getResources(), 15);
 
         // Like count 0 shows the off icon with no label. A host subscriber with exactly 1 shows
@@ -534,9 +534,9 @@ public class PrePlayFragment extends BaseFragment {
         if (firstLoad) {
             firstLoad = false;
 
-            androidx.core.graphics.drawable.d roundedDrawable = androidx.core.graphics.drawable.e.a(context.getResources() , coverBitmap);
-            roundedDrawable.m(DimensionUtils.dpToPx(getResources(), 23));
-            roundedDrawable.k(true);
+            androidx.core.graphics.drawable.RoundedBitmapDrawable roundedDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources() , coverBitmap);
+            roundedDrawable.setCornerRadius(DimensionUtils.dpToPx(getResources(), 23));
+            roundedDrawable.setAntiAlias(true);
 
             // mode is never assigned in this class and stays MODE_NONE unless set from outside.
             // Outside MODE_PLAY, FORCE_SUSPEND records are dropped before the strip is built.
@@ -718,7 +718,7 @@ public class PrePlayFragment extends BaseFragment {
     public int selectedIndex;
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object data) {
+    public void onSuccess(String url, retrofit2.Call call, Object data) {
         super.onSuccess(url, call, data);
         // Only the response whose URL ends with bla_records/<blaId> is bound. For blaId 42 that is
         // "bla_records/42". Other responses, such as the one from loadDetail, only reach the base

@@ -86,7 +86,7 @@ public class PrePlayFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String path, retrofit2.b call, Object data) {
+    public void onSuccess(String path, retrofit2.Call call, Object data) {
         super.onSuccess(path, call, data);
 
         // The id is substituted into the path pattern, so for blaId 42 only a path ending in
@@ -232,7 +232,7 @@ public class PrePlayFragment2 extends BaseFragment {
         coverBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), coverBitmap);
         circularBitmapDrawable.setCornerRadius(DimensionUtils.dpToPx(getResources(), 20f));
-        circularBitmapDrawable.k(true);
+        circularBitmapDrawable.setAntiAlias(true);
 
         binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -680,13 +680,13 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             binding.recyclerView.p1(listDecoration);
         }
         if (binding.recyclerView.getItemDecorationCount() > 0) {
-            binding.recyclerView.q1(0);
+            binding.recyclerView.removeItemDecorationAt(0);
         }
 
         chatAdapter = new BlaMessageAdapter(mContext, chatItems);
         LinearLayoutManagerWrapper layoutManagerWrapper = new LinearLayoutManagerWrapper(mContext);
         listDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12.0F));
-        binding.recyclerView.n(listDecoration);
+        binding.recyclerView.addItemDecoration(listDecoration);
         binding.recyclerView.setLayoutManager(layoutManagerWrapper);
         chatAdapter.setDetail(blaDetail);
         chatAdapter.setClickListener(userClickListener);
