@@ -85,7 +85,7 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
     @NonNull
     public final TextView textSubtitle;
     @NonNull
-    public final TextView textStatus;
+    public final TextView viewLikeBadge;
     @NonNull
     public final TextView textHint;
     @NonNull
@@ -135,7 +135,7 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
         this.textCount = textCount;
         this.textLabel = textLabel;
         this.textSubtitle = textSubtitle;
-        this.textStatus = textStatus;
+        this.viewLikeBadge = textStatus;
         this.textHint = textHint;
         this.textAction = textAction;
     }

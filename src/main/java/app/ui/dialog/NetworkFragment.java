@@ -20,6 +20,8 @@ public class NetworkFragment extends androidx.fragment.app.DialogFragment implem
     public Context context;
     public androidx.fragment.app.FragmentActivity fragmentManager;
     public BaseFragment listener;
+    /** Told of the caller's choice; subclasses that report none leave it null. */
+    public Callback callback;
     public boolean loadingEnabled = true;
     public boolean errorEnabled = true;
 

@@ -225,6 +225,22 @@ public class BlaLauncher {
     }
 
     /**
+     * The chat user id of a listen-only preview: the signed-in user's Sendbird id (sendbird_info's
+     * user_id), or a generated viewer name for a guest.
+     */
+    public static String getChatUserId() {
+        UserDto user = GlobalApplication.getCurrentUser();
+        if (user != null && StringUtils.isNotEmpty(user.getSendbirdInfo())) {
+            try {
+                return new org.json.JSONObject(user.getSendbirdInfo()).optString("user_id", createViewerName());
+            } catch (org.json.JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return createViewerName();
+    }
+
+    /**
      * Returns true only when an access token is stored. Otherwise it starts login with request
      * code 700, which only works when the context is an Activity, and returns false. Callers must
      * stop on false.

@@ -142,7 +142,7 @@ public class NotificationDialog extends NetworkFragment {
     @Override
     public void onSuccess(String url, retrofit2.Call call, Object response) {
         super.onSuccess(url, call, response);
-        String httpMethod = call.m().m();
+        String httpMethod = call.request().method();
 
         // Read-receipt responses are told apart by URL suffix built from the current
         // selectedNoticeId. With id 42 the suffix is "notifications/42"; before any tap it is
@@ -278,7 +278,7 @@ public class NotificationDialog extends NetworkFragment {
     @Override
     public void onError(String url, retrofit2.Call call, ErrorDto errorDto) {
         super.onError(url, call, errorDto);
-        String httpMethod = call.m().m();
+        String httpMethod = call.request().method();
         // Cleared for any failed call, so a failed page request does not block later scroll
         // paging.
         loading = false;
@@ -1075,7 +1075,7 @@ public class NotificationDialog extends NetworkFragment {
                                         Gson gson = new Gson();
                                         // A non-200 body is parsed with Gson as ErrorDto, and its
                                         // message is shown in an alert.
-                                        ErrorDto resultModel = gson.fromJson(response.e().g(), ErrorDto.class);
+                                        ErrorDto resultModel = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
 
                                         AlertDialogs.showAlert(getActivity(), resultModel.getMessage(), null);
                                     }
@@ -1145,7 +1145,7 @@ public class NotificationDialog extends NetworkFragment {
                                         startActivity(intent);
                                     } else if (response.code() != 200) {
                                         Gson gson = new Gson();
-                                        ErrorDto resultModel = gson.fromJson(response.e().g(), ErrorDto.class);
+                                        ErrorDto resultModel = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
 
                                         AlertDialogs.showAlert(getActivity(), resultModel.getMessage(), null);
                                     }

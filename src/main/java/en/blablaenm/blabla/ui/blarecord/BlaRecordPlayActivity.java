@@ -2,9 +2,9 @@ package en.blablaenm.blabla.ui.blarecord;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.l4.h;
-import abx.l4.l;
-import abx.l4.p;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
@@ -149,7 +149,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     public BroadcastReceiver playReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger2.v("#onReceive# : " + intent.getAction());
+            Logger2.logVerbose("#onReceive# : " + intent.getAction());
             // A login reloads the record so that viewer-specific fields such as likes are fetched
             // again.
             if (intent.getAction().equals("action_login_success")) {
@@ -222,7 +222,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger2.v("#onNewIntent");
+        Logger2.logVerbose("#onNewIntent");
         int recordId = intent.getIntExtra("data", -1);
         // Reopening the record already shown leaves current playback and views untouched.
         if (joinedBlaRecordId == recordId) {
@@ -287,7 +287,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
         // other.
         File downloadPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "blabla_record_" + System.currentTimeMillis() + ".mp3");
-        Logger2.v("#down : " + downloadPath.getAbsolutePath());
+        Logger2.logVerbose("#down : " + downloadPath.getAbsolutePath());
         String encode = blaRecord.getFile_path();
         // file_path serves as the download URL, the same source the player streams from.
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(encode))
@@ -698,7 +698,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     private void preparePlayback(boolean isPlay) {
-        Logger2.v("#isPlay : " + isPlay);
+        Logger2.logVerbose("#isPlay : " + isPlay);
         resetPlayer();
         try {
             mediaPlayer = new MediaPlayer();
@@ -708,7 +708,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    Logger2.v("#onPrepared -> " + binding.circleProgress.getCurrentValue() + " , detail duration : " + blaRecord.getDuration());
+                    Logger2.logVerbose("#onPrepared -> " + binding.circleProgress.getCurrentValue() + " , detail duration : " + blaRecord.getDuration());
 
                     binding.circleProgress.setMaxValue(blaRecord.getDuration());
 
@@ -736,7 +736,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
                         // Duration is in seconds, and times 1000 gives the animation length in
                         // milliseconds. For example, 30 s gives 30000 ms.
-                        binding.circleProgress.A(blaRecord.getDuration(), blaRecord.getDuration() * 1000);
+                        binding.circleProgress.setValueAnimated(blaRecord.getDuration(), blaRecord.getDuration() * 1000);
                         timerHandler.sendEmptyMessageDelayed(0, 1000);
                         recordPlay();
                     } else {
@@ -771,7 +771,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                 .load(blaRecord.getBla().getCover_img())
                 .placeholder(blurredBackground)
                 .error(blurredBackground)
-                .transform(new h(), new l(radiusPx, radiusPx, 0.0f, 0.0f))
+                .transform(new CenterCrop(), new GranularRoundedCorners(radiusPx, radiusPx, 0.0f, 0.0f))
                 .into(binding.imageBadge);
 
         com.bumptech.glide.Glide.with(mContext)
@@ -867,7 +867,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
         binding.textSubtitle.setText(NumberFormats.formatInt(blaRecord.getPlays()));
 
-        Logger2.v("#mIsFirst : " + firstLoad);
+        Logger2.logVerbose("#mIsFirst : " + firstLoad);
 
         // The strip is rebuilt only on the first bind of a loaded record. Tapping a strip entry
         // rebinds without rebuilding it.
@@ -914,7 +914,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                         .load(data.getBla().getCover_img())
                         .placeholder(drawable)
                         .error(drawable)
-                        .transform(new h(), new p(DimensionUtils.dpToPx(getResources(), 20)))
+                        .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(getResources(), 20)))
                         .into(imgBadge);
 
                 if (data.isAdult()) {
@@ -1085,7 +1085,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             }
         } else if (apiPath.endsWith("bla_records/shows")) {
             // Only GET responses on this path replace the list.
-            if (call.m().m().equals("GET")) {
+            if (call.request().method().equals("GET")) {
                 resultList = (ArrayList<BlaRecordListDto.Results>) ((BlaRecordListDto) response).getResults();
                 listAdapter.replaceItems(resultList);
             }
@@ -1093,7 +1093,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
         // This chain is separate from the one above, so one path can be tested against both.
         if (apiPath.endsWith("bla_records/user")) {
-            if (call.m().m().equals("GET")) {
+            if (call.request().method().equals("GET")) {
                 resultList = (ArrayList<BlaRecordListDto.Results>) ((BlaRecordListDto) response).getResults();
                 listAdapter.replaceItems(resultList);
             }
@@ -1111,10 +1111,10 @@ public class BlaRecordPlayActivity extends BaseActivity {
             BlaRecordDetailDto deleted = (BlaRecordDetailDto) response;
 
             try {
-                okio.e sink = new okio.d();
-                if (call.m().f() != null) {
-                    call.m().f().r(sink);
-                    Logger2.v("#parameter : " + sink.d().t0());
+                okio.Buffer sink = new okio.Buffer();
+                if (call.request().body() != null) {
+                    call.request().body().writeTo(sink);
+                    Logger2.logVerbose("#parameter : " + sink.readUtf8());
                 }
                 showToast(getString(R.string.delete_success));
             } catch (Exception e) {
@@ -1123,7 +1123,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
             for (int i = 0; i < itemViews.length; i++) {
                 BlaRecordDetailDto data = (BlaRecordDetailDto) itemViews[i].getTag();
-                Logger2.v("#list : " + data.getId() + " , deleted : " + deleted.getId());
+                Logger2.logVerbose("#list : " + data.getId() + " , deleted : " + deleted.getId());
                 if (data.getId() == deleted.getId()) {
                     binding.layoutBottom.removeViewAt(i);
                 }
@@ -1271,7 +1271,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                     // With the checkbox checked, the end advances to the next list entry, and that
                     // entry then plays whatever the checkbox says.
                     if (binding.checkBox.isChecked()) {
-                        Logger2.v("#mCurrentListPos -  " + currentListPos);
+                        Logger2.logVerbose("#mCurrentListPos -  " + currentListPos);
                         playNextRecord(false);
                     }
                 } else {
@@ -1300,7 +1300,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
                 // Resumes the ring from its current value toward the full duration over the
                 // seconds left. For example, 12 s left gives 12000 ms.
-                binding.circleProgress.z(binding.circleProgress.getCurrentValue(), blaRecord.getDuration(), remainingSeconds * 1000);
+                binding.circleProgress.setValueAnimated(binding.circleProgress.getCurrentValue(), blaRecord.getDuration(), remainingSeconds * 1000);
                 timerHandler.sendEmptyMessageDelayed(0, 1000);
 
                 // recordPlay is sent at most once per prepared record, whether playback started
@@ -1317,7 +1317,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             binding.frameProgress.setVisibility(View.VISIBLE);
             binding.imageNext.setVisibility(View.GONE);
 
-            binding.circleProgress.z(0.0f, blaRecord.getDuration(), blaRecord.getDuration() * 1000);
+            binding.circleProgress.setValueAnimated(0.0f, blaRecord.getDuration(), blaRecord.getDuration() * 1000);
             remainingSeconds = blaRecord.getDuration();
             binding.textCount.setText("" + remainingSeconds);
 
@@ -1358,7 +1358,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     private void playNextRecord(boolean autoPlay) {
-        Logger2.v("#mCurrentListPos1 : " + currentListPos + " size : " + resultList.size());
+        Logger2.logVerbose("#mCurrentListPos1 : " + currentListPos + " size : " + resultList.size());
         // Scans from currentListPos + 1 and never wraps around. With 5 results and currentListPos
         // at -1 (record opened from outside the list), it scans 0 to 4. At position 4 nothing
         // loads. With one result at position 0 the loop body never runs and the method returns.
@@ -1368,7 +1368,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             int nextPos = currentListPos + 1;
             for (int i = nextPos; i <= resultList.size() - 1; i++) {
                 BlaRecordListDto.Results result = resultList.get(i);
-                Logger2.v("#mCurrentListPos1 : " + i + " -> " + result.getTitle() + " : " + result.isHost_subscriber() + " joinblaRecordid : " + joinedBlaRecordId);
+                Logger2.logVerbose("#mCurrentListPos1 : " + i + " -> " + result.getTitle() + " : " + result.isHost_subscriber() + " joinblaRecordid : " + joinedBlaRecordId);
 
                 // Skips the record that was opened or last picked from the list, so auto-advance
                 // does not replay it.
@@ -1385,7 +1385,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                 }
 
                 canPlay = canViewResult(result);
-                Logger2.v("#mCurrentListPos12 : " + canPlay + " i : " + i);
+                Logger2.logVerbose("#mCurrentListPos12 : " + canPlay + " i : " + i);
                 if (canPlay) {
                     currentListPos = i;
                     break;
@@ -1409,25 +1409,25 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        abx.d7.e adRequest = new abx.d7.e.a().e();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        com.google.android.gms.ads.d wideAdView = new abx.d7.h(this);
+        com.google.android.gms.ads.BaseAdView wideAdView = new com.google.android.gms.ads.AdView(this);
         wideAdView.setAdUnitId(AdUtils.getAdUnitId(mContext));
 
         binding.frameContainer.addView(wideAdView);
 
         wideAdView.setAdSize(AdUtils.getAdSize(this));
-        wideAdView.setAdListener(new abx.d7.b() {
+        wideAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m(@NonNull com.google.android.gms.ads.e error) {
+            public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError error) {
             }
 
             @Override
-            public void r() {
+            public void onAdLoaded() {
                 binding.frameContainer.setVisibility(View.VISIBLE);
 
             }
         });
-        wideAdView.c(adRequest);
+        wideAdView.loadAd(adRequest);
     }
 }

@@ -11,7 +11,6 @@ import common.constants.SponsorType;
 import app.prefs.PreferenceUtil;
 import app.of.FragmentBlaviewBlashowBinding;
 import app.ui.dialog.AlertDialogs;
-import abx.le.i;
 import app.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
@@ -158,8 +157,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                         }
                         dto.setMessage(msg2);
                         chatItems.add(dto);
-                        chatAdapter.j();
-                        binding.recyclerView.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                     binding.layoutRight.setVisibility(View.VISIBLE);
                     binding.imageView8.setBackgroundResource(R.drawable.popup_show_end);
@@ -255,7 +254,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                                         dto.setViewType(2);
                                         dto.setMessage(blaDetail.getStartGreeting());
                                         chatItems.add(dto);
-                                        chatAdapter.j();
+                                        chatAdapter.notifyDataSetChanged();
                                     } catch (Exception inner) {
                                         inner.printStackTrace();
                                     }
@@ -278,7 +277,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             if (intent.getAction().equals("action_login_success")) {
                 binding.layoutCenter.setVisibility(View.GONE);
                 onRequestStart();
-                BlaLauncher.openBla(mContext, blaId, false);
+                BlaLauncher.openBlaShow(mContext, blaId, false);
                 getActivity().finish();
             }
         }
@@ -460,8 +459,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                             dto.setData(data);
                             dto.setBaseMessage(message);
                             chatItems.add(dto);
-                            chatAdapter.j();
-                            binding.recyclerView.C1(chatAdapter.e() - 1);
+                            chatAdapter.notifyDataSetChanged();
+                            binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                         }
                     } else if (message instanceof AdminMessage) {
                         Logger2.logVerbose("#onMessageReceived AdminMessage");
@@ -504,8 +503,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                                     dto.setMessage(message.getMessage());
                                     dto.setBaseMessage(message);
                                     chatItems.add(dto);
-                                    chatAdapter.j();
-                                    binding.recyclerView.C1(chatAdapter.e() - 1);
+                                    chatAdapter.notifyDataSetChanged();
+                                    binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                                     // A force-exit naming this user's id ends playback and chat;
                                     // for anyone else it is only shown. optInt gives 0 when
                                     // "user_id" is absent.
@@ -582,14 +581,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     public void onJoinUserListClick(View v) {
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             ChatUserListDialog dialog = new ChatUserListDialog(mContext, blaDetail.getId(), isManager, blaDetail.getUser());
             dialog.show();
         }
     }
 
     public void onLikeUserListClick(View v) {
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             LikeUserListDialog likeUserListDialog = new LikeUserListDialog(mContext, blaDetail.getId(), 0, 0);
             likeUserListDialog.show();
         }
@@ -659,12 +658,12 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     private void showExitDialog() {
         // checkLogin must pass first. Confirming tears down this preview and reopens the bla
         // through BlaLauncher before finishing.
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             AlertDialogs.showAlert(mContext, getString(R.string.blaview_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     onRequestStart();
-                    BlaLauncher.openBla(mContext, blaId, false);
+                    BlaLauncher.openBlaShow(mContext, blaId, false);
                     getActivity().finish();
                 }
             });
@@ -677,7 +676,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
      */
     private void setupChatList() {
         if (listDecoration != null) {
-            binding.recyclerView.p1(listDecoration);
+            binding.recyclerView.removeItemDecoration(listDecoration);
         }
         if (binding.recyclerView.getItemDecorationCount() > 0) {
             binding.recyclerView.removeItemDecorationAt(0);
@@ -730,7 +729,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         binding.imageView5.setBackgroundResource(R.drawable.icon_speaker_on_wh_listen);
         chatItems.clear();
         if (chatAdapter != null) {
-            chatAdapter.j();
+            chatAdapter.notifyDataSetChanged();
         }
         blaDetail = null;
         isFirstLoad = true;
@@ -832,7 +831,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 binding.layoutCenter.findViewById(R.id.iv_login).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BlaLauncher.checkLogin(mContext);
+                        BlaLauncher.checkLoginOrRedirect(mContext);
                     }
                 });
 
@@ -941,8 +940,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                         }
                         dto2.setMessage(msg2);
                         chatItems.add(dto2);
-                        chatAdapter.j();
-                        binding.recyclerView.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                     binding.layoutRight.setVisibility(View.VISIBLE);
                     binding.imageView8.setBackgroundResource(R.drawable.popup_show_end);
@@ -957,7 +956,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                     joinBla();
                 }
 
-                binding.loadingView.setVisibility(View.GONE);
+                binding.frameLayoutContent.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(getActivity()).load(dto.getCoverImg()).into(binding.imageView2);
                 com.bumptech.glide.Glide.with(getActivity()).load(dto.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).into(binding.imageView9);
                 if (dto.getUser().is_bestcrew()) {
