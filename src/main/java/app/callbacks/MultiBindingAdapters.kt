@@ -14,7 +14,7 @@ abstract class MultiBindingAdapters {
          * lateinit: reading this before it is assigned throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var mSubAdapter: HashMap<Int, MultiTypeListAdapter<Any, ViewDataBinding>>
+        lateinit var subAdapters: HashMap<Int, MultiTypeListAdapter<*, *>>
 
         var items: MutableList<ITEM> = ArrayList()
         fun addItem(item: ITEM) {
@@ -39,8 +39,8 @@ abstract class MultiBindingAdapters {
             }
             notifyDataSetChanged()
         }
-        var mListener: MultiTypeItemBindListener? = null
-        fun setOnBindListener(listener: MultiTypeItemBindListener){
+        var mListener: OnBindListener? = null
+        fun setOnBindListener(listener: OnBindListener){
             mListener = listener
         }
         /**
@@ -51,8 +51,8 @@ abstract class MultiBindingAdapters {
             notifyDataSetChanged()
         }
 
-        interface MultiTypeItemBindListener {
-            fun onItemBind(view: MultiTypeViewHolder<*>, list: MutableList<*>, position:Int)
+        interface OnBindListener {
+            fun onBind(view: MultiTypeViewHolder<*>, list: MutableList<*>, position:Int)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiTypeViewHolder<B> {
@@ -68,7 +68,7 @@ abstract class MultiBindingAdapters {
             holder.bind(items[pos])
             // Runs after the item is set on the binding and receives the whole list with the index
             // pos.
-            mListener?.onItemBind(holder, items, pos)
+            mListener?.onBind(holder, items, pos)
         }
 
         override fun getItemCount(): Int {

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
-import app.callbacks.BindingListAdapter;
-import app.adapter.binding.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import androidx.annotation.NonNull;
 import app.of.ItemBlaUserListBinding;
 import app.of.JoinUserListBinding;

@@ -379,7 +379,7 @@ public class BlaUsersDialog extends NetworkDialog {
             }
         }).setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onBind(@abx.nj.d BindingAdapters.BindingViewHolder<?> holder, @abx.nj.d List<?> items, int position) {
+            public void onItemBind(@abx.nj.d BindingAdapters.BindingViewHolder<?> holder, @abx.nj.d List<?> items, int position) {
                 BlaInvitesDto invite = (BlaInvitesDto) items.get(position);
                 final ItemBlaPartyInvitesListBinding binding = (ItemBlaPartyInvitesListBinding) holder.getBinding();
                 com.bumptech.glide.a.D(context).load(invite.getUser().getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).I1(binding.imageView1);

@@ -2,8 +2,8 @@ package en.blablaenm.blabla.dialog;
 
 import androidx.annotation.NonNull;
 import app.callbacks.NumberFormats;
-import app.callbacks.BindingListAdapter;
-import app.common.adapter.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.ChatsUsersListBinding;
 import app.of.ItemChatsUsersListBinding;
 import app.ui.dialog.AlertDialogs;

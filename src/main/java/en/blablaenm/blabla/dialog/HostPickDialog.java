@@ -1,8 +1,8 @@
 package en.blablaenm.blabla.dialog;
 
 import androidx.annotation.NonNull;
-import app.callbacks.BindingListAdapter;
-import app.common.adapter.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.DialogCohostPickSelectBinding;
 import app.of.ItemManagerPickSelectBinding;
 import app.ui.dialog.AlertDialogs;

@@ -134,7 +134,7 @@ public class ManagerPickDialog extends NetworkDialog {
         };
         adapter.setOnItemBindListener(new BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onBindItem(@Nullable BindingViewHolder<?> holder, @Nullable List<?> items, int position) {
+            public void onItemBind(@Nullable BindingViewHolder<?> holder, @Nullable List<?> items, int position) {
                 Users item = (Users)items.get(position);
                 ItemManagerPickSelectBinding binding = (ItemManagerPickSelectBinding)holder.getBinding();
 

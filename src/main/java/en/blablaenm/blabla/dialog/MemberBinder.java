@@ -25,7 +25,7 @@ class MemberBinder implements BindingAdapters.BindingListAdapter.OnItemBindListe
     }
 
     @Override
-    public void onBind(@abx.nj.d BindingAdapters.BindingViewHolder<?> holder, @abx.nj.d List<?> items, int position) {
+    public void onItemBind(@abx.nj.d BindingAdapters.BindingViewHolder<?> holder, @abx.nj.d List<?> items, int position) {
         // Rows are recycled, so each branch below sets visibility in both cases. Leaving one side
         // out would carry a previous member's state into this row.
         BlasJoinUserDto.Results results = (BlasJoinUserDto.Results) items.get(position);

@@ -146,7 +146,7 @@ public class SponsorListDialog extends NetworkDialog {
 	    };
 	    adapter.setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
 		    @Override
-		    public void onBindItem(@Nullable BindingAdapters.BindingViewHolder<?> holder, @Nullable List<?> items, int position) {
+		    public void onItemBind(@Nullable BindingAdapters.BindingViewHolder<?> holder, @Nullable List<?> items, int position) {
 			    ReceiveSponsorDto.Results results = (ReceiveSponsorDto.Results)items.get(position);
 			    ReceiveSponsorDto.User user = results.getUser();
 			    ItemReceiveSponsorListBinding binding = (ItemReceiveSponsorListBinding)holder.getBinding();

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
-import app.callbacks.BindingListAdapter;
-import app.adapter.binding.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.ItemBlaUserListBinding;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Binds one member row. Row 0 gets the host badge. Other rows get one role badge, and dividers
  * mark the end of the host and manager groups.
  */
-class UserListItemBinder implements BindingListAdapter.ItemBinder {
+class UserListItemBinder implements BindingListAdapter.OnItemBindListener {
     BlaUserListDialog dialog;
 
     public UserListItemBinder(BlaUserListDialog dialog) {
@@ -26,7 +26,7 @@ class UserListItemBinder implements BindingListAdapter.ItemBinder {
 
 
     @Override
-    public void onBindItem(@Nullable BindingViewHolder<?> holder, @Nullable List<?> dataList, int position) {
+    public void onItemBind(@Nullable BindingViewHolder<?> holder, @Nullable List<?> dataList, int position) {
         @SuppressWarnings("unchecked")
         BlasJoinUserDto.Results data = ((List<BlasJoinUserDto.Results>) dataList).get(position);
         UserShotDto user = data.getUser();

@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment {
         };
         this.categoryAdapter.setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
+            public void onItemBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
                 final CategoryDto data = (CategoryDto) items.get(position);
                 ItemCategoryBinding itemBinding = (ItemCategoryBinding) d.getBinding();
 
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment {
         };
         this.followAdapter.setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
+            public void onItemBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
                 final UserShotDto data = (UserShotDto) items.get(position);
                 ItemFollowFriendBinding itemBinding = (ItemFollowFriendBinding) d.getBinding();
 
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseFragment {
         };
         this.popularAdapter.setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
+            public void onItemBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
                 final UserShotDto data = (UserShotDto) items.get(position);
                 ItemPopularBinding itemBinding = (ItemPopularBinding) d.getBinding();
 
@@ -428,7 +428,7 @@ public class HomeFragment extends BaseFragment {
         };
         this.recommendFriendAdapter.setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
+            public void onItemBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
                 final UserShotDto data = (UserShotDto) items.get(position);
                 ItemRecommendFriendBinding itemBinding = (ItemRecommendFriendBinding) d.getBinding();
 
@@ -558,7 +558,7 @@ public class HomeFragment extends BaseFragment {
         };
         this.bannerAdapter.setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
+            public void onItemBind(@NotNull BindingAdapters.BindingViewHolder<?> d, @NotNull List<?> items, int position) {
                 // For example, with 6 banners position 6003 binds banner 3. getItemCount reads
                 // banners while this reads items; onSuccess assigns banners before replaceItems so
                 // both hold the same list.

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import app.prefs.PreferenceUtil;
 import abx.util2.DimensionUtils;
 import app.callbacks.GridItemDecoration;
-import app.callbacks.BindingListAdapter;
-import app.widget.binding.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 
 import android.content.Context;
 import android.content.Intent;

@@ -32,7 +32,7 @@ class BlockUsersBinder implements BindingListAdapter.OnItemBindListener {
      * with the block_cancel label, drawable2 and #13c5bf text.
      */
     @Override
-    public void bind(@NotNull BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingViewHolder<?> holder,
                      @NotNull List<?> items,
                      int position) {
         MyhomeBlockUsersDto.Results item = (MyhomeBlockUsersDto.Results) items.get(position);

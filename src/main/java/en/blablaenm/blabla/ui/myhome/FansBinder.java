@@ -31,7 +31,7 @@ class FansBinder implements BindingListAdapter.OnItemBindListener {
      * come from getUser(). Button state is set on every bind because rows are recycled.
      */
     @Override
-    public void bind(@NotNull BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingViewHolder<?> holder,
                      @NotNull List<?> items,
                      int position) {
         MyhomeFriendListFanDto.Results item = (MyhomeFriendListFanDto.Results) items.get(position);

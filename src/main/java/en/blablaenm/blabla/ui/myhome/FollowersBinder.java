@@ -31,7 +31,7 @@ class FollowersBinder implements BindingListAdapter.OnItemBindListener {
      * the callback's changes never carry over to another item.
      */
     @Override
-    public void bind(@NotNull BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingViewHolder<?> holder,
                      @NotNull List<?> items,
                      int position) {
         FollowDto.Results item = (FollowDto.Results) items.get(position);

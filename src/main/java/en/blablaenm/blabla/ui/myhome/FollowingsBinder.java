@@ -31,7 +31,7 @@ class FollowingsBinder implements BindingListAdapter.OnItemBindListener {
      * recycled row never keeps another item's state.
      */
     @Override
-    public void bind(@NotNull BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingViewHolder<?> holder,
                      @NotNull List<?> items,
                      int position) {
         FollowDto.Results item = (FollowDto.Results) items.get(position);

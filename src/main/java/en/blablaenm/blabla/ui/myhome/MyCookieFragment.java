@@ -8,8 +8,8 @@ import abx.util2.DateUtils;
 
 import app.callbacks.BaseFragment;
 import app.callbacks.NumberFormats;
-import app.callbacks.BindingListAdapter;
-import app.callbacks.adapter.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.FragmentMyhomeMycookieBinding;
 import app.of.RecyclerMyhomeMycookieChargedItemBinding;
 import app.of.RecyclerMyhomeMycookieReceivedItemBinding;

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil;
 import app.prefs.PreferenceUtil;
 
 import app.callbacks.BaseFragment;
-import app.callbacks.MultiTypeListAdapter;
-import app.callbacks.MultiTypeViewHolder;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeViewHolder;
 import app.of.FragmentMyhomeFanBoardBinding;
 import app.of.RecyclerMyhomeFanBoardItemBinding;
 import app.ui.dialog.AlertDialogs;

@@ -2,8 +2,8 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.Nullable;
 import app.callbacks.GridItemDecoration;
-import app.callbacks.binding.BindingHolder;
-import app.callbacks.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
 import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.of.RecyclerMyhomeUserUpdateItemCategoryBinding;
@@ -200,10 +200,10 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
 
             @Override
             @NotNull
-            public BindingHolder<RecyclerMyhomeUserUpdateItemCategoryBinding> w(@NotNull ViewGroup parent, int viewType) {
+            public BindingViewHolder<RecyclerMyhomeUserUpdateItemCategoryBinding> w(@NotNull ViewGroup parent, int viewType) {
                 // Full-width, wrap-height params make each cell fill its grid column.
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                BindingHolder<RecyclerMyhomeUserUpdateItemCategoryBinding> holder = super.w(parent, viewType);
+                BindingViewHolder<RecyclerMyhomeUserUpdateItemCategoryBinding> holder = super.w(parent, viewType);
                 holder.rootView.setLayoutParams(layoutParams);
                 return holder;
             }
@@ -566,7 +566,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     }
 
     @Override
-    public void onBindCategory(@NotNull final BindingHolder<?> holder, @NotNull List<?> items, int position) {
+    public void onItemBind(@NotNull final BindingViewHolder<?> holder, @NotNull List<?> items, int position) {
         final CategoryDto category = (CategoryDto) items.get(position);
         final RecyclerMyhomeUserUpdateItemCategoryBinding binding = (RecyclerMyhomeUserUpdateItemCategoryBinding) holder.getBinding();
 

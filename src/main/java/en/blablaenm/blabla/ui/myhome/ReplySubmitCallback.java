@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.myhome;
 import com.google.gson.Gson;
 
 import app.network.ApiCallback;
-import app.callbacks.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
 import app.ui.dialog.AlertDialogs;
 
 import android.view.View;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import en.blablaenm.blabla.dto.myhome.MyhomeFanBoardCommentsDto;
 
-import app.callbacks.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
 
 import java.util.ArrayList;
 

@@ -7,8 +7,8 @@ import app.of.RecyclerMyhomeFanBoardItemBinding;
 import app.of.RecyclerMyhomeFanBoardSubItemBinding;
 import app.prefs.PreferenceUtil;
 
-import app.callbacks.MultiTypeListAdapter;
-import app.callbacks.MultiTypeViewHolder;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeViewHolder;
 
 import com.bumptech.glide.Glide;
 

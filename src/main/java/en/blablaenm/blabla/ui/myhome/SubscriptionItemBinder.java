@@ -29,7 +29,7 @@ class SubscriptionItemBinder implements BindingAdapters.BindingListAdapter.OnIte
         this.fragment = fragment;
     }
     @Override
-    public void onBindItem(@NotNull BindingAdapters.BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingAdapters.BindingViewHolder<?> holder,
                                       @NotNull List<?> items, int pos) {
         final SubscriptionListDto.Results result = (SubscriptionListDto.Results) items.get(pos);
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Binds one row of the fans list. Each row wraps a user object; image, nickname, code and follow
  * state come from results.getUser().
  */
-class FanBinder implements BindingAdapters.BindingListAdapter.ItemBindListener {
+class FanBinder implements BindingAdapters.BindingListAdapter.OnItemBindListener {
     final OtherhomeFriendListFragment fragment;
 
     FanBinder(OtherhomeFriendListFragment fragment) {

@@ -21,7 +21,7 @@ import java.util.List;
  * Binds one row of the followers list: image, nickname, code in brackets, and a follow button
  * shown only when it can be used.
  */
-class FollowerBinder implements BindingAdapters.BindingListAdapter.ItemBindListener {
+class FollowerBinder implements BindingAdapters.BindingListAdapter.OnItemBindListener {
     final OtherhomeFriendListFragment fragment;
 
     FollowerBinder(OtherhomeFriendListFragment fragment) {

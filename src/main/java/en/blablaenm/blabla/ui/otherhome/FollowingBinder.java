@@ -21,7 +21,7 @@ import java.util.List;
  * Binds one row of the followings list. Unlike followers, every other user gets a button that
  * switches between follow and unfollow.
  */
-class FollowingBinder implements BindingAdapters.BindingListAdapter.ItemBindListener {
+class FollowingBinder implements BindingAdapters.BindingListAdapter.OnItemBindListener {
     final OtherhomeFriendListFragment fragment;
 
     public FollowingBinder(OtherhomeFriendListFragment fragment) {

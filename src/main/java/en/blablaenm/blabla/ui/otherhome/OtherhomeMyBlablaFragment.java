@@ -204,9 +204,9 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
             }
         };
 
-        partyAdapter.setOnBindListener(new BindingListAdapter.OnBindListener() {
+        partyAdapter.setOnItemBindListener(new BindingListAdapter.OnItemBindListener() {
                     @Override
-                    public void onBind(@abx.nj.d BindingViewHolder<?> holder, @abx.nj.d List<?> list, int position) {
+                    public void onItemBind(@abx.nj.d BindingViewHolder<?> holder, @abx.nj.d List<?> list, int position) {
                         final BlaDetailDto dto = (BlaDetailDto) list.get(position);
                         RecyclerPartyItemBinding itemBinding = (RecyclerPartyItemBinding) holder.getBinding();
                         String url = dto.getCoverImg();
