@@ -16,6 +16,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -35,6 +37,7 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -74,6 +77,11 @@ public class ApiClient {
     public static final int READ_TIMEOUT = 20;
     public static final int WRITE_TIMEOUT = 20;
     private static OkHttpClient httpClient;
+    /**
+     * Replies are handed over on the main thread, as Retrofit does by itself only when it runs on
+     * Dalvik/ART; listeners update views.
+     */
+    private static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
 
     private ResponseListener listener;
 
@@ -118,6 +126,7 @@ public class ApiClient {
                 .baseUrl(baseUrl)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .build()
                 .create(BlablaApi.class);
     }
@@ -165,6 +174,7 @@ public class ApiClient {
                 .baseUrl(Const.SERVER_BASE_DOMAIN)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .build()
                 .create(BlablaApi.class);
 
