@@ -73,9 +73,13 @@ public class PreferenceUtil {
         prefs(context).edit().putString(KEY_NICKNAME, nickname).apply();
     }
 
-    /** The signed-in user's birth date as the server sends it ("yyyyMMdd"), "" if unknown. */
+    /** The signed-in user's birth date as the server sends it ("yyyy-MM-dd"), "" if unknown. */
     public static String getBirth(Context context) {
         return prefs(context).getString(KEY_BIRTH, "");
+    }
+
+    public static void setBirth(Context context, String birth) {
+        prefs(context).edit().putString(KEY_BIRTH, birth).apply();
     }
 
     public static String getPushToken(Context context) {
