@@ -61,7 +61,7 @@ public class BlaUserListDialog extends NetworkDialog {
                 vh.itemView.setLayoutParams(lp);
                 return vh;
             }
-        }).setItemBinder(new UserListItemBinder(this));
+        }).setOnItemBindListener(new UserListItemBinder(this));
 
         LinearLayoutManagerWrapper llm = new LinearLayoutManagerWrapper(context);
         binding.userRecyclerView.setLayoutManager(llm);

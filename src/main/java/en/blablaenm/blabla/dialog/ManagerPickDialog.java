@@ -172,7 +172,7 @@ public class ManagerPickDialog extends NetworkDialog {
                             // remove(int) would treat the user id as an index.
                             selectedIds.remove(Integer.valueOf(item.getUser().getId()));
                         }
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 });
             }

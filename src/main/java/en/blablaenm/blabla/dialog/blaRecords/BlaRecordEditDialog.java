@@ -251,22 +251,22 @@ public class BlaRecordEditDialog extends NetworkDialog {
 		}
 
 		Map params = new HashMap<>();
-		params.put("bla_id", ApiClient.toRequestBody(""+recordId));
-		params.put("user_id", ApiClient.toRequestBody(""+PreferenceUtil.getUserId(context)));
-		params.put("title", ApiClient.toRequestBody(title));
-		params.put("duration", ApiClient.toRequestBody(""+duration));
+		params.put("bla_id", ApiClient.createTextBody(""+recordId));
+		params.put("user_id", ApiClient.createTextBody(""+PreferenceUtil.getUserId(context)));
+		params.put("title", ApiClient.createTextBody(title));
+		params.put("duration", ApiClient.createTextBody(""+duration));
 		// Numbers and booleans go as their string form, e.g. "true".
-		params.put("adult", ApiClient.toRequestBody(""+adult));
-		params.put("status", ApiClient.toRequestBody(status));
-		params.put("tags", ApiClient.toRequestBody(""+sb.toString()));
+		params.put("adult", ApiClient.createTextBody(""+adult));
+		params.put("status", ApiClient.createTextBody(status));
+		params.put("tags", ApiClient.createTextBody(""+sb.toString()));
 
 		List listTag = new ArrayList<>();
 		if(tags.length > 0) {
 			for(String tag : tags) {
-				listTag.add(ApiClient.toRequestBody(tag));
+				listTag.add(ApiClient.createTextBody(tag));
 			}
 		}
-		execute(ApiClient.getApiService().uploadBlaRecord(params, ApiClient.toFilePart("record_file", file)));
+		execute(ApiClient.getApiService().uploadBlaRecord(params, ApiClient.createFilePart("record_file", file)));
 	}
 
 	private void startCountdown(int duration) {
@@ -279,7 +279,7 @@ public class BlaRecordEditDialog extends NetworkDialog {
 		timer = new CountDownTimer(duration, 100L) {
 			@Override
 			public void onTick(long millisUntilFinished) {
-				Logger2.log("#tick : " + player.getCurrentPosition() + ", / " + player.getDuration());
+				Logger2.logVerbose("#tick : " + player.getCurrentPosition() + ", / " + player.getDuration());
 				binding.seekBar.setProgress(player.getCurrentPosition());
 				String str = String.format("0:%02d", player.getCurrentPosition()/1000);
 				if(player.getCurrentPosition()/1000 >= 60) {
@@ -289,7 +289,7 @@ public class BlaRecordEditDialog extends NetworkDialog {
 			}
 			@Override
 			public void onFinish() {
-				Logger2.log("#onFinish");
+				Logger2.logVerbose("#onFinish");
 				binding.imageView1.setBackgroundResource(R.drawable.icon_pre_play);
 			}
 		}.start();

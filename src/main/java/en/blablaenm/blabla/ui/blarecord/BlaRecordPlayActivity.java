@@ -149,7 +149,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     public BroadcastReceiver playReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger2.v("#onReceive# : " + intent.getAction());
+            Logger2.logVerbose("#onReceive# : " + intent.getAction());
             // A login reloads the record so that viewer-specific fields such as likes are fetched
             // again.
             if (intent.getAction().equals("action_login_success")) {
@@ -222,7 +222,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger2.v("#onNewIntent");
+        Logger2.logVerbose("#onNewIntent");
         int recordId = intent.getIntExtra("data", -1);
         // Reopening the record already shown leaves current playback and views untouched.
         if (joinedBlaRecordId == recordId) {
@@ -287,7 +287,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
         // other.
         File downloadPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "blabla_record_" + System.currentTimeMillis() + ".mp3");
-        Logger2.v("#down : " + downloadPath.getAbsolutePath());
+        Logger2.logVerbose("#down : " + downloadPath.getAbsolutePath());
         String encode = blaRecord.getFile_path();
         // file_path serves as the download URL, the same source the player streams from.
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(encode))
@@ -698,7 +698,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     private void preparePlayback(boolean isPlay) {
-        Logger2.v("#isPlay : " + isPlay);
+        Logger2.logVerbose("#isPlay : " + isPlay);
         resetPlayer();
         try {
             mediaPlayer = new MediaPlayer();
@@ -708,7 +708,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    Logger2.v("#onPrepared -> " + binding.circleProgress.getCurrentValue() + " , detail duration : " + blaRecord.getDuration());
+                    Logger2.logVerbose("#onPrepared -> " + binding.circleProgress.getCurrentValue() + " , detail duration : " + blaRecord.getDuration());
 
                     binding.circleProgress.setMaxValue(blaRecord.getDuration());
 
@@ -867,7 +867,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
         binding.textSubtitle.setText(NumberFormats.formatInt(blaRecord.getPlays()));
 
-        Logger2.v("#mIsFirst : " + firstLoad);
+        Logger2.logVerbose("#mIsFirst : " + firstLoad);
 
         // The strip is rebuilt only on the first bind of a loaded record. Tapping a strip entry
         // rebinds without rebuilding it.
@@ -1114,7 +1114,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                 okio.e sink = new okio.d();
                 if (call.m().f() != null) {
                     call.m().f().r(sink);
-                    Logger2.v("#parameter : " + sink.d().t0());
+                    Logger2.logVerbose("#parameter : " + sink.d().t0());
                 }
                 showToast(getString(R.string.delete_success));
             } catch (Exception e) {
@@ -1123,7 +1123,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
             for (int i = 0; i < itemViews.length; i++) {
                 BlaRecordDetailDto data = (BlaRecordDetailDto) itemViews[i].getTag();
-                Logger2.v("#list : " + data.getId() + " , deleted : " + deleted.getId());
+                Logger2.logVerbose("#list : " + data.getId() + " , deleted : " + deleted.getId());
                 if (data.getId() == deleted.getId()) {
                     binding.layoutBottom.removeViewAt(i);
                 }
@@ -1271,7 +1271,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                     // With the checkbox checked, the end advances to the next list entry, and that
                     // entry then plays whatever the checkbox says.
                     if (binding.checkBox.isChecked()) {
-                        Logger2.v("#mCurrentListPos -  " + currentListPos);
+                        Logger2.logVerbose("#mCurrentListPos -  " + currentListPos);
                         playNextRecord(false);
                     }
                 } else {
@@ -1358,7 +1358,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     private void playNextRecord(boolean autoPlay) {
-        Logger2.v("#mCurrentListPos1 : " + currentListPos + " size : " + resultList.size());
+        Logger2.logVerbose("#mCurrentListPos1 : " + currentListPos + " size : " + resultList.size());
         // Scans from currentListPos + 1 and never wraps around. With 5 results and currentListPos
         // at -1 (record opened from outside the list), it scans 0 to 4. At position 4 nothing
         // loads. With one result at position 0 the loop body never runs and the method returns.
@@ -1368,7 +1368,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             int nextPos = currentListPos + 1;
             for (int i = nextPos; i <= resultList.size() - 1; i++) {
                 BlaRecordListDto.Results result = resultList.get(i);
-                Logger2.v("#mCurrentListPos1 : " + i + " -> " + result.getTitle() + " : " + result.isHost_subscriber() + " joinblaRecordid : " + joinedBlaRecordId);
+                Logger2.logVerbose("#mCurrentListPos1 : " + i + " -> " + result.getTitle() + " : " + result.isHost_subscriber() + " joinblaRecordid : " + joinedBlaRecordId);
 
                 // Skips the record that was opened or last picked from the list, so auto-advance
                 // does not replay it.
@@ -1385,7 +1385,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                 }
 
                 canPlay = canViewResult(result);
-                Logger2.v("#mCurrentListPos12 : " + canPlay + " i : " + i);
+                Logger2.logVerbose("#mCurrentListPos12 : " + canPlay + " i : " + i);
                 if (canPlay) {
                     currentListPos = i;
                     break;
