@@ -55,6 +55,42 @@ public class StubServer {
             return "true".equals(v) || "1".equals(v);
         }
 
+        public boolean has(String name) {
+            return params.containsKey(name);
+        }
+
+        /** A list sent as a JSON array ("[1,2]") or as comma-separated text ("a,b"). */
+        public List<String> list(String name) {
+            List<String> out = new ArrayList<>();
+            String v = params.get(name);
+            if (v == null || v.isBlank()) return out;
+            if (v.startsWith("[")) {
+                for (JsonElement e : JsonParser.parseString(v).getAsJsonArray()) out.add(e.getAsString());
+            } else {
+                for (String s : v.split(",")) if (!s.isBlank()) out.add(s.trim());
+            }
+            return out;
+        }
+
+        public List<Integer> ints(String name) {
+            List<Integer> out = new ArrayList<>();
+            for (String s : list(name)) out.add((int) Double.parseDouble(s));
+            return out;
+        }
+
+        public int page() {
+            return integer("page", 1);
+        }
+
+        public int per() {
+            return integer("per", 20);
+        }
+
+        /** The signed-in user's id, 0 for a guest. */
+        public int myId() {
+            return user == null ? 0 : (Integer) user.get("id");
+        }
+
         /** The signed-in user, or a 401 error. */
         public Map<String, Object> me() {
             if (user == null) throw new ApiError(401, 401, "login required");
@@ -71,6 +107,17 @@ public class StubServer {
             super(message);
             this.status = status;
             this.code = code;
+        }
+    }
+
+    /** A non-JSON answer (a served file or page). */
+    public static class Raw {
+        public final String type;
+        public final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -91,7 +138,7 @@ public class StubServer {
             StringBuilder regex = new StringBuilder();
             int last = 0;
             while (m.find()) {
-                regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                regex.append(Pattern.quote(path.substring(last, m.start()))).append(m.group(1).equals("id") ? "(\\d+)" : "([^/]+)");
                 names.add(m.group(1));
                 last = m.end();
             }
@@ -107,6 +154,12 @@ public class StubServer {
 
     public StubServer() {
         Endpoints.register(this);
+        UserEndpoints.register(this);
+        BlaEndpoints.register(this);
+        RecordEndpoints.register(this);
+        BoardEndpoints.register(this);
+        CookieEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
@@ -118,6 +171,9 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        synchronized (store) {
+            store.baseUrl = url();
+        }
         return this;
     }
 
@@ -141,6 +197,12 @@ public class StubServer {
             body.put("code", e.code);
             body.put("message", e.getMessage());
             answer = body;
+        } catch (IllegalArgumentException | IllegalStateException e) {
+            status = 400;
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", 400);
+            body.put("message", "bad request: " + e.getMessage());
+            answer = body;
         } catch (RuntimeException e) {
             status = 500;
             Map<String, Object> body = new LinkedHashMap<>();
@@ -149,14 +211,14 @@ public class StubServer {
             answer = body;
         }
         byte[] out;
-        if (answer instanceof byte[]) {
-            out = (byte[]) answer;
-            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        if (answer instanceof Raw) {
+            out = ((Raw) answer).bytes;
+            exchange.getResponseHeaders().set("Content-Type", ((Raw) answer).type);
         } else {
             out = gson.toJson(answer == null ? new LinkedHashMap<>() : answer).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        exchange.sendResponseHeaders(status, out.length);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
@@ -191,8 +253,10 @@ public class StubServer {
         } else if (type.startsWith("application/json") && body.length > 0) {
             request.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (request.json.isJsonObject()) {
-                request.json.getAsJsonObject().entrySet().forEach(e -> request.params.put(e.getKey(),
-                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+                request.json.getAsJsonObject().entrySet().forEach(e -> {
+                    if (!e.getValue().isJsonNull()) request.params.put(e.getKey(),
+                            e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                });
             }
         } else if (type.startsWith("multipart/")) {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
@@ -238,9 +302,11 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    /** Runs the server on the given port (default 8089) until the process ends. */
+    /** Runs the server, filled by Seed, on the given port (default 8089) until the process ends. */
     public static void main(String[] args) throws IOException {
-        StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        StubServer server = new StubServer();
+        Seed.fill(server.store);
+        server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("stub server at " + server.url());
     }
 }

@@ -1,0 +1,358 @@
+/*
+ * Stand-in for the app's REST server: accounts (sign up, log in, social log in, password, profile,
+ * withdraw), follows, blocks and notifications (see StubServer).
+ */
+package blabla.server;
+
+import static blabla.server.Endpoints.check;
+import static blabla.server.Endpoints.map;
+import static blabla.server.Endpoints.text;
+import static blabla.server.Store.integer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class UserEndpoints {
+
+    private UserEndpoints() {
+    }
+
+    /** A new account; Seed makes its users with it too. */
+    static Map<String, Object> create(Store store, String email, String password, String birth, String social, String socialId) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("email", email == null || email.isBlank() ? null : email.trim());
+        u.put("nickname", null);
+        String code;
+        do code = store.randomHex(4).toUpperCase(); while (store.userByCode(code) != null);
+        u.put("code", code);
+        u.put("birth", birth);
+        u.put("gender", null);
+        u.put("phone", "");
+        u.put("img", null);
+        u.put("cover_img", null);
+        u.put("comment", "");
+        u.put("social", social);
+        u.put("_social_id", socialId);
+        u.put("cookie", 0);
+        u.put("cookie_received", 0);
+        u.put("status", "active");
+        u.put("auth", false);
+        u.put("child", false);
+        u.put("push", map("new_friend", true, "friend_notice", true, "friend_create_broadcast", true, "party_start", true,
+                "party_invite", true, "new_board", true, "party_join", true, "party_join_request", true,
+                "friend_new_bla_record", true, "sponsored_history", true));
+        u.put("sub_char_code", null);
+        u.put("new_board", false);
+        u.put("new_follow", false);
+        u.put("new_notification", false);
+        u.put("is_bestcrew", false);
+        u.put("is_supercrew", false);
+        u.put("connect", false);
+        u.put("created_at", Store.now());
+        u.put("updated_at", Store.now());
+        u.put("_categories", new ArrayList<Integer>());
+        store.users.insert(u);
+        u.put("nickname", "user" + u.get("id"));
+        u.put("child", Views.age(u) < 14 && birth != null);
+        u.put("sendbird_info", "{\"user_id\":\"u" + u.get("id") + "\",\"access_token\":\"" + store.randomHex(16) + "\"}");
+        if (password != null) store.setPassword(u, password);
+        return u;
+    }
+
+    /** The signed-in answer: the account plus a new access token. */
+    static Map<String, Object> session(Store store, Map<String, Object> u) {
+        u.put("login_at", Store.now());
+        u.put("connect", true);
+        Map<String, Object> out = Views.user(store, u, integer(u.get("id")));
+        out.put("token", store.issueToken(u));
+        return out;
+    }
+
+    static Map<String, Object> byEmail(Store store, String email) {
+        return store.users.first(u -> email != null && email.trim().equalsIgnoreCase((String) u.get("email")));
+    }
+
+    static boolean nicknameTaken(Store store, String nickname, int except) {
+        return store.users.first(u -> integer(u.get("id")) != except && nickname.trim().equalsIgnoreCase((String) u.get("nickname"))) != null;
+    }
+
+    static void checkEmail(String email) {
+        check(email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), 400, 400, "invalid e-mail");
+    }
+
+    /** Follow rows of a user: whom they follow (followings) or who follows them (followers). */
+    static Map<String, Object> follows(Store store, StubServer.Request request, boolean followers) {
+        int target = request.has("user_id") ? request.integer("user_id", 0) : integer(request.me().get("id"));
+        String q = request.str("q");
+        List<Integer> ids = new ArrayList<>();
+        for (Map<String, Object> f : store.follows.where(f -> integer(f.get(followers ? "target_id" : "user_id")) == target)) {
+            int other = integer(f.get(followers ? "user_id" : "target_id"));
+            Map<String, Object> u = store.users.rows.get(other);
+            if (u != null && (q == null || q.isBlank() || String.valueOf(u.get("nickname")).toLowerCase().contains(q.toLowerCase()))) ids.add(0, other);
+        }
+        return Store.page(ids, request.page(), request.per(), id -> Views.person(store, id, request.myId()));
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store;
+
+        server.on("POST", "users", request -> {
+            String social = request.str("social");
+            boolean isSocial = social != null && !social.isBlank();
+            String email = request.str("email");
+            String password = request.str("password");
+            if (!isSocial || (email != null && !email.isBlank())) checkEmail(email);
+            if (!isSocial) check(password != null && password.length() >= 6, 400, 400, "password too short");
+            check(email == null || email.isBlank() || byEmail(store, email) == null, 409, 10001, "e-mail already registered");
+            String socialId = isSocial ? text(request, "social_token") : null;
+            check(!isSocial || store.users.first(u -> social.equals(u.get("social")) && socialId.equals(u.get("_social_id"))) == null,
+                    409, 10001, "account already registered");
+            String birth = request.str("birth");
+            if (birth != null && !birth.isBlank()) java.time.LocalDate.parse(birth.substring(0, Math.min(10, birth.length())));
+            Map<String, Object> u = create(store, email, isSocial ? null : password, birth == null || birth.isBlank() ? null : birth, isSocial ? social : null, socialId);
+            u.put("phone", request.str("phone"));
+            return session(store, u);
+        });
+
+        server.on("POST", "login", request -> {
+            Map<String, Object> u = byEmail(store, request.str("email"));
+            check(u != null && store.checkPassword(u, request.str("password")), 401, 10003, "wrong e-mail or password");
+            return session(store, u);
+        });
+
+        server.on("POST", "login/social", request -> {
+            String social = text(request, "social");
+            String token = text(request, "social_token");
+            Map<String, Object> u = store.users.first(x -> social.equals(x.get("social")) && token.equals(x.get("_social_id")));
+            check(u != null, 404, 12002, "not registered");
+            return session(store, u);
+        });
+
+        server.on("POST", "auth", request -> {
+            Map<String, Object> me = request.me();
+            text(request, "imp_uid");
+            me.put("auth", true);
+            me.put("auth_info", request.str("imp_uid"));
+            return Views.user(store, me, request.myId());
+        });
+
+        server.on("GET", "users/me", request -> Views.user(store, request.me(), request.myId()));
+        server.on("GET", "users/{id}", request -> Views.user(store, store.users.get(request.integer("id", 0)), request.myId()));
+        server.on("GET", "users/code", request -> {
+            Map<String, Object> u = store.userByCode(request.str("code"));
+            check(u != null, 404, 404, "no user with code " + request.str("code"));
+            return Views.user(store, u, request.myId());
+        });
+
+        server.on("POST", "users/logout", request -> {
+            request.me().put("connect", false);
+            store.dropToken(request.token);
+            return map("logout", true);
+        });
+
+        server.on("POST", "users/withdraw", request -> {
+            int id = integer(request.me().get("id"));
+            for (Map<String, Object> b : store.blas.where(b -> integer(b.get("user_id")) == id && Views.open(b))) {
+                b.put("end", true);
+                b.put("end_at", Store.now());
+            }
+            store.follows.rows.values().removeIf(f -> integer(f.get("user_id")) == id || integer(f.get("target_id")) == id);
+            store.blocks.rows.values().removeIf(f -> integer(f.get("user_id")) == id || integer(f.get("target_id")) == id);
+            store.users.rows.remove(id);
+            store.dropTokens(id);
+            return map("withdraw", true);
+        });
+
+        server.on("POST", "users/check_email", request -> {
+            checkEmail(request.str("email"));
+            return map("duplicate", byEmail(store, request.str("email")) != null);
+        });
+
+        // postUserCheckNickname (form) and checkNickname (JSON body)
+        server.on("POST", "users/check_nickname", request ->
+                map("duplicate", nicknameTaken(store, text(request, "nickname"), request.myId())));
+
+        // updateProfile / updateUserProfile / updateUserSettings
+        server.on("POST", "users/update", request -> {
+            Map<String, Object> me = request.me();
+            int id = integer(me.get("id"));
+            if (request.has("nickname")) {
+                String nickname = text(request, "nickname");
+                check(nickname.length() <= 20, 400, 400, "nickname too long");
+                check(!nicknameTaken(store, nickname, id), 409, 10002, "nickname already taken");
+                if (!nickname.equals(me.get("nickname"))) me.put("nickname_updated_at", Store.now());
+                me.put("nickname", nickname);
+            }
+            for (String key : new String[] {"gender", "comment", "img", "cover_img", "sub_char_code"}) {
+                if (request.has(key)) me.put(key, "null".equals(request.str(key)) ? null : request.str(key));
+            }
+            if (request.has("aos_push_token")) me.put("_push_token", request.str("aos_push_token"));
+            if (request.has("category_ids")) {
+                List<Integer> ids = request.ints("category_ids");
+                for (int c : ids) store.categories.get(c);
+                me.put("_categories", ids);
+            }
+            if (request.has("password") && !request.str("password").isEmpty()) {
+                check(request.str("password").length() >= 6, 400, 400, "password too short");
+                store.setPassword(me, request.str("password"));
+            }
+            if (request.has("push")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> push = (Map<String, Object>) me.get("push");
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(request.str("push")).getAsJsonObject().entrySet()) {
+                    if (push.containsKey(e.getKey())) push.put(e.getKey(), e.getValue().getAsBoolean());
+                }
+            }
+            me.put("updated_at", Store.now());
+            return Views.user(store, me, id);
+        });
+
+        server.on("GET", "users/categories", request -> Views.categories(store, request.me()));
+
+        server.on("GET", "users/friends_count/{code}", request -> {
+            Map<String, Object> u = store.userByCode(request.str("code"));
+            check(u != null, 404, 404, "no user with code " + request.str("code"));
+            int id = integer(u.get("id"));
+            Map<String, Object> p = Views.person(store, id, request.myId());
+            return map("followers", p.get("follower_count"), "followings", p.get("follow_count"), "fans", p.get("sponsor_count"));
+        });
+
+        // getUserStats / getOtherhomeMyBlablaStat
+        server.on("GET", "users/stats", request -> {
+            int id = request.has("user_id") ? request.integer("user_id", 0) : request.myId();
+            store.users.get(id);
+            int chats = 0, likes = 0, users = 0, seconds = 0;
+            String first = null, last = null;
+            for (Map<String, Object> b : store.blas.where(b -> integer(b.get("user_id")) == id && b.get("start_at") != null)) {
+                chats += integer(b.get("chat_count"));
+                likes += integer(b.get("like_count"));
+                users += store.members.count(m -> integer(m.get("bla_id")) == integer(b.get("id")) && integer(m.get("user_id")) != id);
+                seconds += Views.seconds(b);
+                if (first == null) first = (String) b.get("start_at");
+                last = (String) b.get("start_at");
+            }
+            return map("total_chat_count", chats, "total_bla_like_count", likes, "total_bla_user_count", users,
+                    "total_duration", seconds, "first_bla_at", first, "last_bla_at", last);
+        });
+
+        server.on("GET", "users/sub_chars", request -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : store.subChars.rows.values()) {
+                Map<String, Object> v = Store.visible(c);
+                v.put("img", store.url(c.get("img")));
+                out.add(v);
+            }
+            return map("sub_chars", out);
+        });
+
+        server.on("GET", "user_applications/history", request -> {
+            int id = integer(request.me().get("id"));
+            return map("history", store.applications.first(a -> integer(a.get("user_id")) == id) != null);
+        });
+
+        server.on("POST", "password", request -> {
+            String password = text(request, "password");
+            check(password.length() >= 6, 400, 400, "password too short");
+            store.setPassword(request.me(), password);
+            return map("password", true);
+        });
+
+        server.on("POST", "password/code", request -> {
+            Map<String, Object> u = byEmail(store, text(request, "email"));
+            check(u != null && u.get("_password") != null, 404, 10003, "no account with this e-mail");
+            String code = String.format("%06d", store.randomInt(1000000));
+            u.put("_password_code", code);
+            u.put("_password_code_at", System.currentTimeMillis());
+            store.mails.add(map("to", u.get("email"), "subject", "password code", "code", code));
+            System.out.println("stub server: password code for " + u.get("email") + ": " + code);
+            return map("sent", true);
+        });
+
+        server.on("POST", "password/change", request -> {
+            Map<String, Object> u = byEmail(store, text(request, "email"));
+            String code = text(request, "password_code");
+            check(u != null && code.equals(u.get("_password_code"))
+                    && System.currentTimeMillis() - (Long) u.get("_password_code_at") < 30 * 60 * 1000, 400, 10004, "wrong code");
+            String password = text(request, "password");
+            check(password.length() >= 6, 400, 400, "password too short");
+            store.setPassword(u, password);
+            u.remove("_password_code");
+            return session(store, u);
+        });
+
+        server.on("POST", "follows", request -> {
+            int me = integer(request.me().get("id"));
+            int target = request.integer("follower_id", 0);
+            store.users.get(target);
+            check(target != me, 400, 400, "cannot follow yourself");
+            Map<String, Object> row = store.follows.first(f -> integer(f.get("user_id")) == me && integer(f.get("target_id")) == target);
+            if (row != null) {
+                store.follows.rows.remove(integer(row.get("id")));
+            } else {
+                check(!store.blocked(target, me), 403, 403, "blocked");
+                store.follows.insert(map("user_id", me, "target_id", target, "created_at", Store.now()));
+                store.users.get(target).put("new_follow", true);
+                store.notify(target, "my_new_follower", me, "user", me);
+            }
+            return Views.person(store, target, me);
+        });
+
+        // getFollowers / searchFollowers / getOtherhomeFollowers and the followings alike
+        server.on("GET", "follows/followers", request -> follows(store, request, true));
+        server.on("GET", "follows/followings", request -> follows(store, request, false));
+
+        // getBlockUsers / getBlockedUsers
+        server.on("GET", "block_users", request -> {
+            int me = integer(request.me().get("id"));
+            String q = request.str("q");
+            List<Integer> ids = new ArrayList<>();
+            for (Map<String, Object> b : store.blocks.where(b -> integer(b.get("user_id")) == me)) {
+                Map<String, Object> u = store.users.rows.get(integer(b.get("target_id")));
+                if (u != null && (q == null || q.isBlank() || String.valueOf(u.get("nickname")).toLowerCase().contains(q.toLowerCase()))) ids.add(0, integer(u.get("id")));
+            }
+            return Store.page(ids, request.page(), request.per(), id -> Views.person(store, id, me));
+        });
+
+        server.on("POST", "block_users", request -> {
+            int me = integer(request.me().get("id"));
+            int target = request.integer("blocked_user_id", 0);
+            store.users.get(target);
+            check(target != me, 400, 400, "cannot block yourself");
+            Map<String, Object> row = store.blocks.first(b -> integer(b.get("user_id")) == me && integer(b.get("target_id")) == target);
+            if (row != null) {
+                store.blocks.rows.remove(integer(row.get("id")));
+                return map("block", false);
+            }
+            store.blocks.insert(map("user_id", me, "target_id", target, "created_at", Store.now()));
+            store.follows.rows.values().removeIf(f -> integer(f.get("user_id")) == me && integer(f.get("target_id")) == target
+                    || integer(f.get("user_id")) == target && integer(f.get("target_id")) == me);
+            return map("block", true);
+        });
+
+        // getNotifications / getMyNotifications (my=true: about me; my=false: about the people I follow)
+        server.on("GET", "notifications", request -> {
+            Map<String, Object> me = request.me();
+            int id = integer(me.get("id"));
+            boolean filter = request.has("my");
+            boolean mine = request.bool("my");
+            List<Map<String, Object>> rows = store.notifications.where(n -> integer(n.get("_to")) == id
+                    && (!filter || mine != String.valueOf(n.get("kind")).startsWith("friend_")));
+            java.util.Collections.reverse(rows);
+            me.put("new_notification", false);
+            return Store.page(rows, request.page(), request.per(), n -> Views.notification(store, n, id));
+        });
+
+        server.on("GET", "notifications/{id}", request -> {
+            int me = integer(request.me().get("id"));
+            Map<String, Object> n = store.notifications.get(request.integer("id", 0));
+            check(integer(n.get("_to")) == me, 403, 403, "not your notification");
+            n.put("read", true);
+            return Views.notification(store, n, me);
+        });
+    }
+}
