@@ -12,7 +12,6 @@ import static blabla.server.Store.truth;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -33,38 +32,13 @@ final class BlaEndpoints {
     }
 
     static Map<String, Object> draft(Store store, int userId, String kind, String title, int categoryId) {
-        Map<String, Object> b = new LinkedHashMap<>();
-        b.put("kind", kind);
-        b.put("user_id", userId);
-        b.put("category_id", categoryId);
-        b.put("title", title);
-        b.put("tags", new ArrayList<String>());
-        b.put("cover_img", null);
-        b.put("start_greeting", "");
-        b.put("end_greeting", "");
-        b.put("adult", false);
-        b.put("subscriber_only", "n");
-        b.put("join_request", 2);
-        b.put("join_request_message", "");
-        b.put("invites", new ArrayList<String>());
-        b.put("notice", "");
-        b.put("notice_visible", false);
-        b.put("chat_off", false);
-        b.put("mike", true);
-        b.put("start", false);
-        b.put("start_at", null);
-        b.put("end", false);
-        b.put("end_at", null);
-        b.put("deleted", false);
-        b.put("deleted_at", null);
-        b.put("max_play_time", 2);
+        Map<String, Object> b = map("kind", kind, "user_id", userId, "category_id", categoryId, "title", title, "tags", new ArrayList<String>(),
+                "cover_img", null, "start_greeting", "", "end_greeting", "", "adult", false, "subscriber_only", "n", "join_request", 2,
+                "join_request_message", "", "invites", new ArrayList<String>(), "notice", "", "notice_visible", false, "chat_off", false,
+                "mike", true, "start", false, "start_at", null, "end", false, "end_at", null, "deleted", false, "deleted_at", null,
+                "max_play_time", 2, "is_host_calling", false, "recommend", false, "created_at", Store.now(), "updated_at", Store.now(),
+                "_invite_key", store.randomHex(6), "_guests", new ArrayList<String>());
         for (String key : new String[] {"like_count", "cookie", "score", "recent_score", "chat_count", "report_count", "warning_count", "max_join_count"}) b.put(key, 0);
-        b.put("is_host_calling", false);
-        b.put("recommend", false);
-        b.put("created_at", Store.now());
-        b.put("updated_at", Store.now());
-        b.put("_invite_key", store.randomHex(6));
-        b.put("_guests", new ArrayList<String>());
         return b;
     }
 
@@ -319,6 +293,8 @@ final class BlaEndpoints {
             for (String key : new String[] {"host", "manager", "mike"}) m.put(key, false);
             m.put("exit", true);
             m.put("force_exit", true);
+            Map<String, Object> u = store.users.get(target);
+            store.admin(b, u.get("nickname") + " was sent out", map("kind", "force-exit", "user_id", target));
             return Views.member(store, m, request.myId());
         });
 
@@ -410,6 +386,7 @@ final class BlaEndpoints {
             Map<String, Object> b = bla(store, request);
             check(staff(store, b, integer(request.me().get("id"))), 403, 403, "not a host or manager");
             b.put("chat_off", request.bool("chat_off"));
+            store.admin(b, request.bool("chat_off") ? "The chat is frozen" : "The chat is open again", map("kind", request.bool("chat_off") ? "freeze" : "freeze-off"));
             return map("chat_off", b.get("chat_off"));
         });
 
@@ -476,6 +453,7 @@ final class BlaEndpoints {
             Store.add(like, "count", 1);
             Store.add(b, "like_count", 1);
             Store.add(b, "score", 1);
+            store.admin(b, request.user.get("nickname") + " likes this", map("kind", "like", "user", Views.chatUser(store, me, Views.role(store, b, me))));
             return map("like", true, "like_count", b.get("like_count"), "user_like_count", like.get("count"));
         });
 

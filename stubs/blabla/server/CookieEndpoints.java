@@ -89,7 +89,14 @@ final class CookieEndpoints {
                 check(integer(b.get("user_id")) == to || m != null && truth(m.get("host")), 400, 400, "not a host of this room");
             }
             String type = request.str("sponsor_type") == null ? "" : request.str("sponsor_type");
-            return Views.sponsor(store, give(store, me, to, request.integer("count", 0), blaId, 0, type), request.myId());
+            Map<String, Object> gift = give(store, me, to, request.integer("count", 0), blaId, 0, type);
+            if (blaId != 0) {
+                Map<String, Object> b = store.blas.get(blaId);
+                store.admin(b, me.get("nickname") + " sent " + gift.get("count") + " cookies", map("kind", "sponsor", "data", map(
+                        "from", Views.chatUser(store, request.myId(), Views.role(store, b, request.myId())),
+                        "to", Views.chatUser(store, to, Views.role(store, b, to)), "cookie", gift.get("count"), "sponsor_type", type)));
+            }
+            return Views.sponsor(store, gift, request.myId());
         });
 
         server.on("GET", "sponsors/sends", request -> {
@@ -131,6 +138,8 @@ final class CookieEndpoints {
             Map<String, Object> type = store.subscribeTypes.get(request.integer("subscribe_type_id", 0));
             check("y".equals(type.get("use_yn")), 400, 400, "plan not offered");
             int price = integer(type.get("cookie_count"));
+            String source = request.str("subs_path_source_id");
+            Map<String, Object> room = source != null && source.matches("\\d+") ? store.blas.rows.get(Integer.parseInt(source)) : null;
             Map<String, Object> gift = give(store, me, to, price, 0, 0, "subscribe");
             gift.put("subscribe_type_id", type.get("id").toString());
             Map<String, Object> s = store.subscription(id, to);
@@ -145,6 +154,10 @@ final class CookieEndpoints {
             s.put("subs_path_source_id", request.str("subs_path_source_id"));
             s.put("updated_at", Store.now());
             store.notify(to, "subscribe_history", id, "subscribe", integer(s.get("id")));
+            if (room != null && Views.live(room)) {
+                store.admin(room, me.get("nickname") + " subscribed", map("kind", "subscribe", "data",
+                        map("from", Views.chatUser(store, id, Views.role(store, room, id)), "subscribe_type", type.get("id"))));
+            }
             return subscription(store, s, to, id);
         });
 

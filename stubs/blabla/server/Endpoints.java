@@ -5,6 +5,7 @@
  *
  * Error codes (body {code, message}): 400 bad input, 401 login required, 403 not allowed, 404 not found,
  * 10001 e-mail taken, 10002 nickname taken, 10003 wrong e-mail or password, 10004 wrong password code,
+ * 10005 nickname changed within a day,
  * 12002 social account not registered, 20001 room ended, 20002 not invited, 20003 forced out,
  * 20004 adults only, 20005 subscribers only, 20006 co-host / manager limit, 30001 not enough cookies,
  * 30002 purchase not verified, 50001 record limit.

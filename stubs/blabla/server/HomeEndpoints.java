@@ -44,11 +44,7 @@ final class HomeEndpoints {
 
         server.on("GET", "categories", request -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> c : store.categories.rows.values()) {
-                Map<String, Object> v = Store.visible(c);
-                v.put("img", store.url(c.get("img")));
-                out.add(v);
-            }
+            for (Map<String, Object> c : store.categories.rows.values()) out.add(Views.category(store, c));
             return out;
         });
 

@@ -13,7 +13,6 @@ import static blabla.server.Store.truth;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -27,22 +26,10 @@ final class RecordEndpoints {
 
     /** A new record of a room's host with its audio; Seed makes its records with it too. */
     static Map<String, Object> create(Store store, Map<String, Object> bla, int userId, String title, byte[] audio, int duration) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("user_id", userId);
-        r.put("bla_id", bla.get("id"));
-        r.put("category_id", bla.get("category_id"));
-        r.put("title", title);
-        r.put("tags", new ArrayList<String>());
-        r.put("duration", duration > 0 ? duration : wavSeconds(audio));
-        r.put("adult", truth(bla.get("adult")));
-        r.put("status", "ACTIVE");
-        r.put("file_path", store.saveFile("record" + extension(audio), audio));
-        r.put("likes", 0);
-        r.put("plays", 0);
-        r.put("cookies", 0);
-        r.put("admin_comment", null);
-        r.put("created_at", Store.now());
-        r.put("updated_at", Store.now());
+        Map<String, Object> r = map("user_id", userId, "bla_id", bla.get("id"), "category_id", bla.get("category_id"), "title", title,
+                "tags", new ArrayList<String>(), "duration", duration > 0 ? duration : wavSeconds(audio), "adult", truth(bla.get("adult")),
+                "status", "ACTIVE", "file_path", store.saveFile("record" + extension(audio), audio), "likes", 0, "plays", 0, "cookies", 0,
+                "admin_comment", null, "created_at", Store.now(), "updated_at", Store.now());
         return store.records.insert(r);
     }
 
@@ -200,11 +187,7 @@ final class RecordEndpoints {
 
         server.on("GET", "bla_records_category", request -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> c : store.plusCategories.rows.values()) {
-                Map<String, Object> v = Store.visible(c);
-                v.put("img", store.url(c.get("img")));
-                out.add(v);
-            }
+            for (Map<String, Object> c : store.plusCategories.rows.values()) out.add(Views.category(store, c));
             return out;
         });
 

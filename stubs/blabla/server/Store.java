@@ -98,6 +98,13 @@ public class Store {
     /** Mails the server "sent" (password codes): {to, subject, code}. */
     public final List<Map<String, Object>> mails = new ArrayList<>();
     public final Map<String, Object> config = new LinkedHashMap<>();
+    /** Takes the chat admin messages of a room (the Sendbird stand-in's hub sets it; none: they are dropped). */
+    public interface ChatHub {
+        /** channelUrl is the room's "key"; data is the JSON the app reads (kind, user_id, user, data ...). */
+        void adminMessage(String channelUrl, String message, String data);
+    }
+
+    public ChatHub chatHub;
     /** This server's URL ("http://127.0.0.1:port/"), set on start; relative file paths are served under it. */
     public String baseUrl = "";
     private final Map<String, Integer> tokens = new HashMap<>();
@@ -278,17 +285,8 @@ public class Store {
     public Map<String, Object> newMember(int blaId, int userId) {
         Map<String, Object> m = member(blaId, userId);
         if (m != null) return m;
-        m = new LinkedHashMap<>();
-        m.put("bla_id", blaId);
-        m.put("user_id", userId);
-        m.put("host", false);
-        m.put("manager", false);
-        m.put("mike", false);
-        m.put("exit", true);
-        m.put("force_exit", false);
-        m.put("cookie", 0);
-        m.put("key", randomHex(8));
-        m.put("created_at", now());
+        m = Endpoints.map("bla_id", blaId, "user_id", userId, "host", false, "manager", false, "mike", false, "exit", true,
+                "force_exit", false, "cookie", 0, "key", randomHex(8), "created_at", now());
         return members.insert(m);
     }
 
@@ -299,18 +297,16 @@ public class Store {
     public void notify(int to, String kind, int actor, String type, int notiableId) {
         if (to == actor || !users.rows.containsKey(to)) return;
         boolean actorIsTarget = kind.startsWith("my_invite") || kind.startsWith("sponsored") || kind.startsWith("subscribe");
-        Map<String, Object> n = new LinkedHashMap<>();
-        n.put("_to", to);
-        n.put("kind", kind);
-        n.put("user_id", actorIsTarget ? to : actor);
-        n.put("target_user_id", actorIsTarget ? actor : to);
-        n.put("notiable_type", type);
-        n.put("notiable_id", notiableId);
-        n.put("read", false);
-        n.put("deleted", false);
-        n.put("created_at", now());
+        Map<String, Object> n = Endpoints.map("_to", to, "kind", kind, "user_id", actorIsTarget ? to : actor,
+                "target_user_id", actorIsTarget ? actor : to, "notiable_type", type, "notiable_id", notiableId, "read", false,
+                "deleted", false, "created_at", now());
         notifications.insert(n);
         users.get(to).put("new_notification", true);
+    }
+
+    /** Posts an admin message into the room's chat, as the app's chat screens read it. */
+    public void admin(Map<String, Object> bla, String message, Map<String, Object> data) {
+        if (chatHub != null && bla != null) chatHub.adminMessage((String) bla.get("key"), message, new com.google.gson.Gson().toJson(data));
     }
 
     /** Notifies every follower of the user. */

@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,38 +23,16 @@ final class UserEndpoints {
 
     /** A new account; Seed makes its users with it too. */
     static Map<String, Object> create(Store store, String email, String password, String birth, String social, String socialId) {
-        Map<String, Object> u = new LinkedHashMap<>();
-        u.put("email", email == null || email.isBlank() ? null : email.trim());
-        u.put("nickname", null);
         String code;
         do code = store.randomHex(4).toUpperCase(); while (store.userByCode(code) != null);
-        u.put("code", code);
-        u.put("birth", birth);
-        u.put("gender", null);
-        u.put("phone", "");
-        u.put("img", null);
-        u.put("cover_img", null);
-        u.put("comment", "");
-        u.put("social", social);
-        u.put("_social_id", socialId);
-        u.put("cookie", 0);
-        u.put("cookie_received", 0);
-        u.put("status", "active");
-        u.put("auth", false);
-        u.put("child", false);
-        u.put("push", map("new_friend", true, "friend_notice", true, "friend_create_broadcast", true, "party_start", true,
-                "party_invite", true, "new_board", true, "party_join", true, "party_join_request", true,
-                "friend_new_bla_record", true, "sponsored_history", true));
-        u.put("sub_char_code", null);
-        u.put("new_board", false);
-        u.put("new_follow", false);
-        u.put("new_notification", false);
-        u.put("is_bestcrew", false);
-        u.put("is_supercrew", false);
-        u.put("connect", false);
-        u.put("created_at", Store.now());
-        u.put("updated_at", Store.now());
-        u.put("_categories", new ArrayList<Integer>());
+        Map<String, Object> u = map("email", email == null || email.isBlank() ? null : email.trim(), "nickname", null, "code", code,
+                "birth", birth, "gender", null, "phone", "", "img", null, "cover_img", null, "comment", "", "social", social,
+                "_social_id", socialId, "cookie", 0, "cookie_received", 0, "status", "active", "auth", false, "child", false,
+                "push", map("new_friend", true, "friend_notice", true, "friend_create_broadcast", true, "party_start", true,
+                        "party_invite", true, "new_board", true, "party_join", true, "party_join_request", true,
+                        "friend_new_bla_record", true, "sponsored_history", true),
+                "sub_char_code", null, "new_board", false, "new_follow", false, "new_notification", false, "is_bestcrew", false,
+                "is_supercrew", false, "connect", false, "created_at", Store.now(), "updated_at", Store.now(), "_categories", new ArrayList<Integer>());
         store.users.insert(u);
         u.put("nickname", "user" + u.get("id"));
         u.put("child", Views.age(u) < 14 && birth != null);
@@ -181,10 +158,18 @@ final class UserEndpoints {
         server.on("POST", "users/update", request -> {
             Map<String, Object> me = request.me();
             int id = integer(me.get("id"));
-            if (request.has("nickname")) {
-                String nickname = text(request, "nickname");
+            List<Integer> categories = request.has("category_ids") ? request.ints("category_ids") : null;
+            if (categories != null) for (int c : categories) store.categories.get(c);
+            String password = request.str("password");
+            check(password == null || password.isEmpty() || password.length() >= 6, 400, 400, "password too short");
+            String nickname = request.has("nickname") ? text(request, "nickname") : null;
+            if (nickname != null) {
                 check(nickname.length() <= 20, 400, 400, "nickname too long");
                 check(!nicknameTaken(store, nickname, id), 409, 10002, "nickname already taken");
+                check(nickname.equals(me.get("nickname")) || me.get("nickname_updated_at") == null
+                        || System.currentTimeMillis() - Store.millis(me.get("nickname_updated_at")) > 86400000L, 400, 10005, "the nickname changes once a day");
+            }
+            if (nickname != null) {
                 if (!nickname.equals(me.get("nickname"))) me.put("nickname_updated_at", Store.now());
                 me.put("nickname", nickname);
             }
@@ -192,15 +177,8 @@ final class UserEndpoints {
                 if (request.has(key)) me.put(key, "null".equals(request.str(key)) ? null : request.str(key));
             }
             if (request.has("aos_push_token")) me.put("_push_token", request.str("aos_push_token"));
-            if (request.has("category_ids")) {
-                List<Integer> ids = request.ints("category_ids");
-                for (int c : ids) store.categories.get(c);
-                me.put("_categories", ids);
-            }
-            if (request.has("password") && !request.str("password").isEmpty()) {
-                check(request.str("password").length() >= 6, 400, 400, "password too short");
-                store.setPassword(me, request.str("password"));
-            }
+            if (categories != null) me.put("_categories", categories);
+            if (password != null && !password.isEmpty()) store.setPassword(me, password);
             if (request.has("push")) {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> push = (Map<String, Object>) me.get("push");
@@ -242,11 +220,7 @@ final class UserEndpoints {
 
         server.on("GET", "users/sub_chars", request -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> c : store.subChars.rows.values()) {
-                Map<String, Object> v = Store.visible(c);
-                v.put("img", store.url(c.get("img")));
-                out.add(v);
-            }
+            for (Map<String, Object> c : store.subChars.rows.values()) out.add(Views.category(store, c));
             return map("sub_chars", out);
         });
 

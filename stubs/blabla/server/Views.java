@@ -58,8 +58,15 @@ final class Views {
     }
 
     static Map<String, Object> category(Store s, Object id) {
-        Map<String, Object> c = s.categories.rows.get(integer(id));
-        return c == null ? null : visible(c);
+        return category(s, s.categories.rows.get(integer(id)));
+    }
+
+    /** A category (or record-plus category, or sub-character) with its image as a URL. */
+    static Map<String, Object> category(Store s, Map<String, Object> c) {
+        if (c == null) return null;
+        Map<String, Object> out = visible(c);
+        out.put("img", s.url(c.get("img")));
+        return out;
     }
 
     /** A user as the nested user DTOs read it (UserShotDto and the like), seen by `viewer`. */
@@ -121,6 +128,12 @@ final class Views {
         return out;
     }
 
+    /** A user as the chat's admin messages carry it. */
+    static Map<String, Object> chatUser(Store s, int id, String role) {
+        Map<String, Object> u = s.users.rows.get(id);
+        return Endpoints.map("user_id", id, "nickname", u == null ? "" : u.get("nickname"), "img", u == null ? null : s.url(u.get("img")), "role", role);
+    }
+
     /** A user as UserDto reads it: the owner sees the whole account, others the public part. */
     static Map<String, Object> user(Store s, Map<String, Object> u, int viewer) {
         int id = integer(u.get("id"));
@@ -135,7 +148,7 @@ final class Views {
             out.put("block_count", s.blocks.count(b -> integer(b.get("user_id")) == id));
             out.put("blocked_count", s.blocks.count(b -> integer(b.get("target_id")) == id));
         } else {
-            for (String key : new String[] {"status", "created_at", "auth", "speaker", "recommend"}) out.put(key, u.get(key));
+            for (String key : new String[] {"status", "created_at", "auth"}) out.put(key, u.get(key));
         }
         out.putAll(person(s, id, viewer));
         out.put("blas_count", s.blas.count(b -> integer(b.get("user_id")) == id && !truth(b.get("deleted"))));
@@ -271,7 +284,7 @@ final class Views {
         out.put("img", s.url(p.get("img")));
         out.put("audio", s.url(p.get("audio")));
         Map<String, Object> c = s.plusCategories.rows.get(integer(p.get("category_id")));
-        out.put("category", c == null ? null : detail ? c.get("name") : visible(c));
+        out.put("category", c == null ? null : detail ? c.get("name") : category(s, c));
         out.put("like", viewer != 0 && s.plusLikes.first(l -> integer(l.get("bla_record_id")) == id && integer(l.get("user_id")) == viewer) != null);
         out.put("dynamic_link", s.url("zzalplus/" + id));
         return out;
