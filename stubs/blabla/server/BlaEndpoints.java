@@ -135,7 +135,9 @@ final class BlaEndpoints {
         server.on("PUT", "blas/{id}", request -> {
             Map<String, Object> b = owned(store, request);
             check(!truth(b.get("end")), 400, 20001, "ended");
-            apply(store, b, request);
+            Map<String, Object> changed = new java.util.LinkedHashMap<>(b);
+            apply(store, changed, request);
+            b.putAll(changed);
             return Views.bla(store, b, request.myId(), true);
         });
 
