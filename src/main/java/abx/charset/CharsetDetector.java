@@ -1,6 +1,6 @@
 package abx.charset;
 
-import com.google.zxing.d;
+import com.google.zxing.DecodeHintType;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -28,10 +28,10 @@ public final class CharsetDetector {
 	 * Returns the CHARACTER_SET hint as given, without scanning. Otherwise it scans all bytes and
 	 * rules out UTF-8, Shift_JIS and Latin-1 one at a time.
 	 */
-	public static String detect(byte[] input, Map<d, ?> hints) {
-		if (hints != null && hints.containsKey(d.CHARACTER_SET)) {
+	public static String detect(byte[] input, Map<DecodeHintType, ?> hints) {
+		if (hints != null && hints.containsKey(DecodeHintType.CHARACTER_SET)) {
 
-			return hints.get(d.CHARACTER_SET).toString();
+			return hints.get(DecodeHintType.CHARACTER_SET).toString();
 
 		} else {
 

@@ -1,6 +1,6 @@
 package abx.http2;
 
-import com.sendbird.android.shadow.okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.ErrorCode;
 
 import java.io.IOException;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import abx.util.DeeplinkUtils;
+import abx.util3.DeeplinkUtils;
 
 /**
  * One tracked event. toJson and fromJson use the same keys, so a field added to one must be added
@@ -119,9 +119,9 @@ public final class EventModel implements JsonConvertible {
     @Override
     public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
-        json.put("last_firstopen_id", lastFirstopenId);
+        json.put("last_firstopen_id", DeeplinkUtils.toNullableString(lastFirstopenId));
         json.put("last_deeplink_id", DeeplinkUtils.toNullableString(lastDeeplinkId));
-        json.put("last_open_id", lastOpenId);
+        json.put("last_open_id", DeeplinkUtils.toNullableString(lastOpenId));
         json.put("prev_id", DeeplinkUtils.toNullableString(prevId));
         json.put("event_datetime", eventDatetime);
         json.put("group", group);

@@ -3,7 +3,7 @@ package abx.payload;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import abx.util.DeeplinkUtils;
+import abx.util3.DeeplinkUtils;
 
 public final class IdentityInfo implements JsonConvertible {
     public String adid;

@@ -21,7 +21,7 @@ public final class SessionEvent {
     public final long sessionLength;
     public String sessionId;
 
-    public SessionEvent(String eventName, String eventGroup, Map<String, Object> params,
+    public SessionEvent(String eventGroup, String eventName, Map<String, Object> params,
                         long sessionInterval, long sessionLength) {
         this.createdAt = CommonUtils.getCurrentUTCInDBFormat();
         this.parentId = null;
@@ -38,7 +38,7 @@ public final class SessionEvent {
      * Sets sessionInterval to 0 and params to null. Only the first constructor sets a caller-given
      * interval, and only the third sets parentId.
      */
-    public SessionEvent(String eventName, String eventGroup, long sessionLength, String sessionId) {
+    public SessionEvent(String eventGroup, String eventName, long sessionLength, String sessionId) {
         this.createdAt = CommonUtils.getCurrentUTCInDBFormat();
         this.parentId = null;
         this.eventUuid = CommonUtils.randomUUIDWithCurrentTime();
@@ -50,7 +50,7 @@ public final class SessionEvent {
         this.sessionId = sessionId;
     }
 
-    public SessionEvent(String eventUuid, String parentId, String eventName, String eventGroup,
+    public SessionEvent(String eventUuid, String parentId, String eventGroup, String eventName,
                         Map<String, Object> params, String sessionId) {
 
         this.createdAt = CommonUtils.getCurrentUTCInDBFormat();

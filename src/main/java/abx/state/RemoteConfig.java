@@ -2,7 +2,7 @@ package abx.state;
 
 import abx.storage.StorageEntry;
 import abx.storage.StorageKey;
-import abx.util.DeeplinkUtils;
+import abx.util3.DeeplinkUtils;
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.registry.DataRegistry;
 import io.selvedex.sdk.utils.CommonUtils;

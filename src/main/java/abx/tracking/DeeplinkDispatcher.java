@@ -2,7 +2,7 @@ package abx.tracking;
 
 import io.selvedex.sdk.component.IObserver;
 
-import abx.util.DeeplinkUtils;
+import abx.util3.DeeplinkUtils;
 
 /**
  * Parses the deeplink once and passes the same result to every observer, on whatever thread runs

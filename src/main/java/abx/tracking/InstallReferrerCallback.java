@@ -27,7 +27,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
             try {
                 ReferrerDetails details = client.getInstallReferrer();
                 if (details != null) {
-                    installReferrer.referrerUrl = details.d();
+                    installReferrer.referrerUrl = details.getInstallReferrer();
                     if (!CommonUtils.isNullOrEmpty(installReferrer.referrerUrl)) {
                         try {
                             // The referrer is a bare query string, so it is put after a fixed base
@@ -45,13 +45,13 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                         }
                     }
 
-                    long referrerClickTimestampSeconds = details.f();
+                    long referrerClickTimestampSeconds = details.getReferrerClickTimestampSeconds();
                     // A zero value leaves the target field at its -1 default.
                     if (referrerClickTimestampSeconds != 0) {
                         installReferrer.installBeginTimestamp = referrerClickTimestampSeconds;
                     }
 
-                    long installBeginTimestampSeconds = details.b();
+                    long installBeginTimestampSeconds = details.getInstallBeginTimestampSeconds();
                     if (installBeginTimestampSeconds != 0) {
                         installReferrer.referrerClickTimestamp = installBeginTimestampSeconds;
                     }
@@ -68,6 +68,8 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
             InstallReferrer.logResponseCode(responseCode);
             // Connection couldn't be established.
             client.endConnection();
+            // First open goes on without the referrer (no Play Store, emulator, ...).
+            runnable.run();
         }
     }
 

@@ -1,5 +1,6 @@
 package abx.util;
 
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public final class PrimitiveWrappers {
 
   /** Returns true if {@code type} is one of the nine primitive-wrapper types, such as {@link Integer}. */
   public static boolean isWrapper(Type type) {
-    return WRAPPER_TO_PRIMITIVE.containsKey(Types.canonicalize(type));
+    return WRAPPER_TO_PRIMITIVE.containsKey($Gson$Types.canonicalize(type));
   }
 
   /**
@@ -78,7 +79,7 @@ public final class PrimitiveWrappers {
   static public <T> Class<T> wrap(Class<T> type) {
     // The cast holds because each primitive is paired with its own wrapper; a type with no entry
     // comes back unchanged.
-    Class<T> wrapped = (Class<T>) PRIMITIVE_TO_WRAPPER.get(Types.canonicalize(type));
+    Class<T> wrapped = (Class<T>) PRIMITIVE_TO_WRAPPER.get($Gson$Types.canonicalize(type));
     return (wrapped == null) ? type : wrapped;
   }
 
@@ -93,7 +94,7 @@ public final class PrimitiveWrappers {
    */
   static public <T> Class<T> unwrap(Class<T> type) {
     // A primitive or an unrelated class has no entry here and is returned unchanged.
-    Class<T> unwrapped = (Class<T>) WRAPPER_TO_PRIMITIVE.get(Types.canonicalize(type));
+    Class<T> unwrapped = (Class<T>) WRAPPER_TO_PRIMITIVE.get($Gson$Types.canonicalize(type));
     return (unwrapped == null) ? type : unwrapped;
   }
 

@@ -1,7 +1,7 @@
 package abx.util2;
 
-import com.igaworks.v2.core.AbxCommon;
-import com.igaworks.v2.core.AdBrixRm;
+import io.selvedex.sdk.AbxCommon;
+import io.selvedex.sdk.AdBrixRm;
 
 public class UserRegistrar {
 

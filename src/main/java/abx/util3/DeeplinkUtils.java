@@ -44,7 +44,7 @@ public final class DeeplinkUtils {
         return null;
     }
 
-    public static Object nullToJsonNull(Object o) {
+    public static Object toNullableString(Object o) {
         return o == null ? JSONObject.NULL : o;
     }
 
@@ -52,7 +52,7 @@ public final class DeeplinkUtils {
      * Returns lowercase hex with two characters per byte, which is 64 for SHA-256. Returns an
      * empty string if the algorithm or the key is rejected.
      */
-    public static String hmacSha256Hex(String key, String data) {
+    public static String sign(String key, String data) {
         String result = "";
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
@@ -78,7 +78,7 @@ public final class DeeplinkUtils {
         return result;
     }
 
-    public static SimpleDateFormat createGmtDateFormat(String pattern) {
+    public static SimpleDateFormat dateFormat(String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.KOREA);
         // The GMT zone makes the formatted times independent of the device's time zone.
         format.setTimeZone(TimeZone.getTimeZone("GMT+0"));
@@ -87,7 +87,7 @@ public final class DeeplinkUtils {
     }
 
     // Removes the selvedex tracking parameters from the activity's intent data.
-    public static void stripTrackingParams(Activity activity, DataRegistry dataRegistry){
+    public static void markDeeplinkHandled(Activity activity, DataRegistry dataRegistry){
         if(activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
             Uri uri = Uri.parse( Uri.decode(activity.getIntent().getData().toString()));
 
@@ -208,7 +208,7 @@ public final class DeeplinkUtils {
      * Returns null for an empty key or a missing or JSON-null value. For JSON that cannot be
      * parsed, it returns an error text instead.
      */
-    public static String getJsonValue(String json, String key) {
+    public static String parse(String json, String key) {
         String value;
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -226,7 +226,7 @@ public final class DeeplinkUtils {
         return value;
     }
 
-    public static boolean hasDeeplinkTracking(Activity activity, DataRegistry dataRegistry){
+    public static boolean hasDeeplink(Activity activity, DataRegistry dataRegistry){
         boolean deepLink = false;
 
         if(activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
@@ -250,7 +250,7 @@ public final class DeeplinkUtils {
      * Reads a boolean manifest meta-data entry. A missing bundle, a missing key or any lookup
      * failure gives false.
      */
-    public static boolean isMetaDataEnabled(Context anyContext) {
+    public static boolean isDevMode(Context anyContext) {
         try {
             ApplicationInfo ai = anyContext.getPackageManager().getApplicationInfo(anyContext.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
@@ -263,7 +263,7 @@ public final class DeeplinkUtils {
         return false;
     }
 
-    public static String md5HexLowerCase(String message) {
+    public static String hash(String message) {
         String digest;
         try {
             MessageDigest  md = MessageDigest.getInstance("MD5");
@@ -288,7 +288,7 @@ public final class DeeplinkUtils {
         return digest;
     }
 
-    public static Map<String, Object> parseDeeplinkParams(String deeplinkString){
+    public static Map<String, Object> parseQueryParams(String deeplinkString){
         Uri uri = Uri.parse( Uri.decode(deeplinkString));
 
         // Links without a '?' anywhere, or non-hierarchical links, yield an empty map.

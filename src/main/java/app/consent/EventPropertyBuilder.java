@@ -1,7 +1,7 @@
 package app.consent;
 
-import abx.constants.EndpointPaths;
-import abx.payload.BaseChannel;
+import abx.endpoint.EndpointPaths;
+import abx.payload.UserPropertyModel;
 import abx.payload.SessionEvent;
 import io.selvedex.sdk.device.DeviceInfoCollector;
 import io.selvedex.sdk.registry.DataRegistry;
@@ -35,7 +35,7 @@ public final class EventPropertyBuilder {
     }
 
     // properties without the "abxwalterci_" prefix, keyed as "abx:" for known keys and "c:" otherwise
-    public static JSONObject buildCustomProperties(BaseChannel baseChannel) {
+    public static JSONObject buildCustomProperties(UserPropertyModel baseChannel) {
         // A JSONException stops the loop and returns the properties added so far. For example, a
         // key "level" that is not in CUSTOM_KEYS becomes "c:level".
         JSONObject propertyJsonObject = new JSONObject();
@@ -64,7 +64,7 @@ public final class EventPropertyBuilder {
     }
 
     // properties with the "abxwalterci_" prefix, stripped of it
-    public static JSONObject buildTestProperties(BaseChannel baseChannel) {
+    public static JSONObject buildTestProperties(UserPropertyModel baseChannel) {
         JSONObject testProperties = new JSONObject();
         try {
             Iterator<Map.Entry<String, Object>> iterator = baseChannel.properties.entrySet().iterator();

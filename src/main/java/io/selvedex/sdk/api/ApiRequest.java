@@ -1,12 +1,12 @@
 package io.selvedex.sdk.api;
 
 import abx.payload.EndpointPayload;
-import abx.gms.PlayServicesException;
-import abx.gms.ProviderInstallException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import abx.storage.StorageKey;
-import abx.util.DeeplinkUtils;
-import abx.util.PayloadCodec;
+import abx.util3.DeeplinkUtils;
+import abx.util3.Base64Codec;
 import io.selvedex.sdk.registry.DataRegistry;
 
 import android.content.Context;
@@ -96,7 +96,8 @@ public final class ApiRequest {
         char[] salt = "SALT_PLACEHOLDER".toCharArray();
 
         // substring(index) throws unless h has at least index characters.
-        String h = secretKey + PayloadCodec.base64Decode(String.valueOf(salt));
+        String h = secretKey + String.valueOf(salt);
+        index %= h.length();
 
         // Rotate the signing key by an hour-dependent offset
         signKey = h.substring(index) + h.substring(0, index);
@@ -183,7 +184,7 @@ public final class ApiRequest {
             if (url.contains("opengdpr_requests")) {
                 writer.write(body.toString());
             } else {
-                writer.write(PayloadCodec.encode(body.toString()));
+                writer.write(Base64Codec.encode(body.toString()));
             }
 
             writer.flush();
@@ -206,7 +207,7 @@ public final class ApiRequest {
                 response.append(line);
             }
             in.close();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         } finally {
             if (conn != null) {
@@ -218,7 +219,7 @@ public final class ApiRequest {
     private String sign(JSONObject body) {
         // Always signs the MD5 of the encoded body, even for the GDPR endpoint, whose wire body is
         // plain JSON.
-        String signString = DeeplinkUtils.sign(signKey, md5(PayloadCodec.encode(body.toString())));
+        String signString = DeeplinkUtils.sign(signKey, md5(Base64Codec.encode(body.toString())));
         return signString;
     }
 
@@ -272,10 +273,10 @@ public final class ApiRequest {
             }
 
             try {
-                com.google.android.gms.security.a.a(context.getApplicationContext());
-            } catch (ProviderInstallException e) {
+                com.google.android.gms.security.ProviderInstaller.installIfNeeded(context.getApplicationContext());
+            } catch (GooglePlayServicesRepairableException e) {
                 e.printStackTrace();
-            } catch (PlayServicesException e) {
+            } catch (GooglePlayServicesNotAvailableException e) {
                 e.printStackTrace();
             }
         }
@@ -287,7 +288,7 @@ public final class ApiRequest {
      */
     public final ApiRequest withRequest(EndpointPayload endpoint) throws JSONException {
         String appKey = registry.getString(StorageKey.STRING_APPKEY, null);
-        body = endpoint.getBody();
+        body = endpoint.toJson();
         url = String.format(endpoint.getEndpoint(), appKey);
         method = HttpMethod.POST;
         return this;
@@ -308,9 +309,9 @@ public final class ApiRequest {
     }
 
     public final boolean isServerError() {
-        // Matches 404 and 501–599. A 500 is not included and falls to the generic failure branch
-        // in send.
-        return responseCode == 404 || responseCode > 500 && responseCode < 600;
+        // Matches 404 and 500–599, the codes send retries.
+        // A 400 is a bad request, not a server error.
+        return responseCode == 404 || responseCode >= 500 && responseCode < 600;
     }
 
     public final boolean isBadRequest() {

@@ -12,7 +12,7 @@ import abx.tracking.StringObservers;
 import abx.storage.StorageEntry;
 import abx.storage.StorageKey;
 import abx.endpoint.EndpointPaths;
-import abx.util.DeeplinkUtils;
+import abx.util3.DeeplinkUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,21 +58,21 @@ public class CoreWrapper {
   public static void addObserverToOsPushEnableObservable(IObserver<Boolean> o) {
     // Adds to a shared observer list; the same observer added twice is stored twice only if the
     // list allows it.
-    BooleanObservers.getInstance().observers.add(o);
+    BooleanObservers.InstanceHolder.getInstance().observers.add(o);
   }
 
   /**
    * 콜백 등록을 한다.
    */
   public static void addObserverToDeferredDeeplinkPostingObservable(IObserver<String> o) {
-    MainThreadObservers.getInstance().observers.add(o);
+    MainThreadObservers.InstanceHolder.getInstance().observers.add(o);
   }
 
   /**
    * 콜백 등록을 한다.
    */
   public static void addObserverToDeeplinkPostingObservable(IObserver<String> o) {
-    StringObservers.getInstance().observers.add(o);
+    StringObservers.InstanceHolder.getInstance().observers.add(o);
   }
 
   /**
@@ -91,20 +91,20 @@ public class CoreWrapper {
     object = CommonUtils.parseValueWithDataType(object, CommonUtils.FIX_TYPE.PREFIX);
 
     Iterator<String> iterator = object.keys();
-    // The count starts from the keys already stored. Each incoming key is added to it, even one
-    // that overwrites an existing key. With a limit of 10 and 8 stored keys, only the first 2
-    // incoming keys are kept and the rest are dropped.
+    // The count starts from the keys already stored. Only a new key is added to it, so a stored
+    // key can always be overwritten. With a limit of 10 and 8 stored keys, only the first 2 new
+    // incoming keys are kept and the other new ones are dropped.
     int keySize = lastProperties.properties.size();
 
     while (iterator.hasNext()) {
       String key = iterator.next();
       try {
-        if (keySize < RemoteConfig.maxPropertyKeys) {
+        if (keySize < RemoteConfig.propertyMaxSize || lastProperties.properties.containsKey(key)) {
           batch.add(key, object.get(key));
-          keySize++;
+          if (!lastProperties.properties.containsKey(key)) keySize++;
         } else {
-          AbxLog.d("UserProperties reaches MAX_PROPERTY_KEYS: " + RemoteConfig.maxPropertyKeys, true);
-          break;
+          AbxLog.d("UserProperties reaches MAX_PROPERTY_KEYS: " + RemoteConfig.propertyMaxSize, true);
+          continue;
         }
       } catch (JSONException e) {
         AbxLog.e("updateLocalUserProperties Error: " + e.toString(), true);
@@ -134,14 +134,14 @@ public class CoreWrapper {
     while (iterator.hasNext()) {
       String key = iterator.next();
       try {
-        if (keySize < RemoteConfig.maxPropertyKeys) {
-          // Every CI key gets the "abxsampleci_" prefix but counts against the same key limit as
+        if (keySize < RemoteConfig.propertyMaxSize || lastProperties.properties.containsKey("abxwalterci_" + key)) {
+          // Every CI key gets the "abxwalterci_" prefix but counts against the same key limit as
           // plain user properties.
-          batch.add("abxsampleci_" + key, object.get(key));
-          keySize++;
+          batch.add("abxwalterci_" + key, object.get(key));
+          if (!lastProperties.properties.containsKey("abxwalterci_" + key)) keySize++;
         } else {
-          AbxLog.d("UserProperties reaches MAX_PROPERTY_KEYS: " + RemoteConfig.maxPropertyKeys, true);
-          break;
+          AbxLog.d("UserProperties reaches MAX_PROPERTY_KEYS: " + RemoteConfig.propertyMaxSize, true);
+          continue;
         }
       } catch (JSONException e) {
         AbxLog.e("updateLocalUserProperties Error: " + e.toString(), true);
@@ -231,11 +231,11 @@ public class CoreWrapper {
   }
 
   public static boolean isGdprForgetMe() {
-    return AppState.getInstance().sessionStarted.get();
+    return AppState.InstanceHolder.getInstance().sessionStarted.get();
   }
 
   public static boolean isSelvedexPause() {
-    return AppState.getInstance().selvedexPause.get();
+    return AppState.InstanceHolder.getInstance().selvedexPause.get();
   }
 
   /**
@@ -298,7 +298,7 @@ public class CoreWrapper {
    */
   public static boolean inForeground() {
     // Reads the flag that onResume sets to true and onPause sets to false.
-    return AppState.getInstance().eventSendingEnabled.get();
+    return AppState.InstanceHolder.getInstance().eventSendingEnabled.get();
   }
 
   /**
@@ -665,13 +665,13 @@ public class CoreWrapper {
   public static void pushEventTracking(JSONObject data) {
     // Before migration the event is not sent. Only the latest parameters are kept, and earlier
     // ones are overwritten.
-    if (AppState.getInstance().migrated.get()) {
+    if (AppState.InstanceHolder.getInstance().migrated.get()) {
       // Values are type-prefixed here, while the held-back parameters below are stored raw.
       SessionEvent event = new SessionEvent("abx", "open_push", CommonUtils.getMapFromJSONObject(CommonUtils.parseValueWithDataType(data, CommonUtils.FIX_TYPE.PREFIX)), 0, 0);
       controller.logEvent(event);
     } else {
-      SessionState.getInstance().initialized.getAndSet(true);
-      SessionState.getInstance().params = CommonUtils.getMapFromJSONObject(data);
+      SessionState.InstanceHolder.getInstance().initialized.getAndSet(true);
+      SessionState.InstanceHolder.getInstance().params = CommonUtils.getMapFromJSONObject(data);
     }
   }
 
@@ -744,7 +744,7 @@ public class CoreWrapper {
    * 사용자 속성 키의 최대 개수를 돌려준다.
    */
   public static int getPropertyMaxSize() {
-    return RemoteConfig.maxPropertyKeys;
+    return RemoteConfig.propertyMaxSize;
   }
 
   /**
@@ -886,7 +886,7 @@ public class CoreWrapper {
    * @param isPushEnable Push 허용 여부
    */
   public static void updatePushEnable(boolean isPushEnable) {
-    AppState.getInstance().debugLogging.getAndSet(isPushEnable);
+    AppState.InstanceHolder.getInstance().debugLogging.getAndSet(isPushEnable);
 
     controller.putRegistryData(new StorageEntry(StorageKey.BOOLEAN_IS_PUSH_ENABLE, isPushEnable,
         5,
@@ -918,7 +918,7 @@ public class CoreWrapper {
   }
 
   public static boolean isSdkInitialized() {
-    return AppState.getInstance().sdkReady.get();
+    return AppState.InstanceHolder.getInstance().sdkReady.get();
   }
 
   public static void setStackingNotificationOption(boolean useStacking,
@@ -1012,14 +1012,14 @@ public class CoreWrapper {
   }
 
   public static boolean isGdprForgetMeSync() {
-    return AppState.getInstance().networkAvailable.get();
+    return AppState.InstanceHolder.getInstance().networkAvailable.get();
   }
 
   public static void onPause() {
     EventDispatcher controller = CoreWrapper.controller;
 
     // App Foreground 상태에 대하여 저장한다.
-    AppState.getInstance().eventSendingEnabled.getAndSet(false);
+    AppState.InstanceHolder.getInstance().eventSendingEnabled.getAndSet(false);
 
     controller.dispatch(EventDispatcher.Command.ON_PAUSE);
   }
@@ -1028,7 +1028,7 @@ public class CoreWrapper {
     EventDispatcher controller = CoreWrapper.controller;
 
     // App Foreground 상태에 대하여 저장한다.
-    AppState.getInstance().eventSendingEnabled.getAndSet(true);
+    AppState.InstanceHolder.getInstance().eventSendingEnabled.getAndSet(true);
 
     controller.dispatch(EventDispatcher.Command.ON_RESUME, tempActivity);
   }

@@ -2,10 +2,10 @@ package io.selvedex.sdk.device;
 
 import abx.collector.CollectorCallback;
 import abx.collector.DataCollector;
-import abx.gms.PlayServicesNotAvailableException;
-import abx.gms.PlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import abx.storage.StorageKey;
-import abx.util.DeeplinkUtils;
+import abx.util3.DeeplinkUtils;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -145,12 +145,12 @@ public final class DeviceInfoCollector extends DataCollector {
      * @return rv type (offset in minutes)
      */
     private static int getTimeZoneOffset() {
-        int timeZoneOffset = 0;
+        int timeZoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
         try {
             TimeZone tz = TimeZone.getDefault();
             String displayName = tz.getDisplayName(tz.inDaylightTime(new Date()), TimeZone.SHORT);
             // Expects a short name such as "GMT+09:00": "09:00" gives 9*60+0 = 540, and the '+' at
-            // index 3 keeps it positive. "GMT-05:30" gives -330. Any other form leaves 0.
+            // index 3 keeps it positive. "GMT-05:30" gives -330. Other names keep the zone offset.
             if (!CommonUtils.isNullOrEmpty(displayName) && displayName.length() == 9) {
                 String hmArrString[] = displayName.substring(4).split(":");
                 timeZoneOffset = Integer.valueOf(hmArrString[0]) * 60 + Integer.valueOf(hmArrString[1]);
@@ -176,7 +176,7 @@ public final class DeviceInfoCollector extends DataCollector {
             // Only these three exceptions are caught. Anything else thrown by the lookup
             // propagates to collectDeviceInfo.
             adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-        } catch (IOException | PlayServicesNotAvailableException | PlayServicesRepairableException e) {
+        } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         }
 
@@ -271,6 +271,7 @@ public final class DeviceInfoCollector extends DataCollector {
             level = -1;
             scale = -1;
         }
+        if (level < 0 || scale <= 0) return -1;
         // Level as a percent of scale: level 45 of 100 gives 45, and level 90 of 200 also gives
         // 45.
         return (int) (((float) level / (float) scale) * 100.0f);

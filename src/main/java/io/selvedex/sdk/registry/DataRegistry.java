@@ -2,7 +2,7 @@ package io.selvedex.sdk.registry;
 
 import abx.storage.StorageEntry;
 import abx.storage.StorageKey;
-import abx.data.ValueType;
+import abx.storage.ValueType;
 import abx.storage.LocalStorage;
 import io.selvedex.sdk.component.ErrorLogger;
 

@@ -3,6 +3,7 @@ package io.selvedex.sdk.component.firstopen;
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.api.ApiConnectionManager;
 
+import abx.tracking.DeeplinkDispatcher;
 import abx.tracking.MainThreadObservers;
 
 /**
@@ -23,7 +24,7 @@ final class DeferredDeeplinkCallback implements ApiConnectionManager.ResponseLis
         MainThreadObservers observers = MainThreadObservers.InstanceHolder.getInstance();
         // The response body is posted to the main-thread handler, so observers receive it on the
         // main thread and not on the connection's thread.
-        observers.handler.post(new MainThreadObservers.NotifyTask(observers, response));
+        observers.mainHandler.post(new DeeplinkDispatcher(observers, response));
     }
 
     /**

@@ -1,6 +1,6 @@
 package io.selvedex.sdk.component.firstopen;
 
-import abx.deeplink.DeeplinkUtils;
+import abx.util3.DeeplinkUtils;
 import abx.logging.EventLogger;
 import abx.payload.PlatformInfoPayload;
 import abx.payload.SessionEvent;
@@ -77,7 +77,7 @@ public final class SessionManager {
 
         // If it was previous session(not created by just before screen transition),
         // then endSession will be sent with last valid info.
-        if (!CommonUtils.isNullOrEmpty(createdSessionId) && createdSessionId != endSessionId) {
+        if (!CommonUtils.isNullOrEmpty(createdSessionId) && !createdSessionId.equals(endSessionId)) {
             SessionEvent endSessionEvent
                     = new SessionEvent(
                             "abx",

@@ -1,0 +1,7 @@
+package abx.rules;
+
+/**
+ * Where EventBlocker's rules come from; the banned list itself is read from RemoteConfig.
+ */
+public interface EventRuleSource {
+}
