@@ -1,5 +1,6 @@
 package io.selvedex.sdk.configuration;
 
+import abx.event.SdkEvent;
 import abx.payload.SessionEvent;
 import abx.state.AppState;
 import abx.state.RemoteConfig;
@@ -37,11 +38,15 @@ public final class ControllerDelegate {
     public ControllerDelegate(EventDispatcher dispatcher, RepositoryImpl repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
-        EventDispatcher.getEventBus().subscribe(event -> {
-            if ("SelvedexAllStop".equals(event.name)) {
-                dispatcher.dispatch(EventDispatcher.Command.RUN_IN_BACKGROUND_IN_ORDER, this::allStop);
-            }
-        });
+    }
+
+    /**
+     * A notice from the SDK's event bus.
+     */
+    void onSdkEvent(SdkEvent event) {
+        if ("SelvedexAllStop".equals(event.name)) {
+            dispatcher.dispatch(EventDispatcher.Command.RUN_IN_BACKGROUND_IN_ORDER, this::allStop);
+        }
     }
 
     void handle(EventDispatcher.Command command, Object[] args) {

@@ -69,6 +69,10 @@ public final class EventDispatcher {
     public boolean firstOpenTriggered;
 
     private EventDispatcher() {
+        EVENT_BUS.subscribe(event -> {
+            ControllerDelegate current = delegate;
+            if (current != null) current.onSdkEvent(event);
+        });
     }
 
     public static EventDispatcher getInstance() {
@@ -141,19 +145,25 @@ public final class EventDispatcher {
     }
 
     private void flush() {
-        StorageEntry entry;
-        while ((entry = registryQueue.poll()) != null) {
-            storage.put(entry);
-        }
-        applyUserProperties();
+        applyQueued();
         if (AppState.InstanceHolder.getInstance().sdkReady.get()) {
             SessionEvent event;
             while ((event = eventQueue.poll()) != null) {
+                // Whatever was queued before the event is in place before it is stored.
+                applyQueued();
                 repository.addEvent(event);
             }
             repository.uploadIfDue();
         }
         storage.save();
+    }
+
+    private void applyQueued() {
+        StorageEntry entry;
+        while ((entry = registryQueue.poll()) != null) {
+            storage.put(entry);
+        }
+        applyUserProperties();
     }
 
     private synchronized void applyUserProperties() {

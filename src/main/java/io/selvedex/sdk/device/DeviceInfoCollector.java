@@ -173,10 +173,10 @@ public final class DeviceInfoCollector extends DataCollector {
         AdvertisingIdClient.Info adInfo = null;
 
         try {
-            // Only these three exceptions are caught. Anything else thrown by the lookup
-            // propagates to collectDeviceInfo.
+            // Only these four exceptions are caught (IllegalStateException: no Play services set-up,
+            // or called on the main thread). Anything else propagates to collectDeviceInfo.
             adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-        } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         }
 
