@@ -95,7 +95,7 @@ public final class ApiRequest {
 
         char[] salt = "SALT_PLACEHOLDER".toCharArray();
 
-        // substring(index) throws unless h has at least index characters.
+        // The salt is used as written (no other is in the code); the offset wraps for a short key.
         String h = secretKey + String.valueOf(salt);
         index %= h.length();
 
