@@ -3,7 +3,7 @@ package app.json;
 /**
  * JsonException subtype whose constructors hand message and cause to the superclass.
  */
-public final class JsonFormatException extends JsonException {
+public final class JsonFormatException extends com.google.gson.JsonParseException {
    private static final long serialVersionUID = 1L;
 
    public JsonFormatException(String message) {

@@ -3,13 +3,13 @@ package app.json;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import app.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps one Boolean, Number or String. A Character is stored as a one-character String, and null
  * is never stored.
  */
-public final class JsonPrimitive extends TaskExecutor {
+public final class JsonPrimitive extends com.google.gson.JsonElement {
    private static final Class<?>[] PRIMITIVE_TYPES = new Class[]{Integer.TYPE, Long.TYPE, Short.TYPE, Float.TYPE, Double.TYPE, Byte.TYPE, Boolean.TYPE, Character.TYPE, Integer.class, Long.class, Short.class, Float.class, Double.class, Byte.class, Boolean.class, Character.class};
    private Object value;
 
@@ -189,8 +189,8 @@ public final class JsonPrimitive extends TaskExecutor {
 
    @Override
    public JsonPrimitive deepCopy() {
-      // Returns this same instance, so a setValue through either reference changes both.
-      return this;
+      // A new instance, so a later setValue on either one leaves the other unchanged.
+      return new JsonPrimitive(this.value);
    }
 
    @Override
@@ -204,7 +204,6 @@ public final class JsonPrimitive extends TaskExecutor {
       }
    }
 
-   @Override
    public Boolean getAsBooleanObject() {
       // Throws ClassCastException unless the value is a Boolean.
       return (Boolean)this.value;
@@ -286,7 +285,7 @@ public final class JsonPrimitive extends TaskExecutor {
       if (current instanceof String) {
          // A string value is wrapped in Gson's LazilyParsedNumber, which parses the text when a
          // numeric method is called.
-         result = new com.sendbird.android.shadow.com.google.gson.internal.LazilyParsedNumber((String)current);
+         result = new com.google.gson.internal.LazilyParsedNumber((String)current);
       } else {
          // A Boolean value throws ClassCastException here.
          result = (Number)current;

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
  * Builds a TaskExecutor tree from an object, with or without a declared type.
  */
 public interface TreeSerializer {
-   TaskExecutor serialize(Object src);
+   com.google.gson.JsonElement serialize(Object src);
 
-   TaskExecutor serialize(Object src, Type typeOfSrc);
+   com.google.gson.JsonElement serialize(Object src, Type typeOfSrc);
 }

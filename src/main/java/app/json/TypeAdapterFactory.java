@@ -4,5 +4,5 @@ package app.json;
  * Builds a Gson TypeAdapter for the requested type token.
  */
 public interface TypeAdapterFactory {
-   <T> com.sendbird.android.shadow.com.google.gson.TypeAdapter<T> create(com.sendbird.android.shadow.com.google.gson.Gson gson, app.reflect.TypeToken<T> type);
+   <T> com.google.gson.TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> type);
 }

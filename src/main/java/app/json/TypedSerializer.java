@@ -6,5 +6,5 @@ import java.lang.reflect.Type;
  * Per-type serializer; context lets it serialize nested values.
  */
 public interface TypedSerializer<T> {
-   TaskExecutor serialize(T src, Type typeOfSrc, TreeSerializer context);
+   com.google.gson.JsonElement serialize(T src, Type typeOfSrc, TreeSerializer context);
 }

@@ -1,6 +1,6 @@
 package app.markers;
 
-import abx.runtime.SinceVersion;
+import kotlin.SinceKotlin;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,11 +11,11 @@ import java.lang.annotation.Target;
  * Class retention means it is recorded in class files but cannot be read by reflection at runtime.
  * It applies to types only.
  */
-@abx.annotation.RetentionSpec(abx.annotation.RetentionKind.BINARY)
-@abx.annotation.TargetSpec(allowedTargets = abx.annotation.TargetKind.CLASS)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface ExperimentalApi {
 
 }

@@ -101,7 +101,7 @@ public final class HostnameMatcher implements HostnameVerifier {
     public boolean matchesHost(String host, X509Certificate certificate) {
         // IP-literal hosts are checked only against IP entries and names only against DNS entries,
         // never against the common name.
-        return com.sendbird.android.shadow.okhttp3.internal.Util.verifyAsIpAddress(host) ? this.matchesIpAddress(host, certificate) : this.matchesDnsName(host, certificate);
+        return okhttp3.internal.Util.canParseAsIpAddress(host) ? this.matchesIpAddress(host, certificate) : this.matchesDnsName(host, certificate);
     }
 
     public boolean matchesPattern(String hostname, String pattern) {

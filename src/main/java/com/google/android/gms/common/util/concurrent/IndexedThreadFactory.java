@@ -8,18 +8,18 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lib.keep.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Thread factory that names threads "name[index]", where the index counts up per factory instance.
  */
-@PublicApi
+@KeepForSdk
 public class IndexedThreadFactory implements ThreadFactory {
     private final AtomicInteger counter = new AtomicInteger();
     private final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
     private final String name;
 
-    @PublicApi
+    @KeepForSdk
     public IndexedThreadFactory(@RecentlyNonNull String str) {
         Preconditions.checkNotNull(str, "Name must not be null");
         this.name = str;
