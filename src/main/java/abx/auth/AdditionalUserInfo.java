@@ -2,7 +2,7 @@ package abx.auth;
 
 import androidx.annotation.RecentlyNullable;
 
-import abx.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package abx.auth;
 
 import androidx.annotation.NonNull;
-import abx.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Defines the auth credential interface.

@@ -3,7 +3,7 @@ package abx.auth;
 import androidx.annotation.RecentlyNonNull;
 
 import androidx.annotation.NonNull;
-import abx.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;

@@ -3,7 +3,7 @@ package abx.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Only field id 1 sets the token. Any other id takes the first branch and never touches it, and if

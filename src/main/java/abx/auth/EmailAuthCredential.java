@@ -9,8 +9,8 @@ import androidx.annotation.RecentlyNullable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.safeparcel.SafeParcelable;
-import abx.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.common.internal.u;
 import com.google.firebase.auth.b;

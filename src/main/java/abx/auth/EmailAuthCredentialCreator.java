@@ -3,7 +3,7 @@ package abx.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reverse of EmailAuthCredential.writeToParcel. Ids 1-4 are strings and id 5 is the linking flag.

@@ -7,8 +7,8 @@ import androidx.annotation.RecentlyNonNull;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.safeparcel.SafeParcelWriter;
-import abx.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.bl;

@@ -3,7 +3,7 @@ package abx.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds the user-info object from fields with ids 1 to 10. The constructor arguments at the end

@@ -3,7 +3,7 @@ package abx.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Only field id 1, the token, is kept, and the last one wins if it repeats. An absent token

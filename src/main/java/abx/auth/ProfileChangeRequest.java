@@ -10,9 +10,9 @@ import androidx.annotation.RecentlyNullable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcelWriter;
-import abx.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Id 1 is reserved, so fields start at 2; reusing a reserved or existing id breaks decoding of

@@ -1,6 +1,6 @@
 package abx.auth;
 
-import abx.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Implementers are safe-parcelable and return both timestamps as primitive longs, so neither can

@@ -1,6 +1,6 @@
 package abx.auth;
 
-import abx.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Declares nothing itself; it only gives subclasses the safe-parcel base.

@@ -3,17 +3,17 @@ package app.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.s;
+import com.google.android.gms.common.internal.Objects;
 
 import androidx.annotation.Nullable;
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel.Class;
-import app.safeparcel.SafeParcel.Constructor;
-import app.safeparcel.SafeParcel.Field;
-import app.safeparcel.SafeParcel.Param;
-import app.safeparcel.SafeParcel.Version;
-import app.safeparcel.SafeParcelWriter;
-import app.sdk.KeepForSdk;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Reserved;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Equality uses both pid and packageName, but hashCode uses pid alone. Equal objects still hash
@@ -21,7 +21,7 @@ import app.sdk.KeepForSdk;
  */
 @KeepForSdk
 @Class(creator = "ClientIdentityCreator")
-@Version(1000)
+@Reserved({1000})
 public class ClientIdentity extends AbstractSafeParcelable {
     @KeepForSdk
     public static final Parcelable.Creator<ClientIdentity> CREATOR = new ClientIdentityCreator();
@@ -46,7 +46,7 @@ public class ClientIdentity extends AbstractSafeParcelable {
             return false;
         }
         ClientIdentity clientIdentity = (ClientIdentity) obj;
-        return clientIdentity.pid == this.pid && s.b(clientIdentity.packageName, this.packageName);
+        return clientIdentity.pid == this.pid && Objects.equal(clientIdentity.packageName, this.packageName);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
-import app.feature.Feature;
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel.Class;
-import app.safeparcel.SafeParcel.Constructor;
-import app.safeparcel.SafeParcel.Field;
-import app.safeparcel.SafeParcel.Param;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Fields are public and mutable. The no-arg constructor leaves them null and 0, and writeToParcel

@@ -7,13 +7,13 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
 import androidx.annotation.Nullable;
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel.Class;
-import app.safeparcel.SafeParcel.Constructor;
-import app.safeparcel.SafeParcel.Field;
-import app.safeparcel.SafeParcel.Param;
-import app.safeparcel.SafeParcelWriter;
-import app.sdk.KeepForSdk;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Settings are fixed at construction. The getters return the stored arrays themselves, not copies,

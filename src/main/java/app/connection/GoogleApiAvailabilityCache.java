@@ -3,19 +3,19 @@ package app.connection;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import com.google.android.gms.common.d;
-import com.google.android.gms.common.e;
-import com.google.android.gms.common.api.a.f;
-import com.google.android.gms.common.internal.u;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.annotation.NonNull;
 
 public class GoogleApiAvailabilityCache {
     private final SparseIntArray cache;
-    private e availability;
+    private GoogleApiAvailabilityLight availability;
 
     public GoogleApiAvailabilityCache() {
-        this(d.v());
+        this(GoogleApiAvailability.getInstance());
     }
 
     public void clear() {
@@ -26,13 +26,13 @@ public class GoogleApiAvailabilityCache {
      * Returns 0 without any lookup when client.w() is false. Results are cached per client.k() key
      * until clear(). -1 marks a missing entry, so a stored -1 would look like a miss.
      */
-    public int resolveAvailability(@NonNull Context context, @NonNull f client) {
-        u.k(context);
-        u.k(client);
-        if (!client.w()) {
+    public int resolveAvailability(@NonNull Context context, @NonNull Api.Client client) {
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
+        if (!client.requiresGooglePlayServices()) {
             return 0;
         }
-        int k = client.k();
+        int k = client.getMinApkVersion();
         int i = this.cache.get(k, -1);
         if (i != -1) {
             return i;
@@ -54,15 +54,15 @@ public class GoogleApiAvailabilityCache {
         // For example, with {10: 0} cached, asking for 7 stores and returns 0 without a lookup,
         // while asking for 12 calls availability.
         if (i == -1) {
-            i = this.availability.k(context, k);
+            i = this.availability.isGooglePlayServicesAvailable(context, k);
         }
         this.cache.put(k, i);
         return i;
     }
 
-    public GoogleApiAvailabilityCache(@NonNull e availability) {
+    public GoogleApiAvailabilityCache(@NonNull GoogleApiAvailabilityLight availability) {
         this.cache = new SparseIntArray();
-        u.k(availability);
+        Preconditions.checkNotNull(availability);
         this.availability = availability;
     }
 }

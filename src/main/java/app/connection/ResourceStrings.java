@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import app.sdk.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 @KeepForSdk
 public class ResourceStrings {
@@ -18,9 +18,9 @@ public class ResourceStrings {
     private final String resourcePackageName;
 
     public ResourceStrings(@RecentlyNonNull Context context) {
-        com.google.android.gms.common.internal.u.k(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         this.resources = context.getResources();
-        this.resourcePackageName = this.resources.getResourcePackageName(com.google.android.gms.common.i.b.a);
+        this.resourcePackageName = this.resources.getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
     }
 
     /** Looks up a string resource by name; null if there is none. */

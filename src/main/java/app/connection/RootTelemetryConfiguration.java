@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcelWriter;
-import app.safeparcel.SafeParcelable.Class;
-import app.safeparcel.SafeParcelable.Constructor;
-import app.safeparcel.SafeParcelable.Field;
-import app.safeparcel.SafeParcelable.Param;
-import app.sdk.KeepForSdk;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * The telemetry settings. The version decides which config TelemetryConfigHolder keeps, since a

@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.h;
 
 import app.common.Feature;
-import app.safeparcel.SafeParcelReader;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ServiceRequestCreator implements Parcelable.Creator {
     /**

@@ -10,8 +10,8 @@ import android.widget.Button;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.base.R;
-import app.util.WearUtils;
+import com.google.android.gms.base.R;
+import com.google.android.gms.common.util.DeviceProperties;
 
 public final class SignInButton extends Button {
     public SignInButton(Context context) {
@@ -49,8 +49,8 @@ public final class SignInButton extends Button {
         int minSize = (int) ((resources.getDisplayMetrics().density * 48.0f) + 0.5f);
         setMinHeight(minSize);
         setMinWidth(minSize);
-        int iconBackground = pickColor(colorScheme, R.drawable.icon_button_background, R.drawable.icon_button_background_alt, R.drawable.icon_button_background_alt);
-        int textBackground = pickColor(colorScheme, R.drawable.text_button_background, R.drawable.text_button_background_alt, R.drawable.text_button_background_alt);
+        int iconBackground = pickColor(colorScheme, R.drawable.common_google_signin_btn_icon_dark, R.drawable.common_google_signin_btn_icon_light, R.drawable.common_google_signin_btn_icon_light);
+        int textBackground = pickColor(colorScheme, R.drawable.common_google_signin_btn_text_dark, R.drawable.common_google_signin_btn_text_light, R.drawable.common_google_signin_btn_text_light);
         if (buttonSize == 0 || buttonSize == 1) {
             backgroundId = textBackground;
         } else if (buttonSize == 2) {
@@ -63,15 +63,15 @@ public final class SignInButton extends Button {
         }
         // The wrap lets the tint list and tint mode below apply on all API levels.
         Drawable background = DrawableCompat.wrap(resources.getDrawable(backgroundId));
-        DrawableCompat.setTintList(background, resources.getColorStateList(R.color.button_tint));
+        DrawableCompat.setTintList(background, resources.getColorStateList(R.color.common_google_signin_btn_tint));
         // SRC_ATOP tints only the drawable's opaque pixels, so the shape keeps its outline.
         DrawableCompat.setTintMode(background, PorterDuff.Mode.SRC_ATOP);
         setBackgroundDrawable(background);
-        setTextColor(com.google.android.gms.common.internal.u.k(resources.getColorStateList(pickColor(colorScheme, R.color.text_color, R.color.text_color_alt, R.color.text_color_alt))));
+        setTextColor(com.google.android.gms.common.internal.Preconditions.checkNotNull(resources.getColorStateList(pickColor(colorScheme, R.color.common_google_signin_btn_text_dark, R.color.common_google_signin_btn_text_light, R.color.common_google_signin_btn_text_light))));
         if (buttonSize == 0) {
-            setText(resources.getString(R.string.button_text));
+            setText(resources.getString(R.string.common_signin_button_text));
         } else if (buttonSize == 1) {
-            setText(resources.getString(R.string.button_text_long));
+            setText(resources.getString(R.string.common_signin_button_text_long));
         } else if (buttonSize != 2) {
             StringBuilder sb2 = new StringBuilder(32);
             sb2.append("Unknown button size: ");
@@ -82,7 +82,7 @@ public final class SignInButton extends Button {
         }
         // Clears any transformation the button style sets, so the text appears as in the resource.
         setTransformationMethod(null);
-        if (WearUtils.isWearable(getContext())) {
+        if (DeviceProperties.isWearable(getContext())) {
             // left | center_vertical
             setGravity(19);
         }

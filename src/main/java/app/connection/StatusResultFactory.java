@@ -1,11 +1,11 @@
 package app.connection;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import androidx.annotation.NonNull;
-import app.api.StatusException;
-import app.sdk.KeepForSdk;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 @KeepForSdk
 public class StatusResultFactory {
@@ -14,7 +14,7 @@ public class StatusResultFactory {
      */
     @KeepForSdk
     @NonNull
-    public static StatusException fromStatus(@NonNull Status status) {
-        return status.f4() ? new i(status) : new StatusException(status);
+    public static ApiException fromStatus(@NonNull Status status) {
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
 import androidx.annotation.Nullable;
-import app.sdk.KeepForSdk;
-import app.util.GuardedAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import androidx.annotation.GuardedBy;
 
 @KeepForSdk
 public final class TelemetryConfigHolder {
@@ -16,7 +16,7 @@ public final class TelemetryConfigHolder {
     private RootTelemetryConfiguration config;
 
     /** Resets to the default on null; otherwise only accepts a newer version. */
-    @GuardedAnnotation
+    @GuardedBy("this")
     public final synchronized void updateConfig(@Nullable RootTelemetryConfiguration rootTelemetryConfiguration) {
         if (rootTelemetryConfiguration == null) {
             this.config = DEFAULT_CONFIG;

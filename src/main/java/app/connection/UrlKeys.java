@@ -2,7 +2,7 @@ package app.connection;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.sdk.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * These are compile-time constants, so code compiled against them holds copies of the strings.

@@ -3,12 +3,12 @@ package app.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel.Class;
-import app.safeparcel.SafeParcel.Constructor;
-import app.safeparcel.SafeParcel.FieldAnnotation;
-import app.safeparcel.SafeParcel.Param;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Class;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Constructor;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Param;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Carries a single int under field id 1. ValidateAccountRequestCreator reads that same id, so the
@@ -18,7 +18,7 @@ import app.safeparcel.SafeParcelWriter;
 @Deprecated
 public final class ValidateAccountRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ValidateAccountRequest> CREATOR = new ValidateAccountRequestCreator();
-    @FieldAnnotation(id = 1)
+    @Field(id = 1)
     public final int value;
 
     @Override

@@ -3,23 +3,23 @@ package app.safety;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Carries one string as field 2. AttestationDataCreator reads the same id, so both sides must
  * change together.
  */
-@SafeParcel.Class(creator = "AttestationDataCreator")
-@SafeParcel.Version(1)
+@SafeParcelable.Class(creator = "AttestationDataCreator")
+@SafeParcelable.Reserved({1})
 public final class AttestationData extends AbstractSafeParcelable
 {
-    @SafeParcel.Field(getter = "getJwsResult", id = 2)
+    @SafeParcelable.Field(getter = "getJwsResult", id = 2)
     private final String jwsResult;
 
-    @SafeParcel.Constructor
-    public AttestationData(@SafeParcel.Param(id = 2) String jwsResult)
+    @SafeParcelable.Constructor
+    public AttestationData(@SafeParcelable.Param(id = 2) String jwsResult)
     {
         this.jwsResult = jwsResult;
     }

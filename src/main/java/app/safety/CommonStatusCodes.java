@@ -1,12 +1,11 @@
 package app.safety;
 
-import app.common.ErrorCodes;
 
 /**
  * Codes 12000 to 12018 extend those inherited from ErrorCodes, and 12016 has no constant. They are
  * compared as plain ints, so never renumber one.
  */
-public final class CommonStatusCodes extends ErrorCodes {
+public final class CommonStatusCodes extends com.google.android.gms.common.api.CommonStatusCodes {
     private CommonStatusCodes() {}
 
     public static final int CODE_12000 = 12000;

@@ -3,29 +3,29 @@ package app.safety;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Ids 2 to 4 form the wire format shared with HarmfulAppsDataCreator, so changing one on either
  * side breaks reading.
  */
-@SafeParcel.Class(creator = "HarmfulAppsDataCreator")
-@SafeParcel.Version(1)
+@SafeParcelable.Class(creator = "HarmfulAppsDataCreator")
+@SafeParcelable.Reserved({1})
 public class HarmfulAppsData extends AbstractSafeParcelable {
-    @SafeParcel.Field(id = 2)
+    @SafeParcelable.Field(id = 2)
 
     public final String packageName;
 
-    @SafeParcel.Field(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final byte[] certificateHash;
 
-    @SafeParcel.Field(id = 4)
+    @SafeParcelable.Field(id = 4)
     public final int category;
 
-    @SafeParcel.Constructor
-    public HarmfulAppsData(@SafeParcel.Param(id = 2) String packageName, @SafeParcel.Param(id = 3) byte[] certificateHash, @SafeParcel.Param(id = 4) int category) {
+    @SafeParcelable.Constructor
+    public HarmfulAppsData(@SafeParcelable.Param(id = 2) String packageName, @SafeParcelable.Param(id = 3) byte[] certificateHash, @SafeParcelable.Param(id = 4) int category) {
         this.packageName = packageName;
         // The array is stored as given, not copied.
         this.certificateHash = certificateHash;

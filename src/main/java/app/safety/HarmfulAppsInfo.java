@@ -3,28 +3,28 @@ package app.safety;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-@SafeParcel.Class(creator = "HarmfulAppsInfoCreator")
-@SafeParcel.Version(1)
+@SafeParcelable.Class(creator = "HarmfulAppsInfoCreator")
+@SafeParcelable.Reserved({1})
 public final class HarmfulAppsInfo extends AbstractSafeParcelable
 {
-    @SafeParcel.Field(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final long scanTimeMillis;
 
-    @SafeParcel.Field(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final HarmfulAppsData[] harmfulApps;
 
-    @SafeParcel.Field(id = 4)
+    @SafeParcelable.Field(id = 4)
     public final int scanType;
 
-    @SafeParcel.Field(id = 5)
+    @SafeParcelable.Field(id = 5)
     private final boolean hasDetails;
 
-    @SafeParcel.Constructor
-    public HarmfulAppsInfo(@SafeParcel.Param(id = 2) long scanTimeMillis, @SafeParcel.Param(id = 3) HarmfulAppsData[] harmfulApps, @SafeParcel.Param(id = 4) int scanType, @SafeParcel.Param(id = 5) boolean hasDetails)
+    @SafeParcelable.Constructor
+    public HarmfulAppsInfo(@SafeParcelable.Param(id = 2) long scanTimeMillis, @SafeParcelable.Param(id = 3) HarmfulAppsData[] harmfulApps, @SafeParcelable.Param(id = 4) int scanType, @SafeParcelable.Param(id = 5) boolean hasDetails)
     {
         this.scanTimeMillis = scanTimeMillis;
         // The array is stored as given, not copied, so callers sharing it see later changes.

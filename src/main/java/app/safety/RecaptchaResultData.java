@@ -3,22 +3,22 @@ package app.safety;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * One string at id 2. RecaptchaResultDataCreator reads only that id, so keep the two matched.
  */
-@SafeParcel.Class(creator = "RecaptchaResultDataCreator")
-@SafeParcel.Version(1)
+@SafeParcelable.Class(creator = "RecaptchaResultDataCreator")
+@SafeParcelable.Reserved({1})
 public final class RecaptchaResultData extends AbstractSafeParcelable
 {
-    @SafeParcel.Field(getter = "getTokenResult", id = 2)
+    @SafeParcelable.Field(getter = "getTokenResult", id = 2)
     private final String tokenResult;
 
-    @SafeParcel.Constructor
-    public RecaptchaResultData(@SafeParcel.Param(id = 2) String tokenResult)
+    @SafeParcelable.Constructor
+    public RecaptchaResultData(@SafeParcelable.Param(id = 2) String tokenResult)
     {
         this.tokenResult = tokenResult;
     }

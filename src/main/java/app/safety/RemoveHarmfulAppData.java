@@ -3,25 +3,25 @@ package app.safety;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two fields, ids 2 and 3, must stay in step with RemoveHarmfulAppDataCreator.
  */
-@SafeParcel.Class(creator = "RemoveHarmfulAppDataCreator")
-@SafeParcel.Version(1)
+@SafeParcelable.Class(creator = "RemoveHarmfulAppDataCreator")
+@SafeParcelable.Reserved({1})
 public final class RemoveHarmfulAppData extends AbstractSafeParcelable {
-    @SafeParcel.Field(id = 2)
+    @SafeParcelable.Field(id = 2)
 
     private final int appId;
 
-    @SafeParcel.Field(id = 3)
+    @SafeParcelable.Field(id = 3)
     private final boolean removeAll;
 
-    @SafeParcel.Constructor
-    public RemoveHarmfulAppData(@SafeParcel.Param(id = 2) int appId, @SafeParcel.Param(id = 3) boolean removeAll) {
+    @SafeParcelable.Constructor
+    public RemoveHarmfulAppData(@SafeParcelable.Param(id = 2) int appId, @SafeParcelable.Param(id = 3) boolean removeAll) {
         this.appId = appId;
         this.removeAll = removeAll;
     }

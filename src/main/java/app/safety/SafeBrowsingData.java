@@ -14,24 +14,24 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-@SafeParcel.Class(creator = "SafeBrowsingDataCreator")
-@SafeParcel.Version(1)
+@SafeParcelable.Class(creator = "SafeBrowsingDataCreator")
+@SafeParcelable.Reserved({1})
 public class SafeBrowsingData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SafeBrowsingData> CREATOR = new SafeBrowsingDataCreator();
     private static final String TAG = SafeBrowsingData.class.getSimpleName();
 
-    @SafeParcel.Field(getter = "getMetadata", id = 2)
+    @SafeParcelable.Field(getter = "getMetadata", id = 2)
     private String metadata;
-    @SafeParcel.Field(getter = "getBlacklistsDataHolder", id = 3)
+    @SafeParcelable.Field(getter = "getBlacklistsDataHolder", id = 3)
     private DataHolder blacklistsDataHolder;
-    @SafeParcel.Field(getter = "getFileDescriptor", id = 4)
+    @SafeParcelable.Field(getter = "getFileDescriptor", id = 4)
     private ParcelFileDescriptor fileDescriptor;
-    @SafeParcel.Field(getter = "getLastUpdateTimeMs", id = 5)
+    @SafeParcelable.Field(getter = "getLastUpdateTimeMs", id = 5)
     private long lastUpdateTimeMs;
-    @SafeParcel.Field(getter = "getState", id = 6)
+    @SafeParcelable.Field(getter = "getState", id = 6)
     private byte[] state;
 
     /**
@@ -56,8 +56,8 @@ public class SafeBrowsingData extends AbstractSafeParcelable {
         this(metadata, blacklistsDataHolder, null, 0L, null);
     }
 
-    @SafeParcel.Constructor
-    public SafeBrowsingData(@SafeParcel.Param(id = 2) String metadata, @SafeParcel.Param(id = 3) DataHolder blacklistsDataHolder, @SafeParcel.Param(id = 4) ParcelFileDescriptor fileDescriptor, @SafeParcel.Param(id = 5) long lastUpdateTimeMs, @SafeParcel.Param(id = 6) byte[] state) {
+    @SafeParcelable.Constructor
+    public SafeBrowsingData(@SafeParcelable.Param(id = 2) String metadata, @SafeParcelable.Param(id = 3) DataHolder blacklistsDataHolder, @SafeParcelable.Param(id = 4) ParcelFileDescriptor fileDescriptor, @SafeParcelable.Param(id = 5) long lastUpdateTimeMs, @SafeParcelable.Param(id = 6) byte[] state) {
         this.metadata = metadata;
         this.blacklistsDataHolder = blacklistsDataHolder;
         this.fileDescriptor = fileDescriptor;
@@ -156,7 +156,7 @@ public class SafeBrowsingData extends AbstractSafeParcelable {
         try {
             // The leading int is the byte count that writeToParcel wrote before the data.
             byte buffer[] = new byte[lastWrittenFileInputStream.readInt()];
-            lastWrittenFileInputStream.read(buffer);
+            lastWrittenFileInputStream.readFully(buffer);
             return buffer;
         } catch (IOException e) {
             return null;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.stats.WakeLockEvent;
 
 import java.util.ArrayList;
 
-import app.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a WakeLockEvent field by field. The ids follow the writer's numbering, not the
@@ -95,7 +95,7 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow the WakeLockEvent constructor order, not the ids. Swapping two
         // arguments of the same type still compiles but mixes up the fields.
-        return new WakeLockEvent(intField1, longField2, intField11, stringField4, intField5, stringListField6,
+        return com.google.android.gms.common.stats.WakeLockEvents.newEvent(intField1, longField2, intField11, stringField4, intField5, stringListField6,
                 stringField12, longField8, intField14, stringField10, stringField13, floatField15, longField16,
                 stringField17, booleanField18);
     }

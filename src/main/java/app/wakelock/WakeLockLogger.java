@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.List;
 
-import app.sdk.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Every method here has an empty body, so calls have no effect and their arguments are never read.

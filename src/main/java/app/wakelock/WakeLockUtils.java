@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.sdk.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 @KeepForSdk
 @Deprecated

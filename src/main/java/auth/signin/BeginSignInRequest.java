@@ -3,9 +3,9 @@ package auth.signin;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcelable;
-import abx.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;

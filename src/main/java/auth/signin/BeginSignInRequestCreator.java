@@ -3,7 +3,7 @@ package auth.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a BeginSignInRequest from a parcel written by its writeToParcel.

@@ -3,13 +3,13 @@ package app.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ConnectionTelemetryConfiguration from fields read by id. Their order in the parcel
  * does not matter, and any field that is absent keeps its null, false or 0 default.
  */
-public final class ConfigParamsCreator implements Parcelable.Creator {
+public final class ConnectionTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
