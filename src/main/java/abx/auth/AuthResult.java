@@ -4,7 +4,6 @@ import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import com.google.firebase.auth.c;
 
 /**
  * Defines the auth result interface. Auth result has the logged in user along with the additional info and the auth
@@ -26,7 +25,7 @@ public interface AuthResult extends SafeParcelable {
    * @return the firebase user upon success.
    */
   @RecentlyNullable
-  c getUser();
+  AuthUser getUser();
 
   /**
    * Returns the authentication credential of the auth provider that was used by the user to login.

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import com.google.android.gms.common.internal.u;
-import com.google.firebase.auth.b;
-import com.google.firebase.auth.c;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.ActionCodeUrl;
 
 /**
  * Concrete implementation of the Email and password auth credential.
@@ -53,7 +52,7 @@ public class EmailAuthCredential extends AuthCredential {
                              @Nullable @SafeParcelable.Param(id = 3) String emailLink,
                              @Nullable @SafeParcelable.Param(id = 4) String cachedState,
                              @SafeParcelable.Param(id = 5) boolean forLinking) {
-    this.email = u.g(email);
+    this.email = Preconditions.checkNotEmpty(email);
     // TextUtils.isEmpty treats null and "" alike, so a null password with an "" link throws. A
     // password alone or a link alone is accepted.
     if (TextUtils.isEmpty(password) && TextUtils.isEmpty(emailLink)) {
@@ -76,8 +75,8 @@ public class EmailAuthCredential extends AuthCredential {
     if (TextUtils.isEmpty(emailLink)) {
       return false;
     }
-    b actionCodeUrl = b.f(emailLink);
-    return actionCodeUrl != null && actionCodeUrl.e() == 4;
+    ActionCodeUrl actionCodeUrl = ActionCodeUrl.parseLink(emailLink);
+    return actionCodeUrl != null && actionCodeUrl.getOperation() == ActionCodeUrl.EMAIL_SIGN_IN;
   }
 
   /**
@@ -108,8 +107,8 @@ public class EmailAuthCredential extends AuthCredential {
    * @return this {@link EmailAuthCredential}.
    */
   @RecentlyNonNull
-  public final EmailAuthCredential withCachedState(@RecentlyNonNull c tokenResult) {
-    this.cachedState = tokenResult.E4();
+  public final EmailAuthCredential withCachedState(@RecentlyNonNull AuthUser tokenResult) {
+    this.cachedState = tokenResult.getCachedTokenStateJson();
     this.forLinking = true;
     return this;
   }
@@ -124,13 +123,13 @@ public class EmailAuthCredential extends AuthCredential {
    */
   @Override
   public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
-    int parcelableSize = SafeParcelWriter.a(dest);
-    SafeParcelWriter.Y(dest, 1, this.email, false);
-    SafeParcelWriter.Y(dest, 2, this.password, false);
-    SafeParcelWriter.Y(dest, 3, this.signInLink, false);
-    SafeParcelWriter.Y(dest, 4, this.cachedState, false);
-    SafeParcelWriter.g(dest, 5, this.forLinking);
-    SafeParcelWriter.b(dest, parcelableSize);
+    int parcelableSize = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.email, false);
+    SafeParcelWriter.writeString(dest, 2, this.password, false);
+    SafeParcelWriter.writeString(dest, 3, this.signInLink, false);
+    SafeParcelWriter.writeString(dest, 4, this.cachedState, false);
+    SafeParcelWriter.writeBoolean(dest, 5, this.forLinking);
+    SafeParcelWriter.finishObjectHeader(dest, parcelableSize);
   }
 
   @Override

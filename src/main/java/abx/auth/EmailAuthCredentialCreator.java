@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class EmailAuthCredentialCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel source) {
-    int end = SafeParcelReader.i0(source);
+    int end = SafeParcelReader.validateObjectHeader(source);
     String email = null;
     String password = null;
     String signInLink = null;
@@ -20,28 +20,28 @@ public final class EmailAuthCredentialCreator implements Parcelable.Creator {
     // Absent fields stay null or false. If both password and link are empty, the constructor
     // throws IllegalArgumentException, so a parcel with neither cannot be read.
     while (source.dataPosition() < end) {
-      int i = SafeParcelReader.X(source);
-      switch (SafeParcelReader.O(i)) {
+      int i = SafeParcelReader.readHeader(source);
+      switch (SafeParcelReader.getFieldId(i)) {
         case 1:
-          email = SafeParcelReader.G(source, i);
+          email = SafeParcelReader.createString(source, i);
           break;
         case 2:
-          password = SafeParcelReader.G(source, i);
+          password = SafeParcelReader.createString(source, i);
           break;
         case 3:
-          signInLink = SafeParcelReader.G(source, i);
+          signInLink = SafeParcelReader.createString(source, i);
           break;
         case 4:
-          cachedState = SafeParcelReader.G(source, i);
+          cachedState = SafeParcelReader.createString(source, i);
           break;
         case 5:
-          forLinking = SafeParcelReader.P(source, i);
+          forLinking = SafeParcelReader.readBoolean(source, i);
           break;
         default:
-          SafeParcelReader.h0(source, i);
+          SafeParcelReader.skipUnknownField(source, i);
       }
     }
-    SafeParcelReader.N(source, end);
+    SafeParcelReader.ensureAtEnd(source, end);
     return new EmailAuthCredential(email, password, signInLink, cachedState, forLinking);
   }
 

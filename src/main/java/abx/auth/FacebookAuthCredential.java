@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.bl;
+import com.google.android.gms.internal.firebase_auth_api.VerifyAssertionRequest;
 
 @SafeParcelable.Class(creator = "FacebookAuthCredentialCreator")
 public class FacebookAuthCredential extends AuthCredential {
@@ -29,11 +29,11 @@ public class FacebookAuthCredential extends AuthCredential {
     }
 
     @NonNull
-    public static bl toIdpCredential(@NonNull FacebookAuthCredential credential, @Nullable String idToken) {
+    public static VerifyAssertionRequest toIdpCredential(@NonNull FacebookAuthCredential credential, @Nullable String idToken) {
         // Fails fast on a null credential before its fields are read.
         Preconditions.checkNotNull(credential);
         // Only the access token, provider ID and ID token are passed; every other slot stays null.
-        return new bl(null, credential.accessToken, credential.getProviderId(), null, null, null, idToken, null, null);
+        return new VerifyAssertionRequest(null, credential.accessToken, credential.getProviderId(), null, null, null, idToken, null, null);
     }
 
     @Override

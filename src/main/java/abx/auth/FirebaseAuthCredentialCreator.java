@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FirebaseAuthCredentialCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel source) {
-    int end = SafeParcelReader.i0(source);
+    int end = SafeParcelReader.validateObjectHeader(source);
     String name = null;
     String id = null;
     String email = null;
@@ -27,48 +27,48 @@ public final class FirebaseAuthCredentialCreator implements Parcelable.Creator {
     // default branch. Fields never seen keep their start values: null strings, false flags and 0
     // for loginAt.
     while (source.dataPosition() < end) {
-      int i = SafeParcelReader.X(source);
-      switch (SafeParcelReader.O(i)) {
+      int i = SafeParcelReader.readHeader(source);
+      switch (SafeParcelReader.getFieldId(i)) {
         case 1:
-          name = SafeParcelReader.G(source, i);
+          name = SafeParcelReader.createString(source, i);
           break;
         case 2:
-          id = SafeParcelReader.G(source, i);
+          id = SafeParcelReader.createString(source, i);
           break;
         case 3:
-          email = SafeParcelReader.G(source, i);
+          email = SafeParcelReader.createString(source, i);
           break;
         case 4:
-          phone = SafeParcelReader.G(source, i);
+          phone = SafeParcelReader.createString(source, i);
           break;
         case 5:
-          isEmailVerified = SafeParcelReader.P(source, i);
+          isEmailVerified = SafeParcelReader.readBoolean(source, i);
           break;
         case 6:
-          avatar = SafeParcelReader.G(source, i);
+          avatar = SafeParcelReader.createString(source, i);
           break;
         case 7:
-          isAnonymous = SafeParcelReader.P(source, i);
+          isAnonymous = SafeParcelReader.readBoolean(source, i);
           break;
         case 8:
-          providerId = SafeParcelReader.G(source, i);
+          providerId = SafeParcelReader.createString(source, i);
           break;
         case 9:
-          loginAt = SafeParcelReader.Z(source, i);
+          loginAt = SafeParcelReader.readInt(source, i);
           break;
         case 10:
-          tenantId = SafeParcelReader.G(source, i);
+          tenantId = SafeParcelReader.createString(source, i);
           break;
         default:
-          SafeParcelReader.h0(source, i);
+          SafeParcelReader.skipUnknownField(source, i);
       }
     }
-    SafeParcelReader.N(source, end);
-    return new com.google.firebase.auth.a(name, id, email, phone, isEmailVerified, avatar, isAnonymous, providerId, loginAt, tenantId);
+    SafeParcelReader.ensureAtEnd(source, end);
+    return new com.google.firebase.auth.ActionCodeSettings(name, id, email, phone, isEmailVerified, avatar, isAnonymous, providerId, loginAt, tenantId);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new com.google.firebase.auth.a[size];
+    return new com.google.firebase.auth.ActionCodeSettings[size];
   }
 }

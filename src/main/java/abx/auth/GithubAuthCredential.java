@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import com.google.android.gms.common.internal.u;
-import com.google.android.gms.internal.firebase_auth_api.bl;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.firebase_auth_api.VerifyAssertionRequest;
 
 /**
  * Concrete implementation of the Github AuthCredential.
@@ -32,14 +32,14 @@ public class GithubAuthCredential extends AuthCredential {
   @SafeParcelable.Constructor
   public GithubAuthCredential(@SafeParcelable.Param(id = 1) String token) {
     super();
-    this.token = u.g(token);
+    this.token = Preconditions.checkNotEmpty(token);
   }
 
-  public static bl toVerifyAssertionRequest(@NonNull GithubAuthCredential credential, @Nullable String requestEmail) {
-    u.k(credential);
+  public static VerifyAssertionRequest toVerifyAssertionRequest(@NonNull GithubAuthCredential credential, @Nullable String requestEmail) {
+    Preconditions.checkNotNull(credential);
     // The provider id comes from the override below, so it is always "github.com". The token goes
     // in the second argument.
-    return new bl(null, credential.token, credential.getProviderId(), null, null, null, requestEmail, null, null);
+    return new VerifyAssertionRequest(null, credential.token, credential.getProviderId(), null, null, null, requestEmail, null, null);
   }
 
   @RecentlyNonNull
@@ -51,9 +51,9 @@ public class GithubAuthCredential extends AuthCredential {
 
   @Override
   public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
-    int parcelableSize = SafeParcelWriter.a(dest);
-    SafeParcelWriter.Y(dest, 1, token, false);
-    SafeParcelWriter.b(dest, parcelableSize);
+    int parcelableSize = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, token, false);
+    SafeParcelWriter.finishObjectHeader(dest, parcelableSize);
   }
 
   @Override

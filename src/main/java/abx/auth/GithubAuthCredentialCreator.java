@@ -12,18 +12,18 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class GithubAuthCredentialCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel source) {
-    int end = SafeParcelReader.i0(source);
+    int end = SafeParcelReader.validateObjectHeader(source);
     String token = null;
     while (source.dataPosition() < end) {
-      int i = SafeParcelReader.X(source);
-      if (SafeParcelReader.O(i) != 1) {
-        SafeParcelReader.h0(source, i);
+      int i = SafeParcelReader.readHeader(source);
+      if (SafeParcelReader.getFieldId(i) != 1) {
+        SafeParcelReader.skipUnknownField(source, i);
         continue;
       }
 
-      token = SafeParcelReader.G(source, i);
+      token = SafeParcelReader.createString(source, i);
     }
-    SafeParcelReader.N(source, end);
+    SafeParcelReader.ensureAtEnd(source, end);
     return new GithubAuthCredential(token);
   }
 

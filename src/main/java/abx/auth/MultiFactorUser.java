@@ -5,7 +5,7 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.tasks.d;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public abstract class MultiFactorUser {
    * Returns a task that completes with the ID token result.
    */
   @NonNull
-  public abstract d<IdTokenResult> getIdToken();
+  public abstract Task<IdTokenResult> getIdToken();
 
   /**
    * Links the given provider data.
@@ -36,7 +36,7 @@ public abstract class MultiFactorUser {
    * @return a task which completes when the operation has finished.
    */
   @NonNull
-  public abstract d<Void> linkWith(@RecentlyNonNull ProviderData providerData, @Nullable String displayName);
+  public abstract Task<Void> linkWith(@RecentlyNonNull ProviderData providerData, @Nullable String displayName);
 
   /**
    * Unenroll the user from the second factor by passing in the corresponding {@link MultiFactorInfo}.
@@ -45,7 +45,7 @@ public abstract class MultiFactorUser {
    * @return a task which completes when the operation has finished.
    */
   @NonNull
-  public abstract d<Void> unenrollFactor(@RecentlyNonNull MultiFactorInfo multiFactorInfo);
+  public abstract Task<Void> unenrollFactor(@RecentlyNonNull MultiFactorInfo multiFactorInfo);
 
   /**
    * Unenroll the user from the second factor by using the uid of the second factor.
@@ -54,5 +54,5 @@ public abstract class MultiFactorUser {
    * @return a task which completes when the operation has finished.
    */
   @NonNull
-  public abstract d<Void> unenrollFactorById(@RecentlyNonNull String factorUid);
+  public abstract Task<Void> unenrollFactorById(@RecentlyNonNull String factorUid);
 }

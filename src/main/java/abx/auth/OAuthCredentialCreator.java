@@ -3,7 +3,7 @@ package abx.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.firebase_auth_api.bl;
+import com.google.android.gms.internal.firebase_auth_api.VerifyAssertionRequest;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -14,45 +14,45 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class OAuthCredentialCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel source) {
-    int end = SafeParcelReader.i0(source);
+    int end = SafeParcelReader.validateObjectHeader(source);
     String providerId = null;
     String signInMethod = null;
     String idToken = null;
-    bl verifyAssertionRequest = null;
+    VerifyAssertionRequest verifyAssertionRequest = null;
     String token1 = null;
     String token2 = null;
     String secret = null;
     // Unknown ids take the default branch. Absent fields stay null, and the constructor receives
     // all values in id order 1 to 7.
     while (source.dataPosition() < end) {
-      int i = SafeParcelReader.X(source);
-      switch (SafeParcelReader.O(i)) {
+      int i = SafeParcelReader.readHeader(source);
+      switch (SafeParcelReader.getFieldId(i)) {
         case 1:
-          providerId = SafeParcelReader.G(source, i);
+          providerId = SafeParcelReader.createString(source, i);
           break;
         case 2:
-          signInMethod = SafeParcelReader.G(source, i);
+          signInMethod = SafeParcelReader.createString(source, i);
           break;
         case 3:
-          idToken = SafeParcelReader.G(source, i);
+          idToken = SafeParcelReader.createString(source, i);
           break;
         case 4:
-          verifyAssertionRequest = SafeParcelReader.C(source, i, bl.CREATOR);
+          verifyAssertionRequest = SafeParcelReader.createParcelable(source, i, VerifyAssertionRequest.CREATOR);
           break;
         case 5:
-          token1 = SafeParcelReader.G(source, i);
+          token1 = SafeParcelReader.createString(source, i);
           break;
         case 6:
-          token2 = SafeParcelReader.G(source, i);
+          token2 = SafeParcelReader.createString(source, i);
           break;
         case 7:
-          secret = SafeParcelReader.G(source, i);
+          secret = SafeParcelReader.createString(source, i);
           break;
         default:
-          SafeParcelReader.h0(source, i);
+          SafeParcelReader.skipUnknownField(source, i);
       }
     }
-    SafeParcelReader.N(source, end);
+    SafeParcelReader.ensureAtEnd(source, end);
     return new DefaultOAuthCredential(providerId, signInMethod, idToken, verifyAssertionRequest, token1, token2, secret);
   }
 

@@ -114,14 +114,14 @@ public class ProfileChangeRequest extends AbstractSafeParcelable {
             return new ProfileChangeRequest(this.displayName, photoUri == null ? null : photoUri.toString(), this.displayNameRemoved, this.photoUriRemoved);
         }
 
-        @abx.o8.a
+        @com.google.android.gms.common.annotation.KeepForSdk
         @RecentlyNullable
         public String getDisplayName() {
             return this.displayName;
         }
 
 
-        @abx.o8.a
+        @com.google.android.gms.common.annotation.KeepForSdk
         @RecentlyNullable
         public Uri getPhotoUri() {
             return this.photoUri;

@@ -12,6 +12,14 @@ public abstract class ProviderBase {
   @NonNull
   public String providerId = null;
 
+  protected ProviderBase() {
+  }
+
+  /** Sets the provider ID that getProviderId returns. */
+  protected ProviderBase(@NonNull String providerId) {
+    this.providerId = providerId;
+  }
+
   /**
    * Returns the provider ID.
    *

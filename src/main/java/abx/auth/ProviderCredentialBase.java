@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-public class ProviderCredentialBase extends abx.sb.f {
+public class ProviderCredentialBase extends ProviderBase {
   private final String token;
 
   public ProviderCredentialBase(@NonNull String token, @NonNull String providerID) {

@@ -41,11 +41,11 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
     // Throws unless reading stopped exactly at the object's end offset.
     SafeParcelReader.ensureAtEnd(parcel, end);
     // Arguments run uid, displayName, timestamp, photoUrl, which is field ids 1, 2, 3, 4.
-    return new com.google.firebase.auth.h(uid, displayName, timestamp, photoUrl);
+    return new com.google.firebase.auth.PhoneMultiFactorInfo(uid, displayName, timestamp, photoUrl);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new com.google.firebase.auth.h[size];
+    return new com.google.firebase.auth.PhoneMultiFactorInfo[size];
   }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.RecentlyNullable;
 
 import androidx.annotation.Nullable;
 
-public final class RawNonceCredential extends GitHubAuthCredential {
+public final class RawNonceCredential extends ProviderTokenCredential {
 
   @Nullable private final String rawNonce;
 

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.bl;
+import com.google.android.gms.internal.firebase_auth_api.VerifyAssertionRequest;
 
 /**
  * Parcelled as safe-parcel fields 1 and 2; CREATOR below reads them back in that numbering.
@@ -33,12 +33,12 @@ public class TwitterAuthCredential extends AuthCredential {
         this.secret = Preconditions.checkNotEmpty(secret);
     }
 
-    public static bl toIdpCredential(@NonNull TwitterAuthCredential credential, @Nullable String idToken) {
+    public static VerifyAssertionRequest toIdpCredential(@NonNull TwitterAuthCredential credential, @Nullable String idToken) {
         // Fails fast on a null credential before its token and secret are read.
         Preconditions.checkNotNull(credential);
         // Token and secret fill separate slots beside the provider ID and ID token; the remaining
         // slots stay null.
-        return new bl(null, credential.token, credential.getProviderId(), null, credential.secret, null, idToken, null, null);
+        return new VerifyAssertionRequest(null, credential.token, credential.getProviderId(), null, credential.secret, null, idToken, null, null);
     }
 
     @Override

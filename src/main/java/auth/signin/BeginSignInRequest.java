@@ -169,7 +169,7 @@ public final class BeginSignInRequest extends AbstractSafeParcelable {
             // The serverClientId check runs only when supported is true, so an unsupported options
             // object may hold a null serverClientId.
             if (supported) {
-                Preconditions.l(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
+                Preconditions.checkNotNull(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
             }
             this.serverClientId = serverClientId;
             this.nonce = nonce;
@@ -266,7 +266,7 @@ public final class BeginSignInRequest extends AbstractSafeParcelable {
             }
 
             public final Builder setServerClientId(@NonNull String serverClientId) {
-                this.serverClientId = Preconditions.g(serverClientId);
+                this.serverClientId = Preconditions.checkNotEmpty(serverClientId);
                 return this;
             }
 

@@ -12,7 +12,7 @@ public final class BeginSignInRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         BeginSignInRequest.PasswordRequestOptions passwordRequestOptions = null;
         BeginSignInRequest.GoogleIdTokenRequestOptions googleIdTokenRequestOptions = null;
         String sessionId = null;
@@ -20,21 +20,21 @@ public final class BeginSignInRequestCreator implements Parcelable.Creator {
         // Fields may arrive in any order. A repeated id overwrites the earlier value, and absent
         // fields keep the defaults above.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                passwordRequestOptions = SafeParcelReader.C(parcel, header, BeginSignInRequest.PasswordRequestOptions.CREATOR);
+                passwordRequestOptions = SafeParcelReader.createParcelable(parcel, header, BeginSignInRequest.PasswordRequestOptions.CREATOR);
             } else if (fieldId == 2) {
-                googleIdTokenRequestOptions = SafeParcelReader.C(parcel, header, BeginSignInRequest.GoogleIdTokenRequestOptions.CREATOR);
+                googleIdTokenRequestOptions = SafeParcelReader.createParcelable(parcel, header, BeginSignInRequest.GoogleIdTokenRequestOptions.CREATOR);
             } else if (fieldId == 3) {
-                sessionId = SafeParcelReader.G(parcel, header);
+                sessionId = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                autoSelectEnabled = SafeParcelReader.P(parcel, header);
+                autoSelectEnabled = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing field 1 or 2 leaves null here, which the constructor refuses.
         return new BeginSignInRequest(passwordRequestOptions, googleIdTokenRequestOptions, sessionId, autoSelectEnabled);
     }

@@ -14,7 +14,7 @@ public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Crea
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean supported = false;
         String serverClientId = null;
         String nonce = null;
@@ -23,34 +23,34 @@ public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Crea
         // A missing field 4 decodes as false, unlike the builder's default of true.
         boolean filterByAuthorizedAccounts = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Fields may arrive in any order. A repeated id overwrites the earlier value, and ids
             // outside 1 to 6 go to h0.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    supported = SafeParcelReader.P(parcel, header);
+                    supported = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    serverClientId = SafeParcelReader.G(parcel, header);
+                    serverClientId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    nonce = SafeParcelReader.G(parcel, header);
+                    nonce = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    filterByAuthorizedAccounts = SafeParcelReader.P(parcel, header);
+                    filterByAuthorizedAccounts = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    linkedServiceId = SafeParcelReader.G(parcel, header);
+                    linkedServiceId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    idTokenDepositionScopes = SafeParcelReader.I(parcel, header);
+                    idTokenDepositionScopes = SafeParcelReader.createStringList(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.h0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow the constructor's param order, where linkedServiceId (5) comes before
         // the scopes (6). The constructor sorts the scopes and turns an empty list into null.
         return new BeginSignInRequest.GoogleIdTokenRequestOptions(supported, serverClientId, nonce, filterByAuthorizedAccounts, linkedServiceId, idTokenDepositionScopes);

@@ -9,20 +9,20 @@ public final class PasswordRequestOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A parcel without field 1 yields supported false, the same as the builder default.
         boolean supported = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Only field 1 is read and other ids go to h0. If field 1 repeats, the last value is
             // kept.
             if (SafeParcelReader.getFieldId(header) != 1) {
-                SafeParcelReader.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                supported = SafeParcelReader.P(parcel, header);
+                supported = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BeginSignInRequest.PasswordRequestOptions(supported);
     }
 

@@ -13,7 +13,7 @@ public final class SignInCredentialCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String id = null;
         String displayName = null;
         String givenName = null;
@@ -22,37 +22,37 @@ public final class SignInCredentialCreator implements Parcelable.Creator {
         String password = null;
         String googleIdToken = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Fields may arrive in any order. A repeated id overwrites the earlier value, ids
             // outside 1 to 7 go to h0, and absent fields stay null.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    id = SafeParcelReader.G(parcel, header);
+                    id = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    displayName = SafeParcelReader.G(parcel, header);
+                    displayName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    givenName = SafeParcelReader.G(parcel, header);
+                    givenName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    familyName = SafeParcelReader.G(parcel, header);
+                    familyName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    profilePictureUri = SafeParcelReader.C(parcel, header, Uri.CREATOR);
+                    profilePictureUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 6:
-                    password = SafeParcelReader.G(parcel, header);
+                    password = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    googleIdToken = SafeParcelReader.G(parcel, header);
+                    googleIdToken = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.h0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing field 1 passes a null id to the constructor, and id is the one field it
         // checks.
         return new SignInCredential(id, displayName, givenName, familyName, profilePictureUri, password, googleIdToken);

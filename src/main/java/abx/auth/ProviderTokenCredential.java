@@ -2,11 +2,11 @@ package abx.auth;
 
 import androidx.annotation.RecentlyNonNull;
 
-public class GitHubAuthCredential extends ProviderCredentialBase {
+public class ProviderTokenCredential extends ProviderCredentialBase {
   /**
    * The token must be non-empty, or the base constructor throws.
    */
-  public GitHubAuthCredential(@RecentlyNonNull String token, @RecentlyNonNull String providerID) {
+  public ProviderTokenCredential(@RecentlyNonNull String token, @RecentlyNonNull String providerID) {
     super(token, providerID);
   }
 }
