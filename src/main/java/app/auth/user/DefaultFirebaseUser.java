@@ -1,16 +1,31 @@
 package app.auth.user;
 
-import abx.auth.b1;
-import abx.auth.e0;
-import abx.auth.g0;
-import abx.auth.s0;
-import abx.auth.y;
+import abx.auth.DefaultOAuthCredential;
+import abx.auth.MultiFactorUser;
+import abx.auth.MultiFactorInfo;
+import abx.auth.UserInfo;
+import abx.auth.AuthUser;
+
+import abx.auth.IdTokenResult;
+import abx.auth.AuthResult;
+import abx.auth.ProviderData;
 
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.firebase_auth_api.kk;
+import com.google.android.gms.internal.firebase_auth_api.GetTokenResponse;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.PhoneMultiFactorInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,45 +35,45 @@ import java.util.Map;
  * Field ids 1 to 12 must match the writeToParcel order and the cases in
  * DefaultFirebaseUserCreator. Changing an id breaks reading of parcels written with the old id.
  */
-@abx.v8.d.a(creator = "DefaultFirebaseUserCreator")
-public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
+@SafeParcelable.Class(creator = "DefaultFirebaseUserCreator")
+public final class DefaultFirebaseUser extends AuthUser {
     public static final Parcelable.Creator<DefaultFirebaseUser> CREATOR = new DefaultFirebaseUserCreator();
 
-    @abx.v8.d.c(getter = "getCachedTokenState", id = 1)
-    private kk cachedTokenState;
-    @abx.v8.d.c(getter = "getDefaultAuthUserInfo", id = 2)
+    @SafeParcelable.Field(getter = "getCachedTokenState", id = 1)
+    private GetTokenResponse cachedTokenState;
+    @SafeParcelable.Field(getter = "getDefaultAuthUserInfo", id = 2)
     private DefaultUserInfo defaultAuthUserInfo;
-    @abx.v8.d.c(getter = "getFirebaseAppName", id = 3)
+    @SafeParcelable.Field(getter = "getFirebaseAppName", id = 3)
     private final String firebaseAppName;
-    @abx.v8.d.c(getter = "getUserType", id = 4)
+    @SafeParcelable.Field(getter = "getUserType", id = 4)
     private String userType;
-    @abx.v8.d.c(getter = "getUserInfos", id = 5)
+    @SafeParcelable.Field(getter = "getUserInfos", id = 5)
     private List<DefaultUserInfo> userInfos;
-    @abx.v8.d.c(getter = "getProviders", id = 6)
+    @SafeParcelable.Field(getter = "getProviders", id = 6)
     private List<String> providers;
-    @abx.v8.d.c(getter = "getCurrentVersion", id = 7)
+    @SafeParcelable.Field(getter = "getCurrentVersion", id = 7)
     private String currentVersion;
-    @abx.v8.d.c(getter = "isAnonymous", id = 8)
+    @SafeParcelable.Field(getter = "isAnonymous", id = 8)
     private Boolean anonymous;
-    @abx.v8.d.c(getter = "getMetadata", id = 9)
+    @SafeParcelable.Field(getter = "getMetadata", id = 9)
     private DefaultUserMetadata metadata;
-    @abx.v8.d.c(getter = "isNewUser", id = 10)
+    @SafeParcelable.Field(getter = "isNewUser", id = 10)
     private boolean newUser;
-    @abx.v8.d.c(getter = "getDefaultOAuthCredential", id = 11)
-    private b1 defaultOAuthCredential;
-    @abx.v8.d.c(getter = "getMultiFactorInfoList", id = 12)
+    @SafeParcelable.Field(getter = "getDefaultOAuthCredential", id = 11)
+    private DefaultOAuthCredential defaultOAuthCredential;
+    @SafeParcelable.Field(getter = "getMultiFactorInfoList", id = 12)
     private MultiFactorInfoList multiFactorInfoList;
 
     @Override
-    @abx.d.c0
-    public final String A3() {
+    @Nullable
+    public final String getDisplayName() {
         // Like the other delegating getters, this needs defaultAuthUserInfo to be set, which z4 or
         // the parcel constructor does.
-        return this.defaultAuthUserInfo.A3();
+        return this.defaultAuthUserInfo.getDisplayName();
     }
 
     @Override
-    public final com.google.firebase.auth.c A4() {
+    public final AuthUser withNotAnonymous() {
         // Returns this for chaining. The flag stays false from now on, because h4 only recomputes
         // while it is null or true.
         markNotAnonymous();
@@ -67,43 +82,43 @@ public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
     }
 
     @Override
-    @abx.d.b0
-    public final com.google.firebase.b B4() {
-        return com.google.firebase.b.o(this.firebaseAppName);
+    @NonNull
+    public final FirebaseApp getFirebaseApp() {
+        return FirebaseApp.getInstance(this.firebaseAppName);
     }
 
     @Override
-    public final void D4(kk cachedTokenState) {
-        this.cachedTokenState = com.google.android.gms.common.internal.u.k(cachedTokenState);
+    public final void setCachedTokenState(GetTokenResponse cachedTokenState) {
+        this.cachedTokenState = Preconditions.checkNotNull(cachedTokenState);
     }
 
     @Override
-    @abx.d.b0
-    public final String E4() {
+    @NonNull
+    public final String getCachedTokenStateJson() {
         // Needs a cached token state. Before D4 or a parcel restore it is null.
-        return this.cachedTokenState.i4();
+        return this.cachedTokenState.toJson();
     }
 
     @Override
-    @abx.d.b0
-    public final String F4() {
-        return this.cachedTokenState.e4();
+    @NonNull
+    public final String getAccessToken() {
+        return this.cachedTokenState.getAccessToken();
     }
 
     @Override
-    public final void G4(List<g0> multiFactorInfoList) {
+    public final void setMultiFactorInfo(List<MultiFactorInfo> multiFactorInfoList) {
         Parcelable.Creator<MultiFactorInfoList> creator = MultiFactorInfoList.CREATOR;
         MultiFactorInfoList converted = null;
 
         // A null or empty list stores null rather than an empty holder, and getMultiFactorInfoList
         // then returns a new empty list.
         if (multiFactorInfoList != null && !multiFactorInfoList.isEmpty()) {
-            final List<com.google.firebase.auth.h> authMultiFactorInfoList = new ArrayList<>();
+            final List<PhoneMultiFactorInfo> authMultiFactorInfoList = new ArrayList<>();
 
-            for (g0 multiFactorInfo : multiFactorInfoList) {
+            for (MultiFactorInfo multiFactorInfo : multiFactorInfoList) {
                 // Entries of any other g0 type are dropped without notice.
-                if (multiFactorInfo instanceof com.google.firebase.auth.h) {
-                    authMultiFactorInfoList.add((com.google.firebase.auth.h) multiFactorInfo);
+                if (multiFactorInfo instanceof PhoneMultiFactorInfo) {
+                    authMultiFactorInfoList.add((PhoneMultiFactorInfo) multiFactorInfo);
                 }
             }
 
@@ -113,14 +128,26 @@ public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
         this.multiFactorInfoList = converted;
     }
 
-    public DefaultFirebaseUser(final com.google.firebase.b firebaseApp, List<? extends s0> userInfoList) {
-        com.google.android.gms.common.internal.u.k(firebaseApp);
-        this.firebaseAppName = firebaseApp.p();
+    public DefaultFirebaseUser(final FirebaseApp firebaseApp, List<? extends UserInfo> userInfoList) {
+        Preconditions.checkNotNull(firebaseApp);
+        this.firebaseAppName = firebaseApp.getName();
         this.userType = "com.google.firebase.auth.internal.DefaultFirebaseUser";
         this.currentVersion = "2";
         // The list must not be empty unless it contains an entry whose c0 is "firebase". Otherwise
         // userInfos.get(0) in z4 fails.
-        this.z4(userInfoList);
+        this.setProviderData(userInfoList);
+    }
+
+    /**
+     * Linking goes through the Firebase Auth backend, which this copy of the user has no client
+     * for; the task fails and the user is left unchanged.
+     */
+    @NonNull
+    @Override
+    public final Task<AuthResult> linkWithCredential(@NonNull ProviderData providerData) {
+        Preconditions.checkNotNull(providerData);
+        return Tasks.forException(new UnsupportedOperationException(
+                "Linking " + providerData.getProviderId() + " needs the Firebase Auth backend"));
     }
 
     public final DefaultFirebaseUser markNotAnonymous() {
@@ -130,45 +157,45 @@ public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
     }
 
     @Override
-    @abx.d.c0
-    public final String J1() {
-        return this.defaultAuthUserInfo.J1();
+    @Nullable
+    public final String getEmail() {
+        return this.defaultAuthUserInfo.getEmail();
     }
 
     @Override
-    @abx.d.c0
-    public final Uri O0() {
-        return this.defaultAuthUserInfo.O0();
+    @Nullable
+    public final Uri getPhotoUrl() {
+        return this.defaultAuthUserInfo.getPhotoUrl();
     }
 
-    @abx.d.c0
-    public final List<g0> getMultiFactorInfoList() {
-        return this.multiFactorInfoList != null ? this.multiFactorInfoList.b4() : new ArrayList<>();
-    }
-
-    @Override
-    @abx.d.b0
-    public final String c0() {
-        return this.defaultAuthUserInfo.c0();
+    @Nullable
+    public final List<MultiFactorInfo> getMultiFactorInfoList() {
+        return this.multiFactorInfoList != null ? this.multiFactorInfoList.getMultiFactorInfos() : new ArrayList<>();
     }
 
     @Override
-    @abx.d.b0
-    public final String e() {
-        return this.defaultAuthUserInfo.e();
+    @NonNull
+    public final String getProviderId() {
+        return this.defaultAuthUserInfo.getProviderId();
     }
 
     @Override
-    public final e0 e4() {
-        return new com.google.firebase.auth.internal.c(this);
+    @NonNull
+    public final String getUid() {
+        return this.defaultAuthUserInfo.getUid();
     }
 
     @Override
-    @abx.d.c0
-    public final String g4() {
+    public final MultiFactorUser getMultiFactor() {
+        return new DefaultMultiFactor(this);
+    }
+
+    @Override
+    @Nullable
+    public final String getTenantId() {
         // Returns null when there is no token, no e4 value, or no "firebase" map in its result.
-        if (this.cachedTokenState != null && this.cachedTokenState.e4() != null) {
-            Map<?, ?> tenantMap = (Map<?, ?>) com.google.firebase.auth.internal.r.a(this.cachedTokenState.e4()).b().get("firebase");
+        if (this.cachedTokenState != null && this.cachedTokenState.getAccessToken() != null) {
+            Map<?, ?> tenantMap = (Map<?, ?>) IdTokenResult.parse(this.cachedTokenState.getAccessToken()).getClaims().get("firebase");
 
             if (tenantMap != null) {
                 return (String) tenantMap.get("tenant");
@@ -179,14 +206,14 @@ public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
     }
 
     @Override
-    public final boolean h4() {
+    public final boolean isAnonymous() {
         // A null flag means not yet computed. A true flag is checked again on every call, so
         // anonymous can later turn false, but a false flag never turns back to true.
         if (this.anonymous == null || this.anonymous) {
             String provider;
 
             if (this.cachedTokenState != null) {
-                provider = com.google.firebase.auth.internal.r.a(this.cachedTokenState.e4()).e();
+                provider = IdTokenResult.parse(this.cachedTokenState.getAccessToken()).getSignInProvider();
             } else {
                 provider = "";
             }
@@ -205,54 +232,54 @@ public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
     }
 
     @Override
-    public final boolean r1() {
-        return this.defaultAuthUserInfo.r1();
+    public final boolean isEmailVerified() {
+        return this.defaultAuthUserInfo.isEmailVerified();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = abx.v8.c.a(parcel);
-        abx.v8.c.S(parcel, 1, this.cachedTokenState, i, false);
-        abx.v8.c.S(parcel, 2, this.defaultAuthUserInfo, i, false);
-        abx.v8.c.Y(parcel, 3, this.firebaseAppName, false);
-        abx.v8.c.Y(parcel, 4, this.userType, false);
-        abx.v8.c.d0(parcel, 5, this.userInfos, false);
-        abx.v8.c.a0(parcel, 6, this.providers, false);
-        abx.v8.c.Y(parcel, 7, this.currentVersion, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.cachedTokenState, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.defaultAuthUserInfo, i, false);
+        SafeParcelWriter.writeString(parcel, 3, this.firebaseAppName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.userType, false);
+        SafeParcelWriter.writeTypedList(parcel, 5, this.userInfos, false);
+        SafeParcelWriter.writeStringList(parcel, 6, this.providers, false);
+        SafeParcelWriter.writeString(parcel, 7, this.currentVersion, false);
         // Writes h4() instead of the field. Field 8 is therefore never null in the parcel, and
         // writing can update this.anonymous.
-        abx.v8.c.j(parcel, 8, this.h4(), false);
-        abx.v8.c.S(parcel, 9, this.metadata, i, false);
-        abx.v8.c.g(parcel, 10, this.newUser);
-        abx.v8.c.S(parcel, 11, this.defaultOAuthCredential, i, false);
-        abx.v8.c.S(parcel, 12, this.multiFactorInfoList, i, false);
-        abx.v8.c.b(parcel, start);
+        SafeParcelWriter.writeBooleanObject(parcel, 8, this.isAnonymous(), false);
+        SafeParcelWriter.writeParcelable(parcel, 9, this.metadata, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.newUser);
+        SafeParcelWriter.writeParcelable(parcel, 11, this.defaultOAuthCredential, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.multiFactorInfoList, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
-    @abx.d.c0
-    public final String y2() {
-        return this.defaultAuthUserInfo.y2();
+    @Nullable
+    public final String getPhoneNumber() {
+        return this.defaultAuthUserInfo.getPhoneNumber();
     }
 
     @Override
-    @abx.d.b0
-    public final com.google.firebase.auth.c z4(List<? extends s0> userInfoList) {
-        com.google.android.gms.common.internal.u.k(userInfoList);
+    @NonNull
+    public final AuthUser setProviderData(List<? extends UserInfo> userInfoList) {
+        Preconditions.checkNotNull(userInfoList);
         // Both lists are rebuilt on each call. Every entry must be a DefaultUserInfo or the cast
         // fails.
         this.userInfos = new ArrayList<>(userInfoList.size());
         this.providers = new ArrayList<>(userInfoList.size());
 
         for (int i = 0; i < userInfoList.size(); ++i) {
-            final s0 user = userInfoList.get(i);
+            final UserInfo user = userInfoList.get(i);
 
             // If several entries have c0 "firebase", the last one wins. That entry goes into
             // userInfos but not into providers.
-            if (user.c0().equals("firebase")) {
+            if (user.getProviderId().equals("firebase")) {
                 this.defaultAuthUserInfo = (DefaultUserInfo) user;
             } else {
-                this.providers.add(user.c0());
+                this.providers.add(user.getProviderId());
             }
 
             this.userInfos.add((DefaultUserInfo) user);
@@ -268,36 +295,36 @@ public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
     }
 
     @Override
-    @abx.d.b0
-    public final kk C4() {
+    @NonNull
+    public final GetTokenResponse getCachedTokenState() {
         return this.cachedTokenState;
     }
 
     @Override
-    public final y d4() {
+    public final DefaultUserMetadata getMetadata() {
         return this.metadata;
     }
 
     @Override
-    @abx.d.b0
-    public final List<? extends s0> f4() {
+    @NonNull
+    public final List<? extends UserInfo> getProviderData() {
         return this.userInfos;
     }
 
-    @abx.v8.d.b
+    @SafeParcelable.Constructor
     public DefaultFirebaseUser(
-            @abx.v8.d.e(id = 1) final kk cachedTokenState,
-            @abx.v8.d.e(id = 2) final DefaultUserInfo defaultAuthUserInfo,
-            @abx.v8.d.e(id = 3) final String firebaseAppName,
-            @abx.v8.d.e(id = 4) final String userType,
-            @abx.v8.d.e(id = 5) final List<DefaultUserInfo> userInfos,
-            @abx.v8.d.e(id = 6) final List<String> providers,
-            @abx.v8.d.e(id = 7) final String currentVersion,
-            @abx.v8.d.e(id = 8) final Boolean anonymous,
-            @abx.v8.d.e(id = 9) final DefaultUserMetadata metadata,
-            @abx.v8.d.e(id = 10) final boolean newUser,
-            @abx.v8.d.e(id = 11) final b1 defaultOAuthCredential,
-            @abx.v8.d.e(id = 12) final MultiFactorInfoList multiFactorInfoList
+            @SafeParcelable.Param(id = 1) final GetTokenResponse cachedTokenState,
+            @SafeParcelable.Param(id = 2) final DefaultUserInfo defaultAuthUserInfo,
+            @SafeParcelable.Param(id = 3) final String firebaseAppName,
+            @SafeParcelable.Param(id = 4) final String userType,
+            @SafeParcelable.Param(id = 5) final List<DefaultUserInfo> userInfos,
+            @SafeParcelable.Param(id = 6) final List<String> providers,
+            @SafeParcelable.Param(id = 7) final String currentVersion,
+            @SafeParcelable.Param(id = 8) final Boolean anonymous,
+            @SafeParcelable.Param(id = 9) final DefaultUserMetadata metadata,
+            @SafeParcelable.Param(id = 10) final boolean newUser,
+            @SafeParcelable.Param(id = 11) final DefaultOAuthCredential defaultOAuthCredential,
+            @SafeParcelable.Param(id = 12) final MultiFactorInfoList multiFactorInfoList
     ) {
         // No checks and no z4 call. Fields missing from the parcel stay null, and providers is
         // taken as written rather than derived.
@@ -337,25 +364,25 @@ public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
         return this.newUser;
     }
 
-    public final void setDefaultOAuthCredential(final b1 defaultOAuthCredential) {
+    public final void setDefaultOAuthCredential(final DefaultOAuthCredential defaultOAuthCredential) {
         this.defaultOAuthCredential = defaultOAuthCredential;
     }
 
-    @abx.d.c0
-    public final b1 getDefaultOAuthCredential() {
+    @Nullable
+    public final DefaultOAuthCredential getDefaultOAuthCredential() {
         return this.defaultOAuthCredential;
     }
 
     @Override
-    @abx.d.c0
-    public final List<String> y4() {
+    @Nullable
+    public final List<String> getProviders() {
         return this.providers;
     }
 
-    public static com.google.firebase.auth.c copyUser(final com.google.firebase.b firebaseApp, final com.google.firebase.auth.c user) {
+    public static AuthUser copyUser(final FirebaseApp firebaseApp, final AuthUser user) {
         // Only the user infos, version, type, metadata, token and anonymous state carry over.
         // newUser, the OAuth credential and multi-factor info keep their defaults.
-        final DefaultFirebaseUser copy = new DefaultFirebaseUser(firebaseApp, user.f4());
+        final DefaultFirebaseUser copy = new DefaultFirebaseUser(firebaseApp, user.getProviderData());
 
         if (user instanceof DefaultFirebaseUser) {
             copy.currentVersion = ((DefaultFirebaseUser) user).currentVersion;
@@ -366,13 +393,13 @@ public final class DefaultFirebaseUser extends com.google.firebase.auth.c {
             copy.metadata = null;
         }
 
-        if (user.C4() != null) {
-            copy.D4(user.C4());
+        if (user.getCachedTokenState() != null) {
+            copy.setCachedTokenState(user.getCachedTokenState());
         }
 
         // Calling h4 on the source may update its cached flag. When the source is anonymous, the
         // copy's flag stays null and is recomputed from the copy's own infos and token.
-        if (!user.h4()) {
+        if (!user.isAnonymous()) {
             copy.markNotAnonymous();
         }
 

@@ -1,19 +1,21 @@
 package app.auth.user;
 
-import abx.auth.b1;
+import abx.auth.DefaultOAuthCredential;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.firebase_auth_api.kk;
+import com.google.android.gms.internal.firebase_auth_api.GetTokenResponse;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
 public final class DefaultFirebaseUserCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = abx.v8.b.i0(parcel);
-        kk cachedTokenState = null;
+        int i = SafeParcelReader.validateObjectHeader(parcel);
+        GetTokenResponse cachedTokenState = null;
         DefaultUserInfo firebaseUserInfo = null;
         String firebaseAppName = null;
         String userType = null;
@@ -24,57 +26,57 @@ public final class DefaultFirebaseUserCreator implements Parcelable.Creator {
         // defaults to false.
         Boolean anonymous = null;
         DefaultUserMetadata metadata = null;
-        b1 oAuthCredential = null;
+        DefaultOAuthCredential oAuthCredential = null;
         MultiFactorInfoList multiFactorInfoList = null;
         boolean newUser = false;
         // When an id appears twice, the later value overwrites the earlier one.
         while (parcel.dataPosition() < i) {
-            int v = abx.v8.b.X(parcel);
+            int v = SafeParcelReader.readHeader(parcel);
             // Ids follow writeToParcel in DefaultFirebaseUser. Unknown ids fall to the default
             // branch and are not stored, so a reader ignores fields it does not know.
-            switch (abx.v8.b.O(v)) {
+            switch (SafeParcelReader.getFieldId(v)) {
                 case 1:
-                    cachedTokenState = abx.v8.b.C(parcel, v, kk.CREATOR);
+                    cachedTokenState = SafeParcelReader.createParcelable(parcel, v, GetTokenResponse.CREATOR);
                     break;
                 case 2:
-                    firebaseUserInfo = abx.v8.b.C(parcel, v, DefaultUserInfo.CREATOR);
+                    firebaseUserInfo = SafeParcelReader.createParcelable(parcel, v, DefaultUserInfo.CREATOR);
                     break;
                 case 3:
-                    firebaseAppName = abx.v8.b.G(parcel, v);
+                    firebaseAppName = SafeParcelReader.createString(parcel, v);
                     break;
                 case 4:
-                    userType = abx.v8.b.G(parcel, v);
+                    userType = SafeParcelReader.createString(parcel, v);
                     break;
                 case 5:
-                    userInfos = abx.v8.b.L(parcel, v, DefaultUserInfo.CREATOR);
+                    userInfos = SafeParcelReader.createTypedList(parcel, v, DefaultUserInfo.CREATOR);
                     break;
                 case 6:
-                    providers = abx.v8.b.I(parcel, v);
+                    providers = SafeParcelReader.createStringList(parcel, v);
                     break;
                 case 7:
-                    currentVersion = abx.v8.b.G(parcel, v);
+                    currentVersion = SafeParcelReader.createString(parcel, v);
                     break;
                 case 8:
-                    anonymous = abx.v8.b.Q(parcel, v);
+                    anonymous = SafeParcelReader.readBooleanObject(parcel, v);
                     break;
                 case 9:
-                    metadata = abx.v8.b.C(parcel, v, DefaultUserMetadata.CREATOR);
+                    metadata = SafeParcelReader.createParcelable(parcel, v, DefaultUserMetadata.CREATOR);
                     break;
                 case 10:
-                    newUser = abx.v8.b.P(parcel, v);
+                    newUser = SafeParcelReader.readBoolean(parcel, v);
                     break;
                 case 11:
-                    oAuthCredential = abx.v8.b.C(parcel, v, b1.CREATOR);
+                    oAuthCredential = SafeParcelReader.createParcelable(parcel, v, DefaultOAuthCredential.CREATOR);
                     break;
                 case 12:
-                    multiFactorInfoList = abx.v8.b.C(parcel, v, MultiFactorInfoList.CREATOR);
+                    multiFactorInfoList = SafeParcelReader.createParcelable(parcel, v, MultiFactorInfoList.CREATOR);
                     break;
                 default:
-                    abx.v8.b.h0(parcel, v);
+                    SafeParcelReader.skipUnknownField(parcel, v);
                     break;
             }
         }
-        abx.v8.b.N(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // This goes through the annotated constructor, which does not run z4. defaultAuthUserInfo,
         // userInfos and providers come from the parcel as written and may be null.
         return new DefaultFirebaseUser(cachedTokenState, firebaseUserInfo, firebaseAppName, userType, userInfos, providers, currentVersion, anonymous, metadata, newUser, oAuthCredential, multiFactorInfoList);

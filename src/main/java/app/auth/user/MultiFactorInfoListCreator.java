@@ -3,6 +3,8 @@ package app.auth.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
 public final class MultiFactorInfoListCreator implements Parcelable.Creator {
@@ -10,17 +12,17 @@ public final class MultiFactorInfoListCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads field headers until the end position. If field 1 is absent, factors stays null and
         // is passed to MultiFactorInfoList as null.
-        int end = abx.v8.b.i0(parcel);
-        ArrayList<com.google.firebase.auth.h> factors = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        ArrayList<com.google.firebase.auth.PhoneMultiFactorInfo> factors = null;
         while (parcel.dataPosition() < end) {
-            int header = abx.v8.b.X(parcel);
-            if (abx.v8.b.O(header) != 1) {
-                abx.v8.b.h0(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                factors = abx.v8.b.L(parcel, header, com.google.firebase.auth.h.CREATOR);
+                factors = SafeParcelReader.createTypedList(parcel, header, com.google.firebase.auth.PhoneMultiFactorInfo.CREATOR);
             }
         }
-        abx.v8.b.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MultiFactorInfoList(factors);
     }
 
