@@ -1,5 +1,5 @@
-// Stand-in for androidx.annotation.RecentlyNonNull: the Android SDK's android.jar carries it (API 28+), no Maven
-// artifact serves it. Play services sources mark their API with it; like NonNull, it only documents.
+// Stand-in for androidx.annotation.RecentlyNonNull of the Android SDK's android.jar (it is in no served
+// artifact, nor in Robolectric's android-all).
 package androidx.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/** Marks a value that was recently declared non-null. */
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.TYPE_USE})
+@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
 public @interface RecentlyNonNull {
 }
