@@ -3,24 +3,24 @@ package abx.auth.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcel;
-import abx.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.firebase.auth.PhoneAuthCredential;
 
-@SafeParcel.Class(creator = "FinalizeMfaSignInAidlRequestCreator")
+@SafeParcelable.Class(creator = "FinalizeMfaSignInAidlRequestCreator")
 public final class FinalizeMfaSignInRequest extends AbstractSafeParcelable {
   public static final Parcelable.Creator<FinalizeMfaSignInRequest> CREATOR = new FinalizeMfaSignInRequestCreator();
 
-  @SafeParcel.Field(id = 1, getter = "getPhoneAuthCredential")
+  @SafeParcelable.Field(id = 1, getter = "getPhoneAuthCredential")
   private final PhoneAuthCredential phoneAuthCredential;
 
-  @SafeParcel.Field(id = 2, getter = "getPendingCredential")
+  @SafeParcelable.Field(id = 2, getter = "getPendingCredential")
   private final String pendingCredential;
 
-  @SafeParcel.Constructor
-  public FinalizeMfaSignInRequest(@SafeParcel.Param(id = 1) PhoneAuthCredential phoneAuthCredential, @SafeParcel.Param(id = 2) String pendingCredential) {
+  @SafeParcelable.Constructor
+  public FinalizeMfaSignInRequest(@SafeParcelable.Param(id = 1) PhoneAuthCredential phoneAuthCredential, @SafeParcelable.Param(id = 2) String pendingCredential) {
     this.phoneAuthCredential = phoneAuthCredential;
     this.pendingCredential = pendingCredential;
   }

@@ -3,22 +3,22 @@ package abx.auth.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcel;
-import abx.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcels one field, the refresh token, as id 1.
  */
-@SafeParcel.Class(creator = "GetAccessTokenAidlRequestCreator")
+@SafeParcelable.Class(creator = "GetAccessTokenAidlRequestCreator")
 public final class GetAccessTokenRequest extends AbstractSafeParcelable {
   public static final Parcelable.Creator<GetAccessTokenRequest> CREATOR = new GetAccessTokenRequestCreator();
 
-  @SafeParcel.Field(id = 1, getter = "getRefreshToken")
+  @SafeParcelable.Field(id = 1, getter = "getRefreshToken")
   private final String refreshToken;
 
-  @SafeParcel.Constructor
-  public GetAccessTokenRequest(@SafeParcel.Param(id = 1) String refreshToken) {
+  @SafeParcelable.Constructor
+  public GetAccessTokenRequest(@SafeParcelable.Param(id = 1) String refreshToken) {
     this.refreshToken = refreshToken;
   }
 

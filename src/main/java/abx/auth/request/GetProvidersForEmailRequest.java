@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcel;
-import abx.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-@SafeParcel.Class(creator = "GetProvidersForEmailAidlRequestCreator")
+@SafeParcelable.Class(creator = "GetProvidersForEmailAidlRequestCreator")
 public final class GetProvidersForEmailRequest extends AbstractSafeParcelable {
   /**
    * Reading goes through StringPairCreator, which must map id 1 to the email and id 2 to the
@@ -16,17 +16,17 @@ public final class GetProvidersForEmailRequest extends AbstractSafeParcelable {
    */
   public static final Parcelable.Creator<GetProvidersForEmailRequest> CREATOR = new StringPairCreator();
 
-  @SafeParcel.Field(id = 1, getter = "getEmail")
+  @SafeParcelable.Field(id = 1, getter = "getEmail")
   private final String email;
 
   @Nullable
-  @SafeParcel.Field(id = 2, getter = "getTenantId")
+  @SafeParcelable.Field(id = 2, getter = "getTenantId")
   private final String tenantId;
 
-  @SafeParcel.Constructor
+  @SafeParcelable.Constructor
   public GetProvidersForEmailRequest(
-      @SafeParcel.Param(id = 1) String email,
-      @SafeParcel.Param(id = 2) @Nullable String tenantId) {
+      @SafeParcelable.Param(id = 1) String email,
+      @SafeParcelable.Param(id = 2) @Nullable String tenantId) {
     this.email = email;
     this.tenantId = tenantId;
   }

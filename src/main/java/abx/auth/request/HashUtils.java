@@ -1,6 +1,5 @@
 package abx.auth.request;
 
-import com.google.android.gms.internal.firebase_auth_api.gi;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -10,10 +9,10 @@ public final class HashUtils {
      * Hashes input with SHA-256 and turns the digest bytes into a String. Returns null when
      * SHA-256 is unavailable.
      */
-    public static String sha256Mixed(gi instance, String input) {
+    public static String sha256Mixed(String input) {
         try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(input.getBytes());
-            String hashed = new String(digest);
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(input.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String hashed = HexEncoder.toHex(digest);
             int length = hashed.length();
             int i = 0;
             // Scans for the first character UpperCaseChecker.isUpperCase accepts. If there is
@@ -37,7 +36,7 @@ public final class HashUtils {
             }
             return hashed;
         } catch (NoSuchAlgorithmException e) {
-            gi.k.d("Failed to get SHA-256 MessageDigest");
+            android.util.Log.e("HashUtils", "Failed to get SHA-256 MessageDigest");
             return null;
         }
     }

@@ -3,9 +3,9 @@ package abx.auth.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcelWriter;
-import abx.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Field ids 1 to 3 must match LinkEmailAuthRequestCreator, which reads them back by these ids.

@@ -4,29 +4,29 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcel;
-import abx.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcels the token as id 1 and the optional tenant id as id 2; the creator must read the same
  * ids.
  */
-@SafeParcel.Class(creator = "SignInWithCustomTokenAidlRequestCreator")
+@SafeParcelable.Class(creator = "SignInWithCustomTokenAidlRequestCreator")
 public final class SignInWithCustomTokenRequest extends AbstractSafeParcelable {
   public static final Parcelable.Creator<SignInWithCustomTokenRequest> CREATOR = new SignInWithCustomTokenRequestCreator();
 
-  @SafeParcel.Field(id = 1, getter = "getToken")
+  @SafeParcelable.Field(id = 1, getter = "getToken")
   private final String token;
 
   @Nullable
-  @SafeParcel.Field(id = 2, getter = "getTenantId")
+  @SafeParcelable.Field(id = 2, getter = "getTenantId")
   private final String tenantId;
 
-  @SafeParcel.Constructor
+  @SafeParcelable.Constructor
   public SignInWithCustomTokenRequest(
-      @SafeParcel.Param(id = 1) String token,
-      @SafeParcel.Param(id = 2) @Nullable String tenantId) {
+      @SafeParcelable.Param(id = 1) String token,
+      @SafeParcelable.Param(id = 2) @Nullable String tenantId) {
     this.token = token;
     this.tenantId = tenantId;
   }

@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcel;
-import abx.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-@SafeParcel.Class(creator = "SignInWithEmailAndPasswordAidlRequestCreator")
+@SafeParcelable.Class(creator = "SignInWithEmailAndPasswordAidlRequestCreator")
 public final class SignInWithEmailAndPasswordRequest extends AbstractSafeParcelable {
   public static final Parcelable.Creator<SignInWithEmailAndPasswordRequest> CREATOR = new SignInWithEmailAndPasswordRequestCreator();
 
-  @SafeParcel.Field(id = 1, getter = "getEmail")
+  @SafeParcelable.Field(id = 1, getter = "getEmail")
   private final String email;
 
-  @SafeParcel.Field(id = 2, getter = "getPassword")
+  @SafeParcelable.Field(id = 2, getter = "getPassword")
   private final String password;
 
   /**
@@ -23,14 +23,14 @@ public final class SignInWithEmailAndPasswordRequest extends AbstractSafeParcela
    * with no checks.
    */
   @Nullable
-  @SafeParcel.Field(id = 3, getter = "getTenantId")
+  @SafeParcelable.Field(id = 3, getter = "getTenantId")
   private final String tenantId;
 
-  @SafeParcel.Constructor
+  @SafeParcelable.Constructor
   public SignInWithEmailAndPasswordRequest(
-      @SafeParcel.Param(id = 1) String email,
-      @SafeParcel.Param(id = 2) String password,
-      @SafeParcel.Param(id = 3) @Nullable String tenantId) {
+      @SafeParcelable.Param(id = 1) String email,
+      @SafeParcelable.Param(id = 2) String password,
+      @SafeParcelable.Param(id = 3) @Nullable String tenantId) {
     this.email = email;
     this.password = password;
     this.tenantId = tenantId;
