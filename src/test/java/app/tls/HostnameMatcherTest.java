@@ -22,7 +22,7 @@ import org.junit.Test;
 /** Host names checked against a server certificate, and a certificate's issuer found among trusted ones. */
 public class HostnameMatcherTest {
     /** "Test Root CA", self-signed. */
-    private static final String CA =
+    static final String CA =
             "-----BEGIN CERTIFICATE-----\n" +
             "MIICDDCCAXWgAwIBAgIUTxRjEIK8vH/Ct8kDzhLLUVe8HaowDQYJKoZIhvcNAQEL\n" +
             "BQAwFzEVMBMGA1UEAwwMVGVzdCBSb290IENBMCAXDTI2MTIxNDE5NDcwMVoYDzIx\n" +
@@ -37,7 +37,7 @@ public class HostnameMatcherTest {
             "i7atXgfGj7YzKHwL27b5iVa6YYNgn+0R614iuVZSepwzB4bWS+h9J8/pKAeXN2vZ\n" +
             "-----END CERTIFICATE-----\n";
     /** CN=www.example.com, issued by the CA above; alt names *.example.com, example.com and 127.0.0.1. */
-    private static final String LEAF =
+    static final String LEAF =
             "-----BEGIN CERTIFICATE-----\n" +
             "MIICKzCCAZSgAwIBAgIUYQOAvXeZsxAFRbS58Mn9f28UWdgwDQYJKoZIhvcNAQEL\n" +
             "BQAwFzEVMBMGA1UEAwwMVGVzdCBSb290IENBMCAXDTI2MTIxNDE5NDcwMVoYDzIx\n" +
