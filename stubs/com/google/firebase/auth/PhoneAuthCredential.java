@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.auth.PhoneAuthCredential (firebase-auth, not served): the credential of a phone
 // number verification, ids 1 to 7 as firebase-auth parcels them; read back by abx.auth.PhoneAuthCredentialCreator.
+// It is an AuthCredential of the sign-in stand-in beside it.
 package com.google.firebase.auth;
 
 import android.os.Parcel;
@@ -11,10 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import abx.auth.AuthCredential;
 import abx.auth.PhoneAuthCredentialCreator;
 
-public class PhoneAuthCredential extends AuthCredential implements Cloneable {
+public class PhoneAuthCredential extends AuthCredential implements Parcelable {
     public static final Parcelable.Creator<PhoneAuthCredential> CREATOR = new PhoneAuthCredentialCreator();
 
     @Nullable private final String sessionInfo;
@@ -55,21 +55,24 @@ public class PhoneAuthCredential extends AuthCredential implements Cloneable {
 
     @NonNull
     @Override
-    public String getProviderId() {
+    public String getProvider() {
         return "phone";
     }
 
     @NonNull
-    @Override
     public String getSignInMethod() {
         return "phone";
     }
 
     @NonNull
-    @Override
     public PhoneAuthCredential copy() {
         return new PhoneAuthCredential(sessionInfo, smsCode, hasVerificationProof, phoneNumber, autoCreate,
                 temporaryProof, mfaPendingCredential);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     @Override
