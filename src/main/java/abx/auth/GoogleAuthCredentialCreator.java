@@ -3,9 +3,9 @@ package abx.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import abx.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class ProviderCredentialCreator implements Parcelable.Creator {
+public final class GoogleAuthCredentialCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
