@@ -12,8 +12,8 @@ import en.blablaenm.blabla.dto.BlaViewDto;
 import java.util.ArrayList;
 
 /**
- * One preview page per item of the blas/bla_view list: a record (kind "bla_record") plays in
- * PrePlayFragment, a record plus (kind "bla_record_add") in PrePlayFragment2, a live show in
+ * One preview page per item of the blas/bla_view list: a record (kind "record") plays in
+ * PrePlayFragment, a record plus (kind "record_plus") in PrePlayFragment2, a live show in
  * PrePlayFragment3. Each page gets its position ("pos") and the item's id ("bla_id"). The default
  * item ids keep FragmentStateAdapter's "f" + position tags, which PrePlayActivity looks pages up by.
  */
@@ -31,9 +31,9 @@ public class PlayPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         BlaViewDto.Results item = items.get(position);
         Fragment fragment;
-        if ("bla_record".equals(item.getKind())) {
+        if ("record".equals(item.getKind())) {
             fragment = new PrePlayFragment();
-        } else if ("bla_record_add".equals(item.getKind())) {
+        } else if ("record_plus".equals(item.getKind())) {
             fragment = new PrePlayFragment2();
         } else {
             fragment = new PrePlayFragment3();
