@@ -25,7 +25,7 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
     @abx.d.b0
     public final LinearLayout planContainer;
     @abx.d.b0
-    public final LinearLayout contentContainer;
+    public final LinearLayout detailContainer;
     @abx.d.b0
     public final TextView titleText;
     @abx.d.b0
@@ -52,7 +52,7 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.icon = icon;
         this.planContainer = planContainer;
-        this.contentContainer = contentContainer;
+        this.detailContainer = contentContainer;
         this.titleText = titleText;
         this.priceText = priceText;
         this.periodText = periodText;

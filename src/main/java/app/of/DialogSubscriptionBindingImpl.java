@@ -22,7 +22,7 @@ public class DialogSubscriptionBindingImpl extends DialogSubscriptionBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.action_button, 1);
         sViewsWithIds.put(R.id.icon, 2);
-        sViewsWithIds.put(R.id.plan_container, 3);
+        sViewsWithIds.put(R.id.layout_subscription_item2, 3);
         sViewsWithIds.put(R.id.content_container, 4);
         sViewsWithIds.put(R.id.title_text, 5);
         sViewsWithIds.put(R.id.price_text, 6);

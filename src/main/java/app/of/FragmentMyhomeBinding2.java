@@ -29,55 +29,55 @@ import me.relex.circleindicator.CircleIndicator3;
  */
 public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextView textA;
+  public final TextView aboutUs;
 
   @NonNull
-  public final LinearLayout layoutA;
+  public final LinearLayout statsLayout;
 
   @NonNull
-  public final TextView textB;
+  public final TextView appVersionText;
 
   @NonNull
-  public final TextView textC;
+  public final TextView blaActionFormText;
 
   @NonNull
-  public final TextView textD;
+  public final TextView blaActionText;
 
   @NonNull
   public final ConstraintLayout layoutB;
 
   @NonNull
-  public final ViewPager2 pagerA;
+  public final ViewPager2 myPartyPager;
 
   @NonNull
-  public final ConstraintLayout layoutC;
+  public final ConstraintLayout blaRecordLayout;
 
   @NonNull
-  public final TextView textE;
+  public final TextView blaRecordHeader;
 
   @NonNull
-  public final Button buttonA;
+  public final Button partyMoreButton;
 
   @NonNull
   public final ConstraintLayout layoutD;
 
   @NonNull
-  public final TextView textF;
+  public final TextView contactUs;
 
   @NonNull
-  public final TextView textG;
+  public final TextView fansCountText;
 
   @NonNull
-  public final TextView textH;
+  public final TextView followersCountText;
 
   @NonNull
-  public final TextView textI;
+  public final TextView followingsCountText;
 
   @NonNull
   public final ConstraintLayout layoutE;
 
   @NonNull
-  public final ConstraintLayout layoutF;
+  public final ConstraintLayout help;
 
   @NonNull
   public final ConstraintLayout layoutG;
@@ -92,22 +92,22 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   public final CircleIndicator3 circleIndicator;
 
   @NonNull
-  public final ConstraintLayout layoutH;
+  public final ConstraintLayout isFirstTime;
 
   @NonNull
-  public final ImageView imageA;
+  public final ImageView settingButton;
 
   @NonNull
   public final LinearLayout layoutI;
 
   @NonNull
-  public final ImageView imageB;
+  public final ImageView logout;
 
   @NonNull
-  public final ConstraintLayout layoutJ;
+  public final ConstraintLayout notice;
 
   @NonNull
-  public final ImageView imageC;
+  public final ImageView noticeAdd;
 
   @NonNull
   public final ImageView imageD;
@@ -116,28 +116,28 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   public final ConstraintLayout layoutK;
 
   @NonNull
-  public final TextView textK;
+  public final TextView noticeText;
 
   @NonNull
-  public final ViewPager2 pagerB;
+  public final ViewPager2 noticePager;
 
   @NonNull
   public final ConstraintLayout layoutL;
 
   @NonNull
-  public final TextView textL;
+  public final TextView operationalPolicy;
 
   @NonNull
-  public final TextView textM;
+  public final TextView createPartyButton;
 
   @NonNull
-  public final TextView textN;
+  public final TextView joinPartyButton;
 
   @NonNull
-  public final TextView textO;
+  public final TextView myPartyEmptyText;
 
   @NonNull
-  public final TextView textP;
+  public final TextView joinPartyEmptyText;
 
   @NonNull
   public final ConstraintLayout layoutM;
@@ -152,10 +152,10 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   public final TextView textR;
 
   @NonNull
-  public final TextView textS;
+  public final TextView privacyPolicy;
 
   @NonNull
-  public final ConstraintLayout layoutO;
+  public final ConstraintLayout question;
 
   @NonNull
   public final TextView textT;
@@ -182,25 +182,25 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   public final ImageView imageH;
 
   @NonNull
-  public final RecyclerView recyclerA;
+  public final RecyclerView blaRecordRecycler;
 
   @NonNull
-  public final RecyclerView recyclerB;
+  public final RecyclerView hostsRecycler;
 
   @NonNull
-  public final RecyclerView recyclerC;
+  public final RecyclerView joinPartyRecycler;
 
   @NonNull
-  public final RecyclerView recyclerD;
+  public final RecyclerView blaShowRecycler;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView textX;
+  public final TextView createBlaShowButton;
 
   @NonNull
-  public final TextView textY;
+  public final TextView blaShowEmptyText;
 
   @NonNull
   public final ConstraintLayout layoutP;
@@ -209,25 +209,25 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   public final TextView textZ;
 
   @NonNull
-  public final TextView textAa;
+  public final TextView firstBlaText;
 
   @NonNull
-  public final TextView textAb;
+  public final TextView lastBlaText;
 
   @NonNull
-  public final TextView textAc;
+  public final TextView totalLikeText;
 
   @NonNull
-  public final TextView textAd;
+  public final TextView totalUserText;
 
   @NonNull
-  public final TextView textAe;
+  public final TextView totalChatText;
 
   @NonNull
-  public final TextView textAf;
+  public final TextView totalDurationText;
 
   @NonNull
-  public final TextView textAg;
+  public final TextView termsOfService;
 
   @NonNull
   public final View viewB;
@@ -239,14 +239,14 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
   public final View viewD;
 
   @NonNull
-  public final TextView textAh;
+  public final TextView moreBlaRecordText;
 
   @NonNull
   public final ConstraintLayout layoutQ;
 
   /**
-   * The views must be passed in exactly this order, and each one is stored in the field of the
-   * same name. Many neighbouring parameters share a type (TextView, ConstraintLayout, ImageView),
+   * The views must be passed in exactly this order, and each one is stored in the field its
+   * assignment below names. Many neighbouring parameters share a type (TextView, ConstraintLayout, ImageView),
    * so swapping two of them still compiles but quietly wires a field to the wrong view. Keep the
    * parameter list, the field list and the calling subclass in step when adding or removing a
    * view.
@@ -271,49 +271,49 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
     // The first three arguments go to the superclass unchanged. Java requires this call to come
     // before any field assignment.
     super(_bindingComponent, _root, _localFieldCount);
-    this.textA = textA;
-    this.layoutA = layoutA;
-    this.textB = textB;
-    this.textC = textC;
-    this.textD = textD;
+    this.aboutUs = textA;
+    this.statsLayout = layoutA;
+    this.appVersionText = textB;
+    this.blaActionFormText = textC;
+    this.blaActionText = textD;
     this.layoutB = layoutB;
-    this.pagerA = pagerA;
-    this.layoutC = layoutC;
-    this.textE = textE;
-    this.buttonA = buttonA;
+    this.myPartyPager = pagerA;
+    this.blaRecordLayout = layoutC;
+    this.blaRecordHeader = textE;
+    this.partyMoreButton = buttonA;
     this.layoutD = layoutD;
-    this.textF = textF;
-    this.textG = textG;
-    this.textH = textH;
-    this.textI = textI;
+    this.contactUs = textF;
+    this.fansCountText = textG;
+    this.followersCountText = textH;
+    this.followingsCountText = textI;
     this.layoutE = layoutE;
-    this.layoutF = layoutF;
+    this.help = layoutF;
     this.layoutG = layoutG;
     this.textJ = textJ;
     this.viewA = viewA;
     this.circleIndicator = circleIndicator;
-    this.layoutH = layoutH;
-    this.imageA = imageA;
+    this.isFirstTime = layoutH;
+    this.settingButton = imageA;
     this.layoutI = layoutI;
-    this.imageB = imageB;
-    this.layoutJ = layoutJ;
-    this.imageC = imageC;
+    this.logout = imageB;
+    this.notice = layoutJ;
+    this.noticeAdd = imageC;
     this.imageD = imageD;
     this.layoutK = layoutK;
-    this.textK = textK;
-    this.pagerB = pagerB;
+    this.noticeText = textK;
+    this.noticePager = pagerB;
     this.layoutL = layoutL;
-    this.textL = textL;
-    this.textM = textM;
-    this.textN = textN;
-    this.textO = textO;
-    this.textP = textP;
+    this.operationalPolicy = textL;
+    this.createPartyButton = textM;
+    this.joinPartyButton = textN;
+    this.myPartyEmptyText = textO;
+    this.joinPartyEmptyText = textP;
     this.layoutM = layoutM;
     this.layoutN = layoutN;
     this.textQ = textQ;
     this.textR = textR;
-    this.textS = textS;
-    this.layoutO = layoutO;
+    this.privacyPolicy = textS;
+    this.question = layoutO;
     this.textT = textT;
     this.textU = textU;
     this.textV = textV;
@@ -322,26 +322,26 @@ public abstract class FragmentMyhomeBinding2 extends ViewDataBinding {
     this.imageF = imageF;
     this.imageG = imageG;
     this.imageH = imageH;
-    this.recyclerA = recyclerA;
-    this.recyclerB = recyclerB;
-    this.recyclerC = recyclerC;
-    this.recyclerD = recyclerD;
+    this.blaRecordRecycler = recyclerA;
+    this.hostsRecycler = recyclerB;
+    this.joinPartyRecycler = recyclerC;
+    this.blaShowRecycler = recyclerD;
     this.scrollView = scrollView;
-    this.textX = textX;
-    this.textY = textY;
+    this.createBlaShowButton = textX;
+    this.blaShowEmptyText = textY;
     this.layoutP = layoutP;
     this.textZ = textZ;
-    this.textAa = textAa;
-    this.textAb = textAb;
-    this.textAc = textAc;
-    this.textAd = textAd;
-    this.textAe = textAe;
-    this.textAf = textAf;
-    this.textAg = textAg;
+    this.firstBlaText = textAa;
+    this.lastBlaText = textAb;
+    this.totalLikeText = textAc;
+    this.totalUserText = textAd;
+    this.totalChatText = textAe;
+    this.totalDurationText = textAf;
+    this.termsOfService = textAg;
     this.viewB = viewB;
     this.viewC = viewC;
     this.viewD = viewD;
-    this.textAh = textAh;
+    this.moreBlaRecordText = textAh;
     this.layoutQ = layoutQ;
   }
 

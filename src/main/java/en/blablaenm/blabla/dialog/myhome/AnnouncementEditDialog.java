@@ -41,8 +41,8 @@ public class AnnouncementEditDialog extends NetworkFragment {
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews();
     }
 
@@ -100,7 +100,7 @@ public class AnnouncementEditDialog extends NetworkFragment {
         }
     }
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogMyhomeAnncmntBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -126,7 +126,7 @@ public class AnnouncementEditDialog extends NetworkFragment {
             if(callback != null) {
                 callback.onDismissed(0);
             }
-            E2();
+            dismiss();
         }
 
     }
@@ -166,10 +166,10 @@ public class AnnouncementEditDialog extends NetworkFragment {
         // request.
         switch (v.getId()) {
             case R.id.cancel_button:
-                E2();
+                dismiss();
                 break;
             case R.id.close_button:
-                E2();
+                dismiss();
                 break;
             case R.id.okay_button:
                 submitAnnouncements();

@@ -85,8 +85,8 @@ public class CoverImageDialog extends NetworkFragment {
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
 
@@ -99,10 +99,10 @@ public class CoverImageDialog extends NetworkFragment {
         Map<String, RequestBody> requestBody = new HashMap<>();
         // kind tells the upload endpoint what the image is for. ProfileImageDialog sends "profile"
         // here.
-        requestBody.put("kind", RequestBody.create(MediaType.j("text/plain"), "cover"));
+        requestBody.put("kind", RequestBody.create(MediaType.parse("text/plain"), "cover"));
         // The key carries a filename into the part's Content-Disposition header. The server then
         // gets a file part named img called cover.png, whatever the compressed file is named.
-        requestBody.put("img\"; filename=\"cover.png", RequestBody.create(MediaType.j("image/*"), imageFile));
+        requestBody.put("img\"; filename=\"cover.png", RequestBody.create(MediaType.parse("image/*"), imageFile));
 
         Call call = ApiClient.getApiService().uploadMyhomeImage(requestBody);
         execute(call);
@@ -136,8 +136,8 @@ public class CoverImageDialog extends NetworkFragment {
     }
 
     @Override
-    public void J0(int requestCode, int resultCode, Intent data) {
-        super.J0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK && requestCode == PICK_IMAGE_REQUEST) {
             if (data != null && data.getData() != null && data.getData() != null) {
@@ -146,20 +146,20 @@ public class CoverImageDialog extends NetworkFragment {
                 if (isValidImage(data.getData())) {
                     Glide.with(this)
                             .load(data.getData())
-                            .i()
+                            .centerCrop()
                             .into(binding.badgeImage);
                     String path = UriUtils.getPathFromUri(context, data.getData());
                     File compressImageFile = ImageUtils.compressImageToFile(context, path);
                     uploadCoverImage(compressImageFile);
                 } else {
-                    AlertDialogs.showAlert(context, e0(R.string.upload_image_file_alert_msg), null);
+                    AlertDialogs.showAlert(context, getString(R.string.upload_image_file_alert_msg), null);
                 }
             }
         }
     }
 
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogMyhomeCoverImageBinding.inflateView(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -192,7 +192,7 @@ public class CoverImageDialog extends NetworkFragment {
             if (userDto.getCoverImg() != null && !userDto.getCoverImg().isEmpty()) {
                 Glide.with(fragmentManager)
                         .load(userDto.getCoverImg())
-                        .i()
+                        .centerCrop()
                         .into(binding.badgeImage);
             }
             if (userDto.getImg() != null && !userDto.getImg().isEmpty()) {
@@ -212,7 +212,7 @@ public class CoverImageDialog extends NetworkFragment {
         } else if (url.endsWith("users/update") && method.equalsIgnoreCase("POST")) {
             // The listener receives UPDATE_RESULT_CODE only after the server confirms the save.
             listener.onDismissed(UPDATE_RESULT_CODE);
-            E2();
+            dismiss();
         }
     }
 
@@ -221,7 +221,7 @@ public class CoverImageDialog extends NetworkFragment {
         switch (v.getId()) {
             case R.id.cancel_button:
             case R.id.close_button:
-                E2();
+                dismiss();
                 break;
             case R.id.clear_text:
                 // Sending an empty string as cover_img clears the cover.

@@ -28,7 +28,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.bumptech.glide.Glide;
 
@@ -75,7 +75,7 @@ public class ProfileImageDialog extends NetworkFragment {
     }
 
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ProfileUploadBaseBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -97,10 +97,10 @@ public class ProfileImageDialog extends NetworkFragment {
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // A transparent window background lets only the layout's own background show.
-        H2().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        requireDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Read before the carousel is built and loaded, so item 0 binds with the user's current
         // sub character state.
         subCharCode = GlobalApplication.getCurrentUser().getSub_char_code();
@@ -132,14 +132,14 @@ public class ProfileImageDialog extends NetworkFragment {
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                E2();
+                dismiss();
             }
         });
 
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                E2();
+                dismiss();
             }
         });
 
@@ -175,14 +175,14 @@ public class ProfileImageDialog extends NetworkFragment {
 
         (subCharsAdapter = new BindingAdapters.BindingListAdapter<SubCharsDto.SubChars, ItemMyProfileBinding>(R.layout.item_my_profile, 0) {
             @Override
-            @abx.nj.d
-            public BindingAdapters.BindingViewHolder<ItemMyProfileBinding> w(@abx.nj.d ViewGroup parent, int viewType) {
-                return super.w(parent, viewType);
+            @org.jetbrains.annotations.NotNull
+            public BindingAdapters.BindingViewHolder<ItemMyProfileBinding> onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
+                return super.onCreateViewHolder(parent, viewType);
             }
 
             // A huge item count lets the carousel loop endlessly
             @Override
-            public int e() {
+            public int getItemCount() {
                 // An empty list gives a count of 0, so nothing binds before sub_chars arrives.
                 if (subChars.size() > 0) {
                     return Integer.MAX_VALUE;
@@ -192,53 +192,53 @@ public class ProfileImageDialog extends NetworkFragment {
             }
         }).setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onItemBind(@abx.nj.d BindingAdapters.BindingViewHolder<?> holder, @abx.nj.d List<?> items, int position) {
+            public void onItemBind(@org.jetbrains.annotations.NotNull BindingAdapters.BindingViewHolder<?> holder, @org.jetbrains.annotations.NotNull List<?> items, int position) {
                 SubCharsDto.SubChars model = (SubCharsDto.SubChars) items.get(position);
                 ItemMyProfileBinding binding = (ItemMyProfileBinding) holder.getBinding();
 
                 if (position == 0) {
                     if (StringUtils.isEmpty(subCharCode)) {
-                        Glide.with(p()).load(R.drawable.img_profile_default).Q0(R.drawable.img_profile_default).o().into(binding.profileImage);
+                        Glide.with(requireActivity()).load(R.drawable.img_profile_default).placeholder(R.drawable.img_profile_default).circleCrop().into(binding.profileImage);
                     } else {
-                        Glide.with(p()).load(model.getImg()).Q0(R.drawable.img_profile_default).o().into(binding.profileImage);
+                        Glide.with(requireActivity()).load(model.getImg()).placeholder(R.drawable.img_profile_default).circleCrop().into(binding.profileImage);
                     }
                 } else {
-                    Glide.with(p()).load(model.getImg()).o().into(binding.profileImage);
+                    Glide.with(requireActivity()).load(model.getImg()).circleCrop().into(binding.profileImage);
                 }
 
                 // The selected item is drawn at full size with a highlighted ring. The others
                 // shrink to 80% with a plain ring.
                 if (position == selectedIndex) {
                     binding.rootLayout.setBackgroundResource(R.drawable.circle_ffffff_stroke_13c5bf);
-                    holder.a_4.setScaleX(1f);
-                    holder.a_4.setScaleY(1f);
+                    holder.itemView.setScaleX(1f);
+                    holder.itemView.setScaleY(1f);
                 } else {
                     binding.rootLayout.setBackgroundResource(R.drawable.circle_ececec);
-                    holder.a_4.setScaleX(0.8f);
-                    holder.a_4.setScaleY(0.8f);
+                    holder.itemView.setScaleX(0.8f);
+                    holder.itemView.setScaleY(0.8f);
                 }
             }
         });
 
         // About 1/90 of the first value from getScreenSize. For 1080 this is near 12, and the int
         // cast truncates it.
-        final int itemSpacing = (int) (ScreenUtils.getScreenSize(p())[0] * 0.011111111f);
+        final int itemSpacing = (int) (ScreenUtils.getScreenSize(requireActivity())[0] * 0.011111111f);
 
         layoutManager = new LinearLayoutManagerWrapper(context);
-        layoutManager.j3(0);
+        layoutManager.setOrientation(0);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // The snap helper settles the carousel on one item, and PageScrollListener reports the
         // position it settled on.
-        final u snapHelper = new u();
+        final LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
         // Removes an earlier decoration so the spacing is not added twice if this setup runs
         // again.
         if (binding.recyclerView.getItemDecorationCount() > 0) {
-            binding.recyclerView.q1(0);
+            binding.recyclerView.removeItemDecorationAt(0);
         }
-        binding.recyclerView.n(new HorizontalSpacingDecoration(itemSpacing));
+        binding.recyclerView.addItemDecoration(new HorizontalSpacingDecoration(itemSpacing));
 
         binding.recyclerView.setAdapter(subCharsAdapter);
 
@@ -273,10 +273,10 @@ public class ProfileImageDialog extends NetworkFragment {
                 // Stored as the wrapped index, because the apply button uses it to read subChars
                 // directly.
                 selectedIndex = position;
-                subCharsAdapter.j();
+                subCharsAdapter.notifyDataSetChanged();
             }
         });
-        binding.recyclerView.r(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
     private void loadSubChars() {
@@ -286,8 +286,8 @@ public class ProfileImageDialog extends NetworkFragment {
 
     private void uploadProfileImage(File imageFile){
         Map<String, RequestBody> requestBody = new HashMap<>();
-        requestBody.put("kind", RequestBody.create(MediaType.j("text/plain"), "profile"));
-        requestBody.put("img\"; filename=\"profile.png", RequestBody.create(MediaType.j("image/*"), imageFile));
+        requestBody.put("kind", RequestBody.create(MediaType.parse("text/plain"), "profile"));
+        requestBody.put("img\"; filename=\"profile.png", RequestBody.create(MediaType.parse("image/*"), imageFile));
 
         Call call = ApiClient.getApiService().uploadMyhomeImage(requestBody);
         execute(call);
@@ -317,8 +317,8 @@ public class ProfileImageDialog extends NetworkFragment {
     }
 
     @Override
-    public void J0(int requestCode, int resultCode, Intent data) {
-        super.J0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // There is no local preview here. Item 0 shows the new picture once the upload returns its
         // URL.
@@ -329,7 +329,7 @@ public class ProfileImageDialog extends NetworkFragment {
                     File compressImageFile = ImageUtils.compressImageToFile(context, path);
                     uploadProfileImage(compressImageFile);
                 } else {
-                    AlertDialogs.showAlert(context, e0(R.string.upload_image_file_alert_msg), null);
+                    AlertDialogs.showAlert(context, getString(R.string.upload_image_file_alert_msg), null);
                 }
             }
         }
@@ -351,12 +351,12 @@ public class ProfileImageDialog extends NetworkFragment {
             subChar.setImg(profileImageUrl);
 
             binding.applyButton.setEnabled(true);
-            subCharsAdapter.j();
+            subCharsAdapter.notifyDataSetChanged();
 
         } else if (url.endsWith("users/update") && method.equalsIgnoreCase("POST")) {
             // Reports UPDATE_RESULT_CODE only after the server confirms either kind of save.
             listener.onDismissed(UPDATE_RESULT_CODE);
-            E2();
+            dismiss();
         } else if (url.endsWith("users/sub_chars")) {
             SubCharsDto result = (SubCharsDto) dto;
 
@@ -370,7 +370,7 @@ public class ProfileImageDialog extends NetworkFragment {
             subCharsAdapter.replaceItems(subChars);
 
             // Start deep inside the looped range so the carousel can scroll both ways
-            layoutManager.h3(subChars.size() * 1000 - 1, 0);
+            layoutManager.scrollToPositionWithOffset(subChars.size() * 1000 - 1, 0);
         }
     }
 }

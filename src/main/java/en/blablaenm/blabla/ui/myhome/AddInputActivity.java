@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import app.prefs.PreferenceUtil;
 import abx.util2.DimensionUtils;
 import app.callbacks.GridItemDecoration;
-import app.callbacks.BindingListAdapter;
-import app.widget.binding.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -119,14 +119,14 @@ public class AddInputActivity extends BaseActivity
                 {
                     itemBinding.selectionView.setBackgroundResource(R.drawable.circle_13c5bf_70percent);
 
-                    Glide.with(context).load(category.getImg()).o().into(itemBinding.iconImage);
+                    Glide.with(context).load(category.getImg()).circleCrop().into(itemBinding.iconImage);
                     itemBinding.labelText.setText(category.getName());
                 }
                 else
                 {
                     itemBinding.selectionView.setBackgroundResource(R.drawable.circle_000000_50percent);
 
-                    Glide.with(context).load(category.getImg()).o().into(itemBinding.iconImage);
+                    Glide.with(context).load(category.getImg()).circleCrop().into(itemBinding.iconImage);
                     itemBinding.labelText.setText(category.getName());
                 }
 

@@ -51,14 +51,14 @@ public class BlaRecordListFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentMyhomeBlarecordListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_myhome_blarecord_list, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
         // The first load always asks for page 1 with the default sort.
         requestRecords(1);
@@ -70,7 +70,7 @@ public class BlaRecordListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // PopupWindow
-                View popupView = View.inflate(p(), R.layout.layout_bla_record_list_order_menu, null);
+                View popupView = View.inflate(requireActivity(), R.layout.layout_bla_record_list_order_menu, null);
 
                 // Measuring with 0,0 (unspecified) gives the menu its natural width, which is then
                 // used as the popup width.
@@ -150,7 +150,7 @@ public class BlaRecordListFragment extends BaseFragment {
         // item.
         int bottomSpacing = DimensionUtils.dpToPx(context.getResources(), 20.0f);
         BottomSpacingDecoration decoration = new BottomSpacingDecoration(bottomSpacing);
-        binding.recyclerView.n(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
 
         binding.firstButton.setOnClickListener(new View.OnClickListener() {
@@ -178,12 +178,12 @@ public class BlaRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String apiName, retrofit2.b call, Object resultBody) {
+    public void onSuccess(String apiName, retrofit2.Call call, Object resultBody) {
         super.onSuccess(apiName, call, resultBody);
 
         // Matches both the path suffix and the GET method, so other calls on the same path are
         // ignored.
-        if (apiName.endsWith("bla_records/user") && call.m().m().equals("GET")) {
+        if (apiName.endsWith("bla_records/user") && call.request().method().equals("GET")) {
             loading = false;
             BlaRecordListDto blaRecordListDto = (BlaRecordListDto) resultBody;
             ArrayList<BlaRecordListDto.Results> items = (ArrayList<BlaRecordListDto.Results>) blaRecordListDto.getResults();
@@ -193,7 +193,7 @@ public class BlaRecordListFragment extends BaseFragment {
             currentPage = page.getCurrent();
             pageCount = page.getPages();
 
-            binding.textView1.setText(NumberFormats.format(page.getTotal()) + e0(R.string.count_gae));
+            binding.textView1.setText(NumberFormats.formatInt(page.getTotal()) + getString(R.string.count_gae));
             // The empty view appears only when page 1 has no items. An empty later page leaves the
             // existing list as it is.
             if (items.isEmpty() && currentPage == 1) {

@@ -32,16 +32,16 @@ class BlockUsersBinder implements BindingListAdapter.OnItemBindListener {
      * with the block_cancel label, drawable2 and #13c5bf text.
      */
     @Override
-    public void bind(@NotNull BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingViewHolder<?> holder,
                      @NotNull List<?> items,
                      int position) {
         MyhomeBlockUsersDto.Results item = (MyhomeBlockUsersDto.Results) items.get(position);
         FriendItemBinding binding = (FriendItemBinding) holder.getBinding();
         Glide.with(MyhomeFriendListFragment.getBlockUsersGlideContext(fragment))
                 .load(item.getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.avatar);
         binding.avatar.setOnClickListener(new BlockUsersProfileClickListener(this, item));
         binding.subtitle.setText(item.getNickname());

@@ -35,6 +35,6 @@ class BlockUsersBlockClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ApiClient.getApiService().blockUser(
                 item.getId()
-        ).V1(new BlockUsersBlockCallback(this));
+        ).enqueue(new BlockUsersBlockCallback(this));
     }
 }

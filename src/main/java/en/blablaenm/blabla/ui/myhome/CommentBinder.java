@@ -5,8 +5,8 @@ import android.view.View;
 import app.of.RecyclerMyhomeFanBoardSubItemBinding;
 import app.prefs.PreferenceUtil;
 
-import app.callbacks.MultiTypeListAdapter;
-import app.callbacks.MultiTypeViewHolder;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeViewHolder;
 
 import com.bumptech.glide.Glide;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds one reply. An entry with id -1 is drawn as an inline editor. Any other entry is a finished
  * reply, with edit and delete offered only to its writer.
  */
-class CommentBinder implements MultiTypeListAdapter.OnBindListener {
+class CommentBinder implements MultiTypeListAdapter.MultiTypeItemBindListener {
 
     public final ResultBinder resultBinder;
     public final MyhomeFanBoardCommentsDto.Results results;
@@ -32,7 +32,7 @@ class CommentBinder implements MultiTypeListAdapter.OnBindListener {
     }
 
     @Override
-    public void onBind(@NotNull MultiTypeViewHolder<?> viewHolder, @NotNull List<?> items, int position) {
+    public void onItemBind(@NotNull MultiTypeViewHolder<?> viewHolder, @NotNull List<?> items, int position) {
         final MyhomeFanBoardCommentsDto.Comment comment = (MyhomeFanBoardCommentsDto.Comment)items.get(position);
         final RecyclerMyhomeFanBoardSubItemBinding subBinding = (RecyclerMyhomeFanBoardSubItemBinding) viewHolder.getBinding();
 
@@ -44,10 +44,10 @@ class CommentBinder implements MultiTypeListAdapter.OnBindListener {
             subBinding.agoText.setText(comment.getAgo());
 
             // profile picture
-            Glide.D(MyhomeFanBoardFragment.commentAvatarContext(resultBinder.fragment)).load(comment.getWriteUser().getImg())
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default)
+            Glide.with(MyhomeFanBoardFragment.commentAvatarContext(resultBinder.fragment)).load(comment.getWriteUser().getImg())
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(subBinding.avatar);
             // For a draft, the writer is the current user, copied in by ReplyToggleClickListener.
             subBinding.avatar.setOnClickListener(new CommentWriterProfileListener(this, comment));
@@ -84,10 +84,10 @@ class CommentBinder implements MultiTypeListAdapter.OnBindListener {
             subBinding.contentText.setText(comment.getContent());
             subBinding.agoText.setText(comment.getAgo());
 
-            Glide.D(MyhomeFanBoardFragment.replyAvatarContext(resultBinder.fragment)).load(comment.getWriteUser().getImg())
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default)
+            Glide.with(MyhomeFanBoardFragment.replyAvatarContext(resultBinder.fragment)).load(comment.getWriteUser().getImg())
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(subBinding.avatar);
             subBinding.avatar.setOnClickListener(new ReplyWriterProfileListener(this, comment));
 

@@ -25,7 +25,7 @@ class CommentLikeCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
     public void onResponse(Call<MyhomeFanBoardCommentDto> call, Response<MyhomeFanBoardCommentDto> response) {
         // Only 200 takes the success path. The count is incremented locally and written to the
         // row's likeCount view.
-        if (response.b() == 200) {
+        if (response.code() == 200) {
             commentLikeClickListener.comment.setLike(true);
             commentLikeClickListener.comment.setLikeCount(commentLikeClickListener.comment.getLikeCount() + 1);
             commentLikeClickListener.subBinding.likeCount.setText(Integer.toString(commentLikeClickListener.comment.getLikeCount()));
@@ -33,8 +33,8 @@ class CommentLikeCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             // error
             Gson gson = new Gson();
             // e().g() is parsed as ErrorDto JSON, and the server message is shown.
-            ErrorDto dto = gson.fromJson(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(commentLikeClickListener.commentBinder.resultBinder.fragment.p(), dto.getMessage(), null);
+            ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(commentLikeClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
         }
     }
 

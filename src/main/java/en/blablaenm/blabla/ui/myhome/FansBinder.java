@@ -31,16 +31,16 @@ class FansBinder implements BindingListAdapter.OnItemBindListener {
      * come from getUser(). Button state is set on every bind because rows are recycled.
      */
     @Override
-    public void bind(@NotNull BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingViewHolder<?> holder,
                      @NotNull List<?> items,
                      int position) {
         MyhomeFriendListFanDto.Results item = (MyhomeFriendListFanDto.Results) items.get(position);
         FriendItemBinding binding = (FriendItemBinding) holder.getBinding();
         Glide.with(MyhomeFriendListFragment.getFansGlideContext(fragment))
                 .load(item.getUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.avatar);
         binding.avatar.setOnClickListener(new FansProfileClickListener(this, item));
         binding.subtitle.setText(item.getUser().getNickname());

@@ -35,6 +35,6 @@ class FansFollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ApiClient.getApiService().follow(
                 item.getUser().getId()
-        ).V1(new FansFollowCallback(this));
+        ).enqueue(new FansFollowCallback(this));
     }
 }

@@ -28,8 +28,8 @@ class FollowCallback implements ApiCallback<UserShotDto> {
     public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
         // Acts only on a 200 result where the returned user is now followed. Otherwise the row
         // keeps its follow button.
-        if (response.b() == 200) {
-            UserShotDto dto = response.a();
+        if (response.code() == 200) {
+            UserShotDto dto = response.body();
             if (dto.isFollowing()) {
                 listener.binding.textView3.setText(MySubscriptionFragment.contextForFollowing(listener.binder.fragment).getString(R.string.following));
                 listener.binding.textView3.setTextColor(Color.parseColor("#13c5bf"));
@@ -46,7 +46,7 @@ class FollowCallback implements ApiCallback<UserShotDto> {
                         results.getUser().setFollowing(true);
                     }
                 }
-                listener.binder.fragment.adapter.j();
+                listener.binder.fragment.adapter.notifyDataSetChanged();
             }
         }
     }

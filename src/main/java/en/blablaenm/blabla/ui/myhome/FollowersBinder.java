@@ -31,16 +31,16 @@ class FollowersBinder implements BindingListAdapter.OnItemBindListener {
      * the callback's changes never carry over to another item.
      */
     @Override
-    public void bind(@NotNull BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingViewHolder<?> holder,
                      @NotNull List<?> items,
                      int position) {
         FollowDto.Results item = (FollowDto.Results) items.get(position);
         FriendItemBinding binding = (FriendItemBinding) holder.getBinding();
         Glide.with(MyhomeFriendListFragment.getFollowersGlideContext(fragment))
                 .load(item.getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.avatar);
         binding.avatar.setOnClickListener(new FollowersProfileClickListener(this, item));
         binding.subtitle.setText(item.getNickname());

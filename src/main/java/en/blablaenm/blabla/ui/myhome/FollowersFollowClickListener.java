@@ -34,6 +34,6 @@ class FollowersFollowClickListener implements View.OnClickListener {
         // the toggle went.
         ApiClient.getApiService().follow(
                 item.getId()
-        ).V1(new FollowersFollowCallback(this));
+        ).enqueue(new FollowersFollowCallback(this));
     }
 }

@@ -32,7 +32,7 @@ class FollowingsUnfollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ApiClient.getApiService().follow(
                 item.getId()
-        ).V1(new FollowingsUnfollowCallback(this));
+        ).enqueue(new FollowingsUnfollowCallback(this));
     }
 
 

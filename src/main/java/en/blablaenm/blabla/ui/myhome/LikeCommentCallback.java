@@ -25,7 +25,7 @@ class LikeCommentCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
     public void onResponse(Call<MyhomeFanBoardCommentDto> call, Response<MyhomeFanBoardCommentDto> response) {
         // Only 200 takes the success path. The like count is incremented locally instead of being
         // fetched again.
-        if (response.b() == 200) {
+        if (response.code() == 200) {
             likeCommentClickListener.replySubmitCallback.replySubmitClickListener.comment.setLike(true);
             likeCommentClickListener.replySubmitCallback.replySubmitClickListener.comment.setLikeCount(likeCommentClickListener.replySubmitCallback.replySubmitClickListener.comment.getLikeCount() + 1);
             likeCommentClickListener.replySubmitCallback.replySubmitClickListener.subBinding.likeCount.setText(Integer.toString(likeCommentClickListener.replySubmitCallback.replySubmitClickListener.comment.getLikeCount()));
@@ -33,8 +33,8 @@ class LikeCommentCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             // error
             Gson gson = new Gson();
             // e().g() is parsed as ErrorDto JSON, and the server message is shown.
-            ErrorDto dto = gson.fromJson(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(likeCommentClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.p(), dto.getMessage(), null);
+            ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(likeCommentClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
         }
     }
 

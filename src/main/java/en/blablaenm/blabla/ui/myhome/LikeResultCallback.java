@@ -25,7 +25,7 @@ class LikeResultCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
     public void onResponse(Call<MyhomeFanBoardCommentDto> call, Response<MyhomeFanBoardCommentDto> response) {
         // Only 200 takes the success path. The count is incremented locally instead of being
         // fetched again, and it is written to commentCount, the row's like-count view.
-        if (response.b() == 200) {
+        if (response.code() == 200) {
             likeResultClickListener.results.setLike(true);
             likeResultClickListener.results.setLikeCount(likeResultClickListener.results.getLikeCount() + 1);
             likeResultClickListener.itemBinding.commentCount.setText(Integer.toString(likeResultClickListener.results.getLikeCount()));
@@ -34,8 +34,8 @@ class LikeResultCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             Gson gson = new Gson();
             // Any other result has e().g() parsed as ErrorDto JSON, and the server message is
             // shown.
-            ErrorDto dto = gson.fromJson(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(likeResultClickListener.resultBinder.fragment.p(), dto.getMessage(), null);
+            ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(likeResultClickListener.resultBinder.fragment.getActivity(), dto.getMessage(), null);
         }
     }
 

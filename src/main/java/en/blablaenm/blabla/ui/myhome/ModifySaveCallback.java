@@ -25,8 +25,8 @@ class ModifySaveCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
 
     @Override
     public void onResponse(Call<MyhomeFanBoardCommentDto> call, Response<MyhomeFanBoardCommentDto> response) {
-        if (response.b() == 200) {
-            MyhomeFanBoardCommentDto cDto = response.a();
+        if (response.code() == 200) {
+            MyhomeFanBoardCommentDto cDto = response.body();
             // The content comes from the response here, whereas the creation path used the editor
             // text.
             modifySaveClickListener.modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.comment.setContent(cDto.getContent());
@@ -45,8 +45,8 @@ class ModifySaveCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             // error
             Gson gson = new Gson();
             // On error the editor stays open with the typed text, so saving can be tried again.
-            ErrorDto dto = gson.fromJson(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(modifySaveClickListener.modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.p(), dto.getMessage(), null);
+            ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(modifySaveClickListener.modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
         }
     }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.dto.CategoryDto;
-import en.blablaenm.blabla.util.PartyDetailActivity;
+import en.blablaenm.blabla.util.BlaLauncher;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 
@@ -42,7 +42,7 @@ public class MyBlaPartyFragment extends BaseFragment {
         if (blaDetail.getCoverImg() != null && !blaDetail.getCoverImg().isEmpty()) {
             // Without a cover path nothing is loaded, and the layout's own image stays. Corners
             // are rounded by 23 dp, converted to pixels for the current screen.
-            Glide.with(activity).load(blaDetail.getCoverImg()).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(Y(), 23.0F))).into(binding.coverImage);
+            Glide.with(activity).load(blaDetail.getCoverImg()).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(getResources(), 23.0F))).into(binding.coverImage);
         }
         // title
         binding.titleText.setText(blaDetail.getTitle());
@@ -51,11 +51,11 @@ public class MyBlaPartyFragment extends BaseFragment {
         // category
         CategoryDto category = blaDetail.getCategory();
         // The category is read without a null check, so every detail bound here needs one.
-        binding.categoryText.setText(e0(R.string.category) + " : " + category.getName());
+        binding.categoryText.setText(getString(R.string.category) + " : " + category.getName());
         // create date
-        binding.createDateText.setText(e0(R.string.create_date) + " : " + DateUtils.formatDate(blaDetail.getCreatedAt()));
+        binding.createDateText.setText(getString(R.string.create_date) + " : " + DateUtils.formatDate(blaDetail.getCreatedAt()));
         // sum like
-        binding.likeCountText.setText(e0(R.string.sum_like_count) + " : " + Integer.toString(blaDetail.getLikeCount()));
+        binding.likeCountText.setText(getString(R.string.sum_like_count) + " : " + Integer.toString(blaDetail.getLikeCount()));
         // adult
         if (blaDetail.isAdult()) {
             binding.adultBadge.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class MyBlaPartyFragment extends BaseFragment {
         binding.partyItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PartyDetailActivity.start(context, blaDetail.getId());
+                BlaLauncher.startBlaParty(context, blaDetail.getId());
             }
         });
 

@@ -8,8 +8,8 @@ import abx.util2.DateUtils;
 
 import app.callbacks.BaseFragment;
 import app.callbacks.NumberFormats;
-import app.callbacks.BindingListAdapter;
-import app.callbacks.adapter.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.FragmentMyhomeMycookieBinding;
 import app.of.RecyclerMyhomeMycookieChargedItemBinding;
 import app.of.RecyclerMyhomeMycookieReceivedItemBinding;
@@ -179,7 +179,7 @@ public class MyCookieFragment extends BaseFragment {
     ///////////////////////////////////////////////////////
     private void setupViews() {
         binding.button3.setOnClickListener(this);
-        binding.refundButton.setOnClickListener(this);
+        binding.button2.setOnClickListener(this);
         binding.textView8.setOnClickListener(this);
         binding.textView2.setOnClickListener(this);
         binding.textView5.setOnClickListener(this);
@@ -385,7 +385,7 @@ public class MyCookieFragment extends BaseFragment {
     public void onError(String url, retrofit2.Call call, ErrorDto errorDto) {
         super.onError(url, call, errorDto);
 
-        String method = call.m().m();
+        String method = call.request().method();
 
         // Only failed GETs on announcements show the server message here. Other errors get only
         // what super.onError2 does.
@@ -399,10 +399,10 @@ public class MyCookieFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object response) {
+    public void onSuccess(String url, retrofit2.Call call, Object response) {
         super.onSuccess(url, call, response);
 
-        String method = call.m().m();
+        String method = call.request().method();
 
         // Responses are routed by URL suffix plus HTTP method. Adding an endpoint whose path ends
         // with one of these suffixes would send its response into that branch and fail the cast.

@@ -64,14 +64,14 @@ public class MyHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
-        if (F() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // -1 means no tab was requested. bindUserProfile later turns it into TAB_0.
-            moveTab = F().getInt("move_tab", -1);
+            moveTab = getArguments().getInt("move_tab", -1);
             // Not used here to pick a tab. It is forwarded under the key "move_tab" to the cookie
             // and subscription screens.
-            moveSubTab = F().getInt("move_sub_tab", -1);
+            moveSubTab = getArguments().getInt("move_sub_tab", -1);
         }
     }
 
@@ -97,8 +97,8 @@ public class MyHomeFragment extends BaseFragment {
         // data. A null cache skips straight to wiring the listeners.
         UserDto userDto = GlobalApplication.getCurrentUser();
         if (userDto != null) {
-            Glide.with(activity).load(userDto.getCoverImg()).i().Q0(R.drawable.my_cover_default).D(R.drawable.my_cover_default).into(binding.imageView0);
-            Glide.with(activity).load(userDto.getImg()).Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(binding.circleImageView0);
+            Glide.with(activity).load(userDto.getCoverImg()).centerCrop().placeholder(R.drawable.my_cover_default).error(R.drawable.my_cover_default).into(binding.imageView0);
+            Glide.with(activity).load(userDto.getImg()).placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.circleImageView0);
             if (userDto.is_bestcrew()) {
                 binding.imageView2.setVisibility(View.VISIBLE);
             } else {
@@ -165,7 +165,7 @@ public class MyHomeFragment extends BaseFragment {
                     // keyboard is then simply left as it is.
                     try {
                         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        manager.hideSoftInputFromWindow(p().getCurrentFocus().getWindowToken(), 0);
+                        manager.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
                     } catch ( NullPointerException ignored ) {
                     }
                 }
@@ -260,7 +260,7 @@ public class MyHomeFragment extends BaseFragment {
         super.onError(url, call, error);
         // GET and POST are checked together with the URL suffix, so another method on the same
         // path is not handled.
-        String method = call.m().m();
+        String method = call.request().method();
 
         if ( url.endsWith("users/me") && method.equalsIgnoreCase("GET") ) {
 
@@ -284,14 +284,14 @@ public class MyHomeFragment extends BaseFragment {
 
         // A fresh transaction is started on every click, even for the dialog and settings buttons,
         // which never commit it.
-        FragmentTransaction transaction = G().j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         switch (v.getId()) {
             case R.id.profile_img_button:
-                new ProfileImageDialog(context, MyHomeFragment.this).S2(activity.L(), "cover");
+                new ProfileImageDialog(context, MyHomeFragment.this).show(activity.getSupportFragmentManager(), "cover");
                 break;
 
             case R.id.cover_img_button:
-                new CoverImageDialog(context, MyHomeFragment.this).S2(activity.L(), "cover");
+                new CoverImageDialog(context, MyHomeFragment.this).show(activity.getSupportFragmentManager(), "cover");
                 break;
 
             case R.id.setting_img_button:
@@ -308,8 +308,8 @@ public class MyHomeFragment extends BaseFragment {
                 binding.view1.setVisibility(View.GONE);
                 binding.view5.setVisibility(View.GONE);
 
-                transaction.C(R.id.frameLayout, new MyhomeMyBlaBlaFragment());
-                transaction.r();
+                transaction.replace(R.id.frameLayout, new MyhomeMyBlablaFragment());
+                transaction.commit();
                 break;
 
             case R.id.friend_item:
@@ -320,8 +320,8 @@ public class MyHomeFragment extends BaseFragment {
                 binding.view1.setVisibility(View.GONE);
                 binding.view5.setVisibility(View.GONE);
 
-                transaction.C(R.id.frameLayout, new MyhomeFriendListFragment());
-                transaction.r();
+                transaction.replace(R.id.frameLayout, new MyhomeFriendListFragment());
+                transaction.commit();
                 break;
 
             case R.id.fanboard_item:
@@ -332,8 +332,8 @@ public class MyHomeFragment extends BaseFragment {
                 binding.view1.setVisibility(View.GONE);
                 binding.view5.setVisibility(View.GONE);
 
-                transaction.C(R.id.frameLayout, new MyhomeFanBoardFragment());
-                transaction.r();
+                transaction.replace(R.id.frameLayout, new MyhomeFanBoardFragment());
+                transaction.commit();
                 break;
 
             case R.id.blarecord_item:
@@ -344,8 +344,8 @@ public class MyHomeFragment extends BaseFragment {
                 binding.view1.setVisibility(View.GONE);
                 binding.view5.setVisibility(View.GONE);
 
-                transaction.C(R.id.frameLayout, new BlaRecordListFragment());
-                transaction.r();
+                transaction.replace(R.id.frameLayout, new BlaRecordListFragment());
+                transaction.commit();
                 break;
 
             case R.id.cookie_item: {
@@ -361,9 +361,9 @@ public class MyHomeFragment extends BaseFragment {
                 // The sub-tab index reaches the child under the key "move_tab", which is the same
                 // key this fragment reads its own tab from.
                 bundle.putInt("move_tab", moveSubTab);
-                fragment.d2(bundle);
-                transaction.C(R.id.frameLayout, fragment);
-                transaction.r();
+                fragment.setArguments(bundle);
+                transaction.replace(R.id.frameLayout, fragment);
+                transaction.commit();
                 break;
             }
 
@@ -378,9 +378,9 @@ public class MyHomeFragment extends BaseFragment {
                 Fragment fragment = new MySubscriptionFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("move_tab", moveSubTab);
-                fragment.d2(bundle);
-                transaction.C(R.id.frameLayout, fragment);
-                transaction.r();
+                fragment.setArguments(bundle);
+                transaction.replace(R.id.frameLayout, fragment);
+                transaction.commit();
                 break;
             }
         }
@@ -389,7 +389,7 @@ public class MyHomeFragment extends BaseFragment {
     @Override
     public void onSuccess(String url, Call call, Object response) {
         super.onSuccess(url, call, response);
-        String method = call.m().m();
+        String method = call.request().method();
 
         // The server copy becomes the cached user, so later calls to bindUserProfile start from
         // it.
@@ -400,9 +400,9 @@ public class MyHomeFragment extends BaseFragment {
 
             // Null or empty image paths load the bundled default drawable instead.
             if (userDto.getCoverImg() != null && !userDto.getCoverImg().isEmpty()) {
-                Glide.with(activity).load(userDto.getCoverImg()).i().into(binding.imageView0);
+                Glide.with(activity).load(userDto.getCoverImg()).centerCrop().into(binding.imageView0);
             } else {
-                Glide.with(activity).load(R.drawable.my_cover_default).i().into(binding.imageView0);
+                Glide.with(activity).load(R.drawable.my_cover_default).centerCrop().into(binding.imageView0);
             }
 
             if (userDto.getImg() != null && !userDto.getImg().isEmpty()) {

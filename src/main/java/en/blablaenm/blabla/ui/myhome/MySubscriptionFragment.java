@@ -71,26 +71,26 @@ public class MySubscriptionFragment extends BaseFragment {
     public int selectedTab = 0;
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The tab to open comes from the "move_tab" argument. It stays -1 when there are no
         // arguments or no such key.
-        if (F() != null)
-            moveTab = F().getInt("move_tab", -1);
+        if (getArguments() != null)
+            moveTab = getArguments().getInt("move_tab", -1);
     }
 
     @Nullable
     @Override
-    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (MySubscriptionBinding) g.j
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (MySubscriptionBinding) DataBindingUtil.inflate
                 (inflater, R.layout.fragment_myhome_mysubscription, container, false);
 
         return binding.getRoot();
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews();
 
         // Without a valid argument the first tab opens. Any value other than TAB_USER or
@@ -206,16 +206,16 @@ public class MySubscriptionFragment extends BaseFragment {
 
         (adapter = new BindingAdapters.BindingListAdapter<SubscriptionListDto.Results, ItemMySubscriptionUserListBinding>
                 (R.layout.item_my_subscription_user_list, 0) {
-            @abx.nj.d
+            @org.jetbrains.annotations.NotNull
             @Override
-            public BindingAdapters.BindingViewHolder<ItemMySubscriptionUserListBinding> onCreateViewHolder(@abx.nj.d ViewGroup parent,
+            public BindingAdapters.BindingViewHolder<ItemMySubscriptionUserListBinding> onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup parent,
                                                                                            int viewType) {
                 // Every row is forced to full width and wrap-content height, whatever the inflated
                 // item layout declared.
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 BindingAdapters.BindingViewHolder<ItemMySubscriptionUserListBinding> holder =
                         super.onCreateViewHolder(parent, viewType);
-                holder.a_4.setLayoutParams(layoutParams);
+                holder.itemView.setLayoutParams(layoutParams);
                 return holder;
             }
         }).setOnItemBindListener(new SubscriptionItemBinder(this));

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil;
 import app.prefs.PreferenceUtil;
 
 import app.callbacks.BaseFragment;
-import app.callbacks.MultiTypeListAdapter;
-import app.callbacks.MultiTypeViewHolder;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeViewHolder;
 import app.of.FragmentMyhomeFanBoardBinding;
 import app.of.RecyclerMyhomeFanBoardItemBinding;
 import app.ui.dialog.AlertDialogs;
@@ -229,7 +229,7 @@ public class MyhomeFanBoardFragment extends BaseFragment {
         };
         // The map has to exist before the first bind. ResultBinder registers each row's reply
         // adapter here by result id, and the reply handlers look the adapter up from it.
-        commentAdapter.subAdapters = new HashMap<>();
+        commentAdapter.mSubAdapter = new HashMap<>();
         commentAdapter.setOnBindListener(new ResultBinder(this));
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
@@ -260,7 +260,7 @@ public class MyhomeFanBoardFragment extends BaseFragment {
     @Override
     public void onError(String endUrl, Call call, ErrorDto dto) {
         super.onError(endUrl, call, dto);
-        String method = call.m().m();
+        String method = call.request().method();
         if (endUrl.endsWith("board_comments") && method.equalsIgnoreCase("GET")) {
             showToast(dto.getMessage());
         }
@@ -287,7 +287,7 @@ public class MyhomeFanBoardFragment extends BaseFragment {
     public void onSuccess(String endUrl, Call call, Object obj) {
         super.onSuccess(endUrl, call, obj);
 
-        String method = call.m().m();
+        String method = call.request().method();
 
         // Rebuilt on every response from the current boardId. With boardId still -1 the suffix is
         // "board_comments/-1".

@@ -2,8 +2,8 @@ package en.blablaenm.blabla.ui.myhome;
 
 import androidx.annotation.Nullable;
 import app.callbacks.GridItemDecoration;
-import app.callbacks.binding.BindingHolder;
-import app.callbacks.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
 import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.of.RecyclerMyhomeUserUpdateItemCategoryBinding;
@@ -28,7 +28,7 @@ import android.widget.ArrayAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.GlobalApplication;
@@ -200,11 +200,11 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
 
             @Override
             @NotNull
-            public BindingHolder<RecyclerMyhomeUserUpdateItemCategoryBinding> w(@NotNull ViewGroup parent, int viewType) {
+            public BindingViewHolder<RecyclerMyhomeUserUpdateItemCategoryBinding> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
                 // Full-width, wrap-height params make each cell fill its grid column.
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                BindingHolder<RecyclerMyhomeUserUpdateItemCategoryBinding> holder = super.w(parent, viewType);
-                holder.rootView.setLayoutParams(layoutParams);
+                BindingViewHolder<RecyclerMyhomeUserUpdateItemCategoryBinding> holder = super.onCreateViewHolder(parent, viewType);
+                holder.itemView.setLayoutParams(layoutParams);
                 return holder;
             }
         };
@@ -217,9 +217,9 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
 
         int itemDecorationCount = binding.recyclerView.getItemDecorationCount();
         if(itemDecorationCount > 0)
-            binding.recyclerView.q1(0);
+            binding.recyclerView.removeItemDecorationAt(0);
 
-        binding.recyclerView.n(new GridItemDecoration(3, DimensionUtils.dpToPx(getResources(), 13.0F), false));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(3, DimensionUtils.dpToPx(getResources(), 13.0F), false));
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(categoryAdapter);
 
@@ -362,7 +362,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     @Override
     public void onSuccess(String url, Call call, Object response) {
         super.onSuccess(url, call, response);
-        String method = call.m().m();
+        String method = call.request().method();
         // Branches are tested in order and match by URL suffix, so "users/categories" must stay
         // ahead of the bare "categories" test, which would otherwise also catch it. A profile load
         // starts a chain: users/me, then the user's own categories, then the full category list.
@@ -545,7 +545,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     @Override
     public void onError(String url, Call call, ErrorDto error) {
         super.onError(url, call, error);
-        String method = call.m().m();
+        String method = call.request().method();
         // The same suffix order applies here: "users/categories" must be tested before
         // "categories".
         if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
@@ -566,7 +566,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     }
 
     @Override
-    public void onBindCategory(@NotNull final BindingHolder<?> holder, @NotNull List<?> items, int position) {
+    public void onItemBind(@NotNull final BindingViewHolder<?> holder, @NotNull List<?> items, int position) {
         final CategoryDto category = (CategoryDto) items.get(position);
         final RecyclerMyhomeUserUpdateItemCategoryBinding binding = (RecyclerMyhomeUserUpdateItemCategoryBinding) holder.getBinding();
 
@@ -575,17 +575,17 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
         // from not selected.
         if (selectedCategory != null) {
             binding.selectionView.setBackgroundResource(R.drawable.circle_13c5bf_70percent);
-            ((i) com.bumptech.glide.a.G(this)
+            (Glide.with(this)
                     .load(category.getImg())
-                    .o())
-                    .I1(binding.iconImage);
+                    .circleCrop())
+                    .into(binding.iconImage);
             binding.labelText.setText(category.getName());
         } else {
             binding.selectionView.setBackgroundResource(R.drawable.circle_000000_50percent);
-            ((i) com.bumptech.glide.a.G(this)
+            (Glide.with(this)
                     .load(category.getImg())
-                    .o())
-                    .I1(binding.iconImage);
+                    .circleCrop())
+                    .into(binding.iconImage);
             binding.labelText.setText(category.getName());
         }
 

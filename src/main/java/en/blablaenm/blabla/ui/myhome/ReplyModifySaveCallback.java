@@ -25,8 +25,8 @@ class ReplyModifySaveCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
 
     @Override
     public void onResponse(Call<MyhomeFanBoardCommentDto> call, Response<MyhomeFanBoardCommentDto> response) {
-        if (response.b() == 200) {
-            MyhomeFanBoardCommentDto cDto = response.a();
+        if (response.code() == 200) {
+            MyhomeFanBoardCommentDto cDto = response.body();
 
             // The content from the response replaces both the Comment object and the visible text.
             replyModifySaveClickListener.replyModifyConfirmListener.replyModifyClickListener.comment.setContent(cDto.getContent());
@@ -45,8 +45,8 @@ class ReplyModifySaveCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
         } else {
             Gson gson = new Gson();
             // On error the editor stays open and the typed text is kept.
-            ErrorDto dto = gson.fromJson(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(replyModifySaveClickListener.replyModifyConfirmListener.replyModifyClickListener.commentBinder.resultBinder.fragment.p(), dto.getMessage(), null);
+            ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(replyModifySaveClickListener.replyModifyConfirmListener.replyModifyClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
         }
     }
 

@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.myhome;
 import com.google.gson.Gson;
 
 import app.network.ApiCallback;
-import app.callbacks.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
 import app.ui.dialog.AlertDialogs;
 
 import android.view.View;
@@ -37,8 +37,8 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
         replySubmitClickListener.subBinding.editText.setVisibility(View.GONE);
         replySubmitClickListener.subBinding.saveButton.setVisibility(View.GONE);
 
-        if (response.b() == 200) {
-            MyhomeFanBoardCommentDto cDto = response.a();
+        if (response.code() == 200) {
+            MyhomeFanBoardCommentDto cDto = response.body();
             // The server id replaces -1, so later binds treat the entry as a finished reply and
             // the toggle no longer removes it.
             replySubmitClickListener.comment.setId(cDto.getId());
@@ -70,8 +70,8 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             // error
             Gson gson = new Gson();
             // e().g() is parsed as ErrorDto JSON, and its message is shown.
-            ErrorDto dto = gson.fromJson(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(replySubmitClickListener.commentBinder.resultBinder.fragment.p(), dto.getMessage(), null);
+            ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(replySubmitClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
             // on failure, drop the unsent reply (id -1) from the list.
             ArrayList<MyhomeFanBoardCommentsDto.Comment> comments = (ArrayList<MyhomeFanBoardCommentsDto.Comment>) replySubmitClickListener.commentBinder.results.getComments();
             // Keeps every non-draft entry; for example, [draft, r1, r2] becomes [r1, r2]. Only the
@@ -86,7 +86,7 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
 
             // Looks up, by top-level comment id, the adapter registered by the latest bind of this
             // row.
-            MultiTypeListAdapter adapter = (MultiTypeListAdapter) replySubmitClickListener.commentBinder.resultBinder.fragment.commentAdapter.subAdapters.get(replySubmitClickListener.commentBinder.results.getId());
+            MultiTypeListAdapter adapter = (MultiTypeListAdapter) replySubmitClickListener.commentBinder.resultBinder.fragment.commentAdapter.mSubAdapter.get(replySubmitClickListener.commentBinder.results.getId());
             adapter.replaceItems(cComments);
         }
     }

@@ -7,8 +7,8 @@ import app.of.RecyclerMyhomeFanBoardItemBinding;
 import app.of.RecyclerMyhomeFanBoardSubItemBinding;
 import app.prefs.PreferenceUtil;
 
-import app.callbacks.MultiTypeListAdapter;
-import app.callbacks.MultiTypeViewHolder;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeViewHolder;
 
 import com.bumptech.glide.Glide;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one top-level comment row. Every bind creates a fresh reply adapter and re-registers it
  * for the row.
  */
-class ResultBinder implements MultiTypeListAdapter.OnBindListener {
+class ResultBinder implements MultiTypeListAdapter.MultiTypeItemBindListener {
 
     public final MyhomeFanBoardFragment fragment;
 
@@ -32,17 +32,17 @@ class ResultBinder implements MultiTypeListAdapter.OnBindListener {
     }
 
     @Override
-    public void onBind(@NotNull MultiTypeViewHolder<?> viewHolder, @NotNull List<?> items, int position) {
+    public void onItemBind(@NotNull MultiTypeViewHolder<?> viewHolder, @NotNull List<?> items, int position) {
         final MyhomeFanBoardCommentsDto.Results results = (MyhomeFanBoardCommentsDto.Results)items.get(position);
 
         final RecyclerMyhomeFanBoardItemBinding itemBinding = (RecyclerMyhomeFanBoardItemBinding) viewHolder.getBinding();
 
         itemBinding.actionPanel.setVisibility(View.VISIBLE);
 
-        Glide.D(MyhomeFanBoardFragment.glideContext(fragment)).load(results.getWriteUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+        Glide.with(MyhomeFanBoardFragment.glideContext(fragment)).load(results.getWriteUser().getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(itemBinding.avatar);
         itemBinding.avatar.setOnClickListener(new WriterProfileClickListener(this, results));
         // The view named timeText shows the writer as "nickname(code)", and likeCount shows the
@@ -66,7 +66,7 @@ class ResultBinder implements MultiTypeListAdapter.OnBindListener {
         // result id. Reply handlers always look up whichever adapter was bound last for the row.
         MultiTypeListAdapter<MyhomeFanBoardCommentsDto.Comment, RecyclerMyhomeFanBoardSubItemBinding> adapter
                 = new SubCommentAdapter(this, R.layout.recycler_myhome_fan_board_sub_item, 0, MyhomeFanBoardFragment.subAdapterContext(fragment));
-        fragment.commentAdapter.subAdapters.put(results.getId(), adapter);
+        fragment.commentAdapter.mSubAdapter.put(results.getId(), adapter);
         adapter.setOnBindListener(new CommentBinder(this, results));
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(MyhomeFanBoardFragment.resultLayoutContext(fragment));

@@ -2,8 +2,8 @@ package en.blablaenm.blabla.ui.myhome;
 
 import app.of.RecyclerMyhomeFanBoardSubItemBinding;
 
-import app.callbacks.MultiTypeListAdapter;
-import app.callbacks.MultiTypeViewHolder;
+import app.callbacks.MultiBindingAdapters.MultiTypeListAdapter;
+import app.callbacks.MultiBindingAdapters.MultiTypeViewHolder;
 
 import android.content.Context;
 import android.view.ViewGroup;

@@ -29,7 +29,7 @@ class SubscriptionItemBinder implements BindingAdapters.BindingListAdapter.OnIte
         this.fragment = fragment;
     }
     @Override
-    public void onBindItem(@NotNull BindingAdapters.BindingViewHolder<?> holder,
+    public void onItemBind(@NotNull BindingAdapters.BindingViewHolder<?> holder,
                                       @NotNull List<?> items, int pos) {
         final SubscriptionListDto.Results result = (SubscriptionListDto.Results) items.get(pos);
 
@@ -37,10 +37,10 @@ class SubscriptionItemBinder implements BindingAdapters.BindingListAdapter.OnIte
 
         Glide.with(MySubscriptionFragment.contextForImage(fragment))
                 .load(result.getUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
-                .I1(binding.imageView2);
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
+                .into(binding.imageView2);
         binding.textView4.setText(result.getUser().getNickname());
         // The user's code is shown in parentheses, for example "(1234)".
         binding.textView1.setText("(" + result.getUser().getCode() + ")");
