@@ -10,9 +10,9 @@ import androidx.annotation.RecentlyNullable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.safeparcel.AbstractSafeParcelable;
-import abx.safeparcel.SafeParcelWriter;
-import abx.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Id 1 is reserved, so fields start at 2; reusing a reserved or existing id breaks decoding of
@@ -114,14 +114,14 @@ public class ProfileChangeRequest extends AbstractSafeParcelable {
             return new ProfileChangeRequest(this.displayName, photoUri == null ? null : photoUri.toString(), this.displayNameRemoved, this.photoUriRemoved);
         }
 
-        @abx.o8.a
+        @com.google.android.gms.common.annotation.KeepForSdk
         @RecentlyNullable
         public String getDisplayName() {
             return this.displayName;
         }
 
 
-        @abx.o8.a
+        @com.google.android.gms.common.annotation.KeepForSdk
         @RecentlyNullable
         public Uri getPhotoUri() {
             return this.photoUri;

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
-import app.callbacks.BindingListAdapter;
-import app.adapter.binding.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import androidx.annotation.NonNull;
 import app.of.ItemBlaUserListBinding;
 import app.of.JoinUserListBinding;
@@ -61,7 +61,7 @@ public class BlaUserListDialog extends NetworkDialog {
                 vh.itemView.setLayoutParams(lp);
                 return vh;
             }
-        }).setItemBinder(new UserListItemBinder(this));
+        }).setOnItemBindListener(new UserListItemBinder(this));
 
         LinearLayoutManagerWrapper llm = new LinearLayoutManagerWrapper(context);
         binding.userRecyclerView.setLayoutManager(llm);
