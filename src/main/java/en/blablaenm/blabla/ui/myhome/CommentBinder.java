@@ -21,7 +21,7 @@ import java.util.List;
  * Binds one reply. An entry with id -1 is drawn as an inline editor. Any other entry is a finished
  * reply, with edit and delete offered only to its writer.
  */
-class CommentBinder implements MultiTypeListAdapter.MultiTypeItemBindListener {
+class CommentBinder implements MultiTypeListAdapter.OnBindListener {
 
     public final ResultBinder resultBinder;
     public final MyhomeFanBoardCommentsDto.Results results;
@@ -32,7 +32,7 @@ class CommentBinder implements MultiTypeListAdapter.MultiTypeItemBindListener {
     }
 
     @Override
-    public void onItemBind(@NotNull MultiTypeViewHolder<?> viewHolder, @NotNull List<?> items, int position) {
+    public void onBind(@NotNull MultiTypeViewHolder<?> viewHolder, @NotNull List<?> items, int position) {
         final MyhomeFanBoardCommentsDto.Comment comment = (MyhomeFanBoardCommentsDto.Comment)items.get(position);
         final RecyclerMyhomeFanBoardSubItemBinding subBinding = (RecyclerMyhomeFanBoardSubItemBinding) viewHolder.getBinding();
 

@@ -33,7 +33,7 @@ import en.blablaenm.blabla.dto.CheckDto;
 import en.blablaenm.blabla.dto.ErrorDto;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
-import en.blablaenm.blabla.ui.ServerWorkingWebViewActivity;
+import en.blablaenm.blabla.ui.TermsWebViewActivity;
 import en.blablaenm.blabla.util.BlaLauncher;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
             @Override
             public void onClick(View view)
             {
-                Intent intent = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent = new Intent(context, TermsWebViewActivity.class);
                 intent.putExtra("data", "https://terms.example/policy1");
                 startActivity(intent);
             }
@@ -155,7 +155,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
             @Override
             public void onClick(View view)
             {
-                Intent intent = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent = new Intent(context, TermsWebViewActivity.class);
                 intent.putExtra("data", "https://terms.example/policy2");
                 startActivity(intent);
             }

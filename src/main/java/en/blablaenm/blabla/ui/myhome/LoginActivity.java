@@ -51,7 +51,7 @@ import en.blablaenm.blabla.dto.ErrorDto;
 import en.blablaenm.blabla.dto.InviteJoinDto;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
-import en.blablaenm.blabla.ui.ServerWorkingWebViewActivity;
+import en.blablaenm.blabla.ui.TermsWebViewActivity;
 import en.blablaenm.blabla.util.BlaLauncher;
 
 import java.util.Arrays;
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity {
         // characters 35 up to 51, end exclusive.
         ssb.setSpan(new ClickableSpan() {
             public void onClick(View v) {
-                Intent intent = new Intent(LoginActivity.this.context, ServerWorkingWebViewActivity.class);
+                Intent intent = new Intent(LoginActivity.this.context, TermsWebViewActivity.class);
                 intent.putExtra("data", "https://app.example/policy1");
                 LoginActivity.this.startActivity(intent);
             }
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity {
         // first link without overlapping it.
         ssb.setSpan(new ClickableSpan() {
             public void onClick(View v) {
-                Intent intent = new Intent(LoginActivity.this.context, ServerWorkingWebViewActivity.class);
+                Intent intent = new Intent(LoginActivity.this.context, TermsWebViewActivity.class);
                 intent.putExtra("data", "https://app.example/policy2");
                 LoginActivity.this.startActivity(intent);
             }

@@ -229,7 +229,7 @@ public class MyhomeFanBoardFragment extends BaseFragment {
         };
         // The map has to exist before the first bind. ResultBinder registers each row's reply
         // adapter here by result id, and the reply handlers look the adapter up from it.
-        commentAdapter.mSubAdapter = new HashMap<>();
+        commentAdapter.subAdapters = new HashMap<>();
         commentAdapter.setOnBindListener(new ResultBinder(this));
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);

@@ -67,7 +67,8 @@ import en.blablaenm.blabla.service.BlaPartyHostService;
 import en.blablaenm.blabla.service.BlaPartyPlayService;
 import en.blablaenm.blabla.service.BlaShowPlayService;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.ServerWorkingWebViewActivity;
+import en.blablaenm.blabla.ui.TermsWebViewActivity;
+import en.blablaenm.blabla.ui.WebViewActivity;
 import en.blablaenm.blabla.ui.blaparty.BlaPartyCreateActivity;
 import en.blablaenm.blabla.ui.blashow.BlashowCreateActivity;
 import en.blablaenm.blabla.util.BlaLauncher;
@@ -971,7 +972,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
 
             case R.id.notice: // 공지사항 클릭
 
-                Intent intent = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("data", "https://support.example/hc/en-ph/sections/360011241591-Announcement");
                 startActivity(intent);
 
@@ -984,21 +985,21 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
                 break;
             case R.id.terms_of_service: // 이용약관
 
-                Intent intent1 = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent1 = new Intent(context, TermsWebViewActivity.class);
                 intent1.putExtra("data", "https://site.example/policy1");
                 startActivity(intent1);
 
                 break;
             case R.id.privacy_policy: // 개인정보처리방침
 
-                Intent intent2 = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent2 = new Intent(context, TermsWebViewActivity.class);
                 intent2.putExtra("data", "https://site.example/policy2");
                 startActivity(intent2);
 
                 break;
             case R.id.is_first_time: // 처음이신가요?
 
-                Intent intent3 = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent3 = new Intent(context, WebViewActivity.class);
                 intent3.putExtra("data", "https://support.example/hc/en-ph/articles/4408864008084-First-time");
                 startActivity(intent3);
 
@@ -1020,14 +1021,14 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
                 break;
             case R.id.help: // 도움말
 
-                Intent intent5 = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent5 = new Intent(context, WebViewActivity.class);
                 intent5.putExtra("data", "https://support.example/hc/en-ph");
                 startActivity(intent5);
 
                 break;
             case R.id.question: // 질문하기
 
-                Intent intent6 = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent6 = new Intent(context, WebViewActivity.class);
                 intent6.putExtra("data", "https://support.example/hc/en-ph/requests/new");
                 startActivity(intent6);
 
@@ -1040,7 +1041,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
 
                 String formUrl = "https://web.example/form/applicationlist?x_blabla_token=" + PreferenceUtil.getToken(context);
 
-                Intent intent7 = new Intent(context, ServerWorkingWebViewActivity.class);
+                Intent intent7 = new Intent(context, WebViewActivity.class);
                 intent7.putExtra("data", formUrl);
                 startActivity(intent7);
 

@@ -86,7 +86,7 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
 
             // Looks up, by top-level comment id, the adapter registered by the latest bind of this
             // row.
-            MultiTypeListAdapter adapter = (MultiTypeListAdapter) replySubmitClickListener.commentBinder.resultBinder.fragment.commentAdapter.mSubAdapter.get(replySubmitClickListener.commentBinder.results.getId());
+            MultiTypeListAdapter adapter = (MultiTypeListAdapter) replySubmitClickListener.commentBinder.resultBinder.fragment.commentAdapter.subAdapters.get(replySubmitClickListener.commentBinder.results.getId());
             adapter.replaceItems(cComments);
         }
     }

@@ -22,7 +22,7 @@ class ReplyToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MultiTypeListAdapter adapter = (MultiTypeListAdapter)resultBinder.fragment.commentAdapter.mSubAdapter.get(results.getId());
+        MultiTypeListAdapter adapter = (MultiTypeListAdapter)resultBinder.fragment.commentAdapter.subAdapters.get(results.getId());
         ArrayList<MyhomeFanBoardCommentsDto.Comment> comments = (ArrayList<MyhomeFanBoardCommentsDto.Comment>)results.getComments();
 
         // Finding a draft ends the toggle. Returning right after remove() keeps the for-each loop

@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one top-level comment row. Every bind creates a fresh reply adapter and re-registers it
  * for the row.
  */
-class ResultBinder implements MultiTypeListAdapter.MultiTypeItemBindListener {
+class ResultBinder implements MultiTypeListAdapter.OnBindListener {
 
     public final MyhomeFanBoardFragment fragment;
 
@@ -32,7 +32,7 @@ class ResultBinder implements MultiTypeListAdapter.MultiTypeItemBindListener {
     }
 
     @Override
-    public void onItemBind(@NotNull MultiTypeViewHolder<?> viewHolder, @NotNull List<?> items, int position) {
+    public void onBind(@NotNull MultiTypeViewHolder<?> viewHolder, @NotNull List<?> items, int position) {
         final MyhomeFanBoardCommentsDto.Results results = (MyhomeFanBoardCommentsDto.Results)items.get(position);
 
         final RecyclerMyhomeFanBoardItemBinding itemBinding = (RecyclerMyhomeFanBoardItemBinding) viewHolder.getBinding();
@@ -66,7 +66,7 @@ class ResultBinder implements MultiTypeListAdapter.MultiTypeItemBindListener {
         // result id. Reply handlers always look up whichever adapter was bound last for the row.
         MultiTypeListAdapter<MyhomeFanBoardCommentsDto.Comment, RecyclerMyhomeFanBoardSubItemBinding> adapter
                 = new SubCommentAdapter(this, R.layout.recycler_myhome_fan_board_sub_item, 0, MyhomeFanBoardFragment.subAdapterContext(fragment));
-        fragment.commentAdapter.mSubAdapter.put(results.getId(), adapter);
+        fragment.commentAdapter.subAdapters.put(results.getId(), adapter);
         adapter.setOnBindListener(new CommentBinder(this, results));
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(MyhomeFanBoardFragment.resultLayoutContext(fragment));
