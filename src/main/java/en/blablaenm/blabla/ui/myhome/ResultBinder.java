@@ -39,10 +39,10 @@ class ResultBinder implements MultiTypeListAdapter.OnBindListener {
 
         itemBinding.actionPanel.setVisibility(View.VISIBLE);
 
-        Glide.D(MyhomeFanBoardFragment.glideContext(fragment)).load(results.getWriteUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+        Glide.with(MyhomeFanBoardFragment.glideContext(fragment)).load(results.getWriteUser().getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(itemBinding.avatar);
         itemBinding.avatar.setOnClickListener(new WriterProfileClickListener(this, results));
         // The view named timeText shows the writer as "nickname(code)", and likeCount shows the
