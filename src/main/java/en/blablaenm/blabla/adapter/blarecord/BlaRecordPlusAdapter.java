@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import app.of.ItemBlaRecordListBinding;
 import androidx.databinding.DataBindingUtil;
 import app.callbacks.NumberFormats;
-import common.image.CenterCropTransform;
-import common.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import abx.util2.DimensionUtils;
 
 import android.content.Context;
@@ -46,8 +46,8 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
         this.context = context;
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         roundTransform = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
-        roundTransform.m(DimensionUtils.dpToPx(this.context.getResources(), 40));
-        roundTransform.k(true);
+        roundTransform.setCornerRadius(DimensionUtils.dpToPx(this.context.getResources(), 40));
+        roundTransform.setAntiAlias(true);
     }
 
     public interface BlaRecordPlusClickListener {
@@ -110,9 +110,9 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
         // Crop first, then round the corners by 20 dp.
         Glide.with(context)
                 .load(result.getImg())
-                .S0(roundTransform)
-                .E(roundTransform)
-                .o1(new CenterCropTransform(), new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 20)))
+                .placeholder(roundTransform)
+                .error(roundTransform)
+                .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
                 .into(binding.imageView2);
         // Appending "" makes it a String; an int passed to setText is read as a resource id.
         binding.textView4.setText(result.getDuration() + "");
