@@ -28,10 +28,10 @@ public abstract class FanBoardSubItemBinding extends ViewDataBinding {
   public final LinearLayout layout;
 
   @NonNull
-  public final TextView textA;
+  public final TextView nicknameText;
 
   @NonNull
-  public final TextView textB;
+  public final TextView agoText;
 
   @NonNull
   public final ConstraintLayout layoutA;
@@ -43,52 +43,52 @@ public abstract class FanBoardSubItemBinding extends ViewDataBinding {
   public final ConstraintLayout layoutB;
 
   @NonNull
-  public final TextView textC;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView textD;
+  public final TextView modifyButton;
 
   @NonNull
-  public final TextView textE;
+  public final TextView actionDivider;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView likeButton;
 
   @NonNull
-  public final TextView textF;
+  public final TextView likeCountText;
 
   @NonNull
-  public final TextView textG;
+  public final TextView deleteButton;
 
   @NonNull
-  public final TextView textH;
+  public final TextView submitButton;
 
   @NonNull
   public final CircleImageView avatar;
 
   /**
-   * Arguments map to fields by position. textA through textH are all TextView, and layoutA and
+   * Arguments map to fields by position. The nine TextView fields are one type, and layoutA and
    * layoutB are both ConstraintLayout, so swapping two of them compiles but misroutes views. Keep
    * this order in step with the field list and the calling subclass.
    */
   public FanBoardSubItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layout, TextView textA, TextView textB, ConstraintLayout layoutA,
-      EditText editText, ConstraintLayout layoutB, TextView textC, TextView textD, TextView textE,
-      ImageView image, TextView textF, TextView textG, TextView textH, CircleImageView avatar) {
+      LinearLayout layout, TextView nicknameText, TextView agoText, ConstraintLayout layoutA,
+      EditText editText, ConstraintLayout layoutB, TextView contentText, TextView modifyButton, TextView actionDivider,
+      ImageView likeButton, TextView likeCountText, TextView deleteButton, TextView submitButton, CircleImageView avatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = layout;
-    this.textA = textA;
-    this.textB = textB;
+    this.nicknameText = nicknameText;
+    this.agoText = agoText;
     this.layoutA = layoutA;
     this.editText = editText;
     this.layoutB = layoutB;
-    this.textC = textC;
-    this.textD = textD;
-    this.textE = textE;
-    this.image = image;
-    this.textF = textF;
-    this.textG = textG;
-    this.textH = textH;
+    this.contentText = contentText;
+    this.modifyButton = modifyButton;
+    this.actionDivider = actionDivider;
+    this.likeButton = likeButton;
+    this.likeCountText = likeCountText;
+    this.deleteButton = deleteButton;
+    this.submitButton = submitButton;
     this.avatar = avatar;
   }
 

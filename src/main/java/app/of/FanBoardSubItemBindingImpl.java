@@ -21,18 +21,18 @@ public class FanBoardSubItemBindingImpl extends FanBoardSubItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(R.id.text_a, 2);
-        sViewsWithIds.put(R.id.text_b, 3);
+        sViewsWithIds.put(R.id.nickname_text, 2);
+        sViewsWithIds.put(R.id.ago_text, 3);
         sViewsWithIds.put(R.id.layout_a, 4);
         sViewsWithIds.put(R.id.edit_text, 5);
         sViewsWithIds.put(R.id.layout_b, 6);
-        sViewsWithIds.put(R.id.text_c, 7);
-        sViewsWithIds.put(R.id.text_d, 8);
-        sViewsWithIds.put(R.id.text_e, 9);
-        sViewsWithIds.put(R.id.image, 10);
-        sViewsWithIds.put(R.id.text_f, 11);
-        sViewsWithIds.put(R.id.text_g, 12);
-        sViewsWithIds.put(R.id.text_h, 13);
+        sViewsWithIds.put(R.id.content_text, 7);
+        sViewsWithIds.put(R.id.modify_button, 8);
+        sViewsWithIds.put(R.id.action_divider, 9);
+        sViewsWithIds.put(R.id.like_button, 10);
+        sViewsWithIds.put(R.id.like_count_text, 11);
+        sViewsWithIds.put(R.id.delete_button, 12);
+        sViewsWithIds.put(R.id.submit_button, 13);
         sViewsWithIds.put(R.id.avatar, 14);
     }
     // views

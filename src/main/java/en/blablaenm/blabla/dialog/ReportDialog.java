@@ -160,7 +160,7 @@ public class ReportDialog extends NetworkDialog {
 	}
 
 	@Override
-	public void onSuccess(String action, retrofit2.b call, Object object) {
+	public void onSuccess(String action, retrofit2.Call call, Object object) {
 		super.onSuccess(action, call, object);
 		// Only the report response shows the success toast and closes the dialog.
 		if(action.endsWith("bla_reports")) {

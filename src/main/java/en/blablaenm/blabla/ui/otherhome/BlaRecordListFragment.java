@@ -76,7 +76,7 @@ public class BlaRecordListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                View contentView = View.inflate(p(), R.layout.layout_bla_record_list_order_menu, null);
+                View contentView = View.inflate(getActivity(), R.layout.layout_bla_record_list_order_menu, null);
                 // Measures with unspecified size so the menu popup can take its content width.
                 contentView.measure(0, 0);
                 final PopupWindow window = new PopupWindow(contentView, contentView.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -151,7 +151,7 @@ public class BlaRecordListFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         // Adds 20dp below each record item.
         BottomSpacingDecoration bottomSpaceItemDecoration0 = new BottomSpacingDecoration(DimensionUtils.dpToPx(context.getResources(), 20.0f));
-        binding.recyclerView.n(bottomSpaceItemDecoration0);
+        binding.recyclerView.addItemDecoration(bottomSpaceItemDecoration0);
         binding.recyclerView.setAdapter(adapter);
 
         binding.button.setOnClickListener(new View.OnClickListener() {
@@ -180,10 +180,10 @@ public class BlaRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object response) {
+    public void onSuccess(String url, retrofit2.Call call, Object response) {
         super.onSuccess(url, call, response);
 
-        String httpMethod = call.m().m();
+        String httpMethod = call.request().method();
 
         //유저 블라기록 조회
         if (url.endsWith("bla_records/user") && httpMethod.equals("GET")) {

@@ -27,8 +27,8 @@ class CommentEditResponseCallback implements ApiCallback<OtherhomeFanBoardCommen
     public void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
         // On 200, the stored content and the displayed text both take the server's version. The
         // row goes back to display mode with edit and delete visible again.
-        if(response.b() == 200) {
-            OtherhomeFanBoardCommentDto data = response.a();
+        if(response.code() == 200) {
+            OtherhomeFanBoardCommentDto data = response.body();
             commentEditSubmitClickListener.commentEditConfirmListener.commentEditClickListener.comment.setContent(data.getContent());
             commentEditSubmitClickListener.commentEditConfirmListener.commentEditClickListener.binding.editText.setVisibility(View.GONE);
             commentEditSubmitClickListener.commentEditConfirmListener.commentEditClickListener.binding.submitButton.setVisibility(View.GONE);
@@ -42,8 +42,8 @@ class CommentEditResponseCallback implements ApiCallback<OtherhomeFanBoardCommen
             // Any other result shows the parsed error message. The row stays in edit mode with the
             // typed text.
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.l(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(commentEditSubmitClickListener.commentEditConfirmListener.commentEditClickListener.replyBinder.binder.fragment.p(), errorDto.getMessage(), null);
+            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(commentEditSubmitClickListener.commentEditConfirmListener.commentEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
         }
     }
 

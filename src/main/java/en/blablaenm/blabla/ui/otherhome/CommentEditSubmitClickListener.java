@@ -19,6 +19,6 @@ class CommentEditSubmitClickListener implements View.OnClickListener{
     public void onClick(View view) {
         String newComment = commentEditConfirmListener.commentEditClickListener.binding.editText.getText().toString();
         ApiClient.getApiService().putOtherhomeFanBoardComment(commentEditConfirmListener.commentEditClickListener.comment.getId(), commentEditConfirmListener.commentEditClickListener.replyBinder.binder.fragment.userId, newComment)
-                .V1(new CommentEditResponseCallback(this));
+                .enqueue(new CommentEditResponseCallback(this));
     }
 }

@@ -26,14 +26,14 @@ class CommentLikeResponseCallback implements ApiCallback<OtherhomeFanBoardCommen
         // On 200, the flag and count change in memory (for example, 2 becomes 3) and the row
         // updates at once. Other results show the parsed error message and leave the count as it
         // was.
-        if(response.b() == 200) {
+        if(response.code() == 200) {
             commentLikeClickListener.comment.setLike(true);
             commentLikeClickListener.comment.setLikeCount(commentLikeClickListener.comment.getLikeCount() + 1);
             commentLikeClickListener.binding.likeCountText.setText(Integer.toString(commentLikeClickListener.comment.getLikeCount()));
         } else {
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.l(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(commentLikeClickListener.replyBinder.binder.fragment.p(), errorDto.getMessage(), null);
+            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(commentLikeClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
         }
     }
 

@@ -35,8 +35,8 @@ class FanBinder implements BindingAdapters.BindingListAdapter.OnItemBindListener
         RecyclerOtherhomeFriendItemBinding binding = (RecyclerOtherhomeFriendItemBinding) holder.getBinding();
 
         // イメージをフォロワーの画像に
-        RequestBuilder<Drawable> load = Glide.with(OtherhomeFriendListFragment.getFanImageContext(fragment)).load(results.getUser().getImg()).o();
-        load.Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).I1(binding.friendImage);
+        RequestBuilder<Drawable> load = Glide.with(OtherhomeFriendListFragment.getFanImageContext(fragment)).load(results.getUser().getImg()).circleCrop();
+        load.placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.friendImage);
         binding.friendImage.setOnClickListener(new FanClickListener(this, results));
         // 名前とコードをセット
         binding.subtitleText.setText(results.getUser().getNickname());
@@ -56,10 +56,10 @@ class FanBinder implements BindingAdapters.BindingListAdapter.OnItemBindListener
             binding.actionButton.setVisibility(View.GONE);
         } else {
             if (results.getUser().isFollowing()) {
-                binding.actionButton.setText(fragment.e0(R.string.unfollow));
+                binding.actionButton.setText(fragment.getString(R.string.unfollow));
                 binding.actionButton.setBackground(unfollowshape);
             } else {
-                binding.actionButton.setText(fragment.e0(R.string.follow));
+                binding.actionButton.setText(fragment.getString(R.string.follow));
                 binding.actionButton.setBackground(followshape);
             }
             // unfollowshape becomes the listener's unfollowBackground, which FanToggleCallback

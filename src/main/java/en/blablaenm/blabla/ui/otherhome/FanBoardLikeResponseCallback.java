@@ -26,14 +26,14 @@ class FanBoardLikeResponseCallback implements ApiCallback<OtherhomeFanBoardComme
         // On 200, the like flag and count are updated in memory and shown at once (for example, 4
         // becomes 5) without reloading the list. Any other result shows the server's error
         // message.
-        if(response.b() == 200) {
+        if(response.code() == 200) {
             likeClickListener.results.setLike(true);
             likeClickListener.results.setLikeCount(likeClickListener.results.getLikeCount() + 1);
             likeClickListener.binding.shareText.setText(Integer.toString(likeClickListener.results.getLikeCount()));
         } else {
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.l(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(likeClickListener.binder.fragment.p(), errorDto.getMessage(), null);
+            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(likeClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
         }
     }
 

@@ -30,8 +30,8 @@ class FanBoardListBinder implements MultiBindingAdapters.MultiTypeListAdapter.On
         OtherhomeFanBoardCommentsDto.Results data = (OtherhomeFanBoardCommentsDto.Results) dataList.get(position);
         RecyclerOtherhomeFanBoardItemBinding binding = (RecyclerOtherhomeFanBoardItemBinding) holder.getBinding();
         binding.footerLayout.setVisibility(View.VISIBLE);
-        com.bumptech.glide.a.D(OtherhomeFanBoardFragment.getResultImageContext(fragment)).load(data.getWriteUser().getImg()).o().Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default).I1(binding.avatarImage);
+        com.bumptech.glide.Glide.with(OtherhomeFanBoardFragment.getResultImageContext(fragment)).load(data.getWriteUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default).into(binding.avatarImage);
 
         binding.avatarImage.setOnClickListener(new FanBoardProfileClickListener(this, data));
 

@@ -28,8 +28,8 @@ class FanBoardModifyResponseCallback implements ApiCallback<OtherhomeFanBoardCom
     public void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
         // Only 200 is handled as success. The displayed text comes from the returned comment, not
         // from what was typed.
-        if(response.b() == 200) {
-            OtherhomeFanBoardCommentDto data = response.a();
+        if(response.code() == 200) {
+            OtherhomeFanBoardCommentDto data = response.body();
             modifySubmitClickListener.modifyConfirmListener.modifyClickListener.binding.inputEdit.setVisibility(View.GONE);
             modifySubmitClickListener.modifyConfirmListener.modifyClickListener.binding.dateText.setVisibility(View.GONE);
             modifySubmitClickListener.modifyConfirmListener.modifyClickListener.binding.nameText.setText(data.getContent());
@@ -39,8 +39,8 @@ class FanBoardModifyResponseCallback implements ApiCallback<OtherhomeFanBoardCom
             // Any other result is parsed as an ErrorDto and its message shown in an alert. The row
             // stays in edit mode.
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.l(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(modifySubmitClickListener.modifyConfirmListener.modifyClickListener.binder.fragment.p(), errorDto.getMessage(), null);
+            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(modifySubmitClickListener.modifyConfirmListener.modifyClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
         }
     }
 

@@ -20,6 +20,6 @@ class FanBoardModifySubmitClickListener implements View.OnClickListener {
         String newComment = modifyConfirmListener.modifyClickListener.binding.inputEdit.getText().toString();
         ApiClient.getApiService().putOtherhomeFanBoardComment(modifyConfirmListener.modifyClickListener.results.getId(),
                 modifyConfirmListener.modifyClickListener.binder.fragment.userId, newComment)
-                .V1(new FanBoardModifyResponseCallback(this));
+                .enqueue(new FanBoardModifyResponseCallback(this));
     }
 }

@@ -26,9 +26,9 @@ class FanBoardReplyAdapter extends MultiBindingAdapters.MultiTypeListAdapter<Oth
 
     @NotNull
     @Override
-    public MultiBindingAdapters.MultiTypeViewHolder<FanBoardSubItemBinding> createViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public MultiBindingAdapters.MultiTypeViewHolder<FanBoardSubItemBinding> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-        MultiBindingAdapters.MultiTypeViewHolder<FanBoardSubItemBinding> viewHolder = super.createViewHolder(parent, viewType);
+        MultiBindingAdapters.MultiTypeViewHolder<FanBoardSubItemBinding> viewHolder = super.onCreateViewHolder(parent, viewType);
         viewHolder.itemView.setLayoutParams(layoutParams);
         return viewHolder;
     }

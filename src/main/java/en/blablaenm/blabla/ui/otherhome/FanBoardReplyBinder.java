@@ -34,8 +34,8 @@ class FanBoardReplyBinder implements MultiBindingAdapters.MultiTypeListAdapter.O
             bind.nicknameText.setText(data.getWriteUser().getNickname() + "(" + data.getWriteUser().getCode() + ")");
             bind.contentText.setText(data.getContent());
             bind.agoText.setText(data.getAgo());
-            com.bumptech.glide.a.D(OtherhomeFanBoardFragment.getReplyImageContext(binder.fragment)).load(data.getWriteUser().getImg()).o().Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default).I1(bind.avatar);
+            com.bumptech.glide.Glide.with(OtherhomeFanBoardFragment.getReplyImageContext(binder.fragment)).load(data.getWriteUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default).into(bind.avatar);
             bind.avatar.setOnClickListener(new PendingProfileClickListener(this, data));
             // The pending row hides edit, divider and delete. It shows the edit field and submit
             // button in place of the nickname and content.
@@ -57,8 +57,8 @@ class FanBoardReplyBinder implements MultiBindingAdapters.MultiTypeListAdapter.O
             bind.contentText.setText(data.getContent());
             bind.agoText.setText(data.getAgo());
 
-            com.bumptech.glide.a.D(OtherhomeFanBoardFragment.getSubImageContext(binder.fragment)).load(data.getWriteUser().getImg()).o().Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default).I1(bind.avatar);
+            com.bumptech.glide.Glide.with(OtherhomeFanBoardFragment.getSubImageContext(binder.fragment)).load(data.getWriteUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default).into(bind.avatar);
 
             bind.avatar.setOnClickListener(new ProfileClickListener(this, data));
 

@@ -24,13 +24,13 @@ class FanToggleCallback implements Callback<UserShotDto> {
             // The server's isFollowing decides the label: followed shows unfollow with
             // unfollowBackground, otherwise follow with followBackground, each with its own toast.
             if (response.body().isFollowing()) {
-                buttonListener.binding.actionButton.setText(buttonListener.binder.fragment.e0(R.string.unfollow));
+                buttonListener.binding.actionButton.setText(buttonListener.binder.fragment.getString(R.string.unfollow));
                 buttonListener.binding.actionButton.setBackground(buttonListener.unfollowBackground);
-                buttonListener.binder.fragment.showToast(buttonListener.binder.fragment.e0(R.string.follow_success_msg));
+                buttonListener.binder.fragment.showToast(buttonListener.binder.fragment.getString(R.string.follow_success_msg));
             } else {
-                buttonListener.binding.actionButton.setText(buttonListener.binder.fragment.e0(R.string.follow));
+                buttonListener.binding.actionButton.setText(buttonListener.binder.fragment.getString(R.string.follow));
                 buttonListener.binding.actionButton.setBackground(buttonListener.followBackground);
-                buttonListener.binder.fragment.showToast(buttonListener.binder.fragment.e0(R.string.unfollow_success_msg));
+                buttonListener.binder.fragment.showToast(buttonListener.binder.fragment.getString(R.string.unfollow_success_msg));
             }
         }
     }

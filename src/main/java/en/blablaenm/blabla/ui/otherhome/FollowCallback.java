@@ -27,10 +27,10 @@ public class FollowCallback implements Callback<UserShotDto> {
             // the follow button is shown again with its original background.
             if (response.body().isFollowing()) {
                 buttonListener.binding.actionButton.setVisibility(View.GONE);
-                buttonListener.binder.fragment.showToast(buttonListener.binder.fragment.e0(R.string.follow_success_msg));
+                buttonListener.binder.fragment.showToast(buttonListener.binder.fragment.getString(R.string.follow_success_msg));
             } else {
                 buttonListener.binding.actionButton.setVisibility(View.VISIBLE);
-                buttonListener.binding.actionButton.setText(buttonListener.binder.fragment.e0(R.string.follow));
+                buttonListener.binding.actionButton.setText(buttonListener.binder.fragment.getString(R.string.follow));
                 buttonListener.binding.actionButton.setBackground(buttonListener.followBackground);
             }
         }

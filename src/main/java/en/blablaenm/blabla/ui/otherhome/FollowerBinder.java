@@ -35,8 +35,8 @@ class FollowerBinder implements BindingAdapters.BindingListAdapter.OnItemBindLis
         RecyclerOtherhomeFriendItemBinding binding = (RecyclerOtherhomeFriendItemBinding) holder.getBinding();
 
         // イメージをフォロワーの画像に
-        RequestBuilder<Drawable> load = Glide.with(OtherhomeFriendListFragment.getFollowerImageContext(fragment)).load(results.getImg()).o();
-        load.Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).I1(binding.friendImage);
+        RequestBuilder<Drawable> load = Glide.with(OtherhomeFriendListFragment.getFollowerImageContext(fragment)).load(results.getImg()).circleCrop();
+        load.placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.friendImage);
         // Tapping the image opens the profile dialog for this row's user.
         binding.friendImage.setOnClickListener(new FollowerClickListener(this, results));
         // 名前とコードをセット
@@ -47,7 +47,7 @@ class FollowerBinder implements BindingAdapters.BindingListAdapter.OnItemBindLis
         // 未フォローかつ自分以外の場合のみフォローボタンを表示
         if (!(results.isFollowing()) &&  results.getId() != PreferenceUtil.getUserId(OtherhomeFriendListFragment.getFollowerSelfIdContext(fragment))) {
             binding.actionButton.setVisibility(View.VISIBLE);
-            binding.actionButton.setText(fragment.e0(R.string.follow));
+            binding.actionButton.setText(fragment.getString(R.string.follow));
             binding.actionButton.setBackground(shape);
             // The listener keeps this row's binding and shape so the callback can update the
             // button once the server answers.

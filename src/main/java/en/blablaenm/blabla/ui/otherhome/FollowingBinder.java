@@ -38,8 +38,8 @@ class FollowingBinder implements BindingAdapters.BindingListAdapter.OnItemBindLi
         RecyclerOtherhomeFriendItemBinding binding = (RecyclerOtherhomeFriendItemBinding) holder.getBinding();
 
         // イメージをフォロワーの画像に
-        RequestBuilder<Drawable> load = Glide.with(OtherhomeFriendListFragment.getFollowingImageContext(fragment)).load(results.getImg()).o();
-        load.Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).I1(binding.friendImage);
+        RequestBuilder<Drawable> load = Glide.with(OtherhomeFriendListFragment.getFollowingImageContext(fragment)).load(results.getImg()).circleCrop();
+        load.placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.friendImage);
         binding.friendImage.setOnClickListener(new FollowingClickListener(this, results));
         // 名前とコードをセット
         binding.subtitleText.setText(results.getNickname());
@@ -58,10 +58,10 @@ class FollowingBinder implements BindingAdapters.BindingListAdapter.OnItemBindLi
             binding.actionButton.setVisibility(View.GONE);
         } else {
             if (results.isFollowing()) {
-                binding.actionButton.setText(fragment.e0(R.string.unfollow));
+                binding.actionButton.setText(fragment.getString(R.string.unfollow));
                 binding.actionButton.setBackground(followshape);
             } else {
-                binding.actionButton.setText(fragment.e0(R.string.follow));
+                binding.actionButton.setText(fragment.getString(R.string.follow));
                 binding.actionButton.setBackground(unfollowshape);
             }
             // followshape lands in the listener's unfollowBackground and unfollowshape in

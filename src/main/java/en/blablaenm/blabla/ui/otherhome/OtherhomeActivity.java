@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.R;
@@ -32,7 +32,7 @@ import en.blablaenm.blabla.util.BlaLauncher;
 
 import java.net.HttpURLConnection;
 
-import retrofit2.q;
+import retrofit2.Response;
 
 public class OtherhomeActivity extends BaseActivity implements View.OnClickListener{
 
@@ -125,7 +125,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
     public void onSuccess(String url, retrofit2.Call call, Object response) {
         super.onSuccess(url, call, response);
 
-        String httpMethod = call.m().m();
+        String httpMethod = call.request().method();
 
         //BLA유저 정보 조회
         if (url.endsWith("users".concat("/{id}").replace("{id}", Integer.toString(userId))) && httpMethod.equalsIgnoreCase("GET")) {
@@ -136,7 +136,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
 
             // With no cover URL, imageView0 keeps whatever it showed before.
             if (user.getCoverImg() != null && !user.getCoverImg().isEmpty()){
-                com.bumptech.glide.a.G(this).load(user.getCoverImg()).I1(binding.imageView0);
+                com.bumptech.glide.Glide.with(this).load(user.getCoverImg()).into(binding.imageView0);
             }
 
             //베스트크루 여부
@@ -173,14 +173,14 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                 binding.imageView9.setVisibility(View.VISIBLE);
                 binding.circleImageView0.setVisibility(View.INVISIBLE);
                 if (user.getImg() != null && !user.getImg().isEmpty())
-                    com.bumptech.glide.a.G(this).load(user.getImg()).I1(binding.circleImageView1);
+                    com.bumptech.glide.Glide.with(this).load(user.getImg()).into(binding.circleImageView1);
             } else {
                 binding.imageView8.setVisibility(View.INVISIBLE);
                 binding.circleImageView1.setVisibility(View.INVISIBLE);
                 binding.imageView9.setVisibility(View.INVISIBLE);
                 binding.circleImageView0.setVisibility(View.VISIBLE);
                 if (user.getImg() != null && !user.getImg().isEmpty())
-                    com.bumptech.glide.a.G(this).load(user.getImg()).I1(binding.circleImageView0);
+                    com.bumptech.glide.Glide.with(this).load(user.getImg()).into(binding.circleImageView0);
             }
 
             binding.textView5.setText(user.getNickname());
@@ -207,7 +207,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onError(String url, retrofit2.Call call, ErrorDto error) {
         super.onError(url, call, error);
-        String httpMethod = call.m().m();
+        String httpMethod = call.request().method();
 
         //BLA유저 정보 조회
         if (url.endsWith("users".concat("/{id}").replace("{id}", Integer.toString(userId))) && httpMethod.equalsIgnoreCase("GET")) {
@@ -226,11 +226,11 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                     // not from which button was tapped.
                     ApiClient.getApiService().follow(userId).enqueue(new ApiCallback<UserShotDto>() {
                         @Override
-                        public void onResponse(retrofit2.b<UserShotDto> call, q<UserShotDto> response) {
+                        public void onResponse(retrofit2.Call<UserShotDto> call, Response<UserShotDto> response) {
                             // Responses other than 200, and failures, leave the buttons and user
                             // as they were.
-                            if (response.b() == HttpURLConnection.HTTP_OK) {
-                                UserShotDto userShot = response.a();
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
+                                UserShotDto userShot = response.body();
 
                                 if (userShot.isFollowing()) {
                                     binding.imageView3.setVisibility(View.INVISIBLE);
@@ -256,7 +256,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                         }
 
                         @Override
-                        public void onFailure(retrofit2.b<UserShotDto> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<UserShotDto> call, Throwable t) {
 
                         }
                     });
@@ -347,9 +347,9 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         // Each tap builds a new fragment, so a tab's list and scroll position are not kept across
         // switches.
         OtherhomeMyBlablaFragment f = new OtherhomeMyBlablaFragment(userId);
-        s t = L().j();
-        t.C(R.id.frame_layout, f);
-        t.r();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.frame_layout, f);
+        t.commit();
 
     }
 
@@ -360,9 +360,9 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         binding.view2.setVisibility(View.GONE);
 
         BlaRecordListFragment f = new BlaRecordListFragment(userId);
-        s t = L().j();
-        t.C(R.id.frame_layout, f);
-        t.r();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.frame_layout, f);
+        t.commit();
 
     }
 
@@ -373,9 +373,9 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         binding.view2.setVisibility(View.GONE);
 
         OtherhomeFanBoardFragment f = new OtherhomeFanBoardFragment(userId);
-        s t = L().j();
-        t.C(R.id.frame_layout, f);
-        t.r();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.frame_layout, f);
+        t.commit();
     }
 
     public void onFriendListClick(View v){
@@ -388,9 +388,9 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
             binding.view2.setVisibility(View.VISIBLE);
 
             OtherhomeFriendListFragment f = new OtherhomeFriendListFragment(userId);
-            s t = L().j();
-            t.C(R.id.frame_layout, f);
-            t.r();
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.replace(R.id.frame_layout, f);
+            t.commit();
         }
 
     }

@@ -81,7 +81,7 @@ public class OtherhomeFanBoardFragment extends BaseFragment {
     @Override
     public void onError(String apiName, Call call, ErrorDto error) {
         super.onError(apiName, call, error);
-        String method = call.m().m();
+        String method = call.request().method();
         if(apiName.endsWith("board_comments/list") && method.equalsIgnoreCase("GET")) {
             showToast(error.getMessage());
         }
@@ -108,7 +108,7 @@ public class OtherhomeFanBoardFragment extends BaseFragment {
     @Override
     public void onSuccess(String apiName, Call call, Object callData) {
         super.onSuccess(apiName, call, callData);
-        String method = call.m().m();
+        String method = call.request().method();
 
         // Path of the comment chosen through loadBoardComment. For example, id 42 gives
         // "board_comments/42"; with no selection it is "board_comments/-1".
@@ -207,9 +207,9 @@ public class OtherhomeFanBoardFragment extends BaseFragment {
         commentAdapter = new MultiBindingAdapters.MultiTypeListAdapter<OtherhomeFanBoardCommentsDto.Results, RecyclerOtherhomeFanBoardItemBinding>(R.layout.recycler_otherhome_fan_board_item, 0, context) {
             @NotNull
             @Override
-            public MultiBindingAdapters.MultiTypeViewHolder<RecyclerOtherhomeFanBoardItemBinding> createViewHolder(@NotNull ViewGroup parent, int viewType) {
+            public MultiBindingAdapters.MultiTypeViewHolder<RecyclerOtherhomeFanBoardItemBinding> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-                MultiBindingAdapters.MultiTypeViewHolder vh = super.createViewHolder(parent, viewType);
+                MultiBindingAdapters.MultiTypeViewHolder vh = super.onCreateViewHolder(parent, viewType);
                 vh.itemView.setLayoutParams(layoutParams);
                 return vh;
             }

@@ -334,7 +334,7 @@ public class OtherhomeFriendListFragment extends BaseFragment {
     @Override
     public void onSuccess(String url, Call call, Object o) {
         super.onSuccess(url, call, o);
-        call.m().m();
+        call.request().method();
 
         // ユーザー情報のリクエスト
         String userUrl = "users/{id}".replace("{id}", userId + "");

@@ -38,8 +38,8 @@ class PendingCommentSubmitCallback implements ApiCallback<OtherhomeFanBoardComme
         pendingSubmitClickListener.binding.contentText.setVisibility(View.VISIBLE);
         pendingSubmitClickListener.binding.editText.setVisibility(View.GONE);
         pendingSubmitClickListener.binding.submitButton.setVisibility(View.GONE);
-        if(response.b() == 200) {
-            OtherhomeFanBoardCommentDto data = response.a();
+        if(response.code() == 200) {
+            OtherhomeFanBoardCommentDto data = response.body();
             // The server id replaces -1, so later binds and add-reply clicks no longer treat this
             // row as pending.
             pendingSubmitClickListener.comment.setId(data.getId());
@@ -66,8 +66,8 @@ class PendingCommentSubmitCallback implements ApiCallback<OtherhomeFanBoardComme
             pendingSubmitClickListener.binding.likeButton.setOnClickListener(new ReplyLikeClickListener(this));
         } else {
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.l(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(pendingSubmitClickListener.replyBinder.binder.fragment.p(), errorDto.getMessage(), null);
+            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(pendingSubmitClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
             // On error, every row with id -1 is filtered out, and the adapter stored for this
             // top-level comment is refilled without it.
             ArrayList<OtherhomeFanBoardCommentsDto.Comment> commentList = (ArrayList<OtherhomeFanBoardCommentsDto.Comment>) pendingSubmitClickListener.replyBinder.results.getComments();

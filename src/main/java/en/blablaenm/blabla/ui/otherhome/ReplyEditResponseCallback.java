@@ -28,8 +28,8 @@ class ReplyEditResponseCallback implements ApiCallback<OtherhomeFanBoardCommentD
         // On 200, both the stored content and the displayed text take the server's content, so a
         // second edit starts from what the server holds. The row then returns to display mode with
         // edit and delete shown.
-        if(response.b() == 200) {
-            OtherhomeFanBoardCommentDto data = response.a();
+        if(response.code() == 200) {
+            OtherhomeFanBoardCommentDto data = response.body();
             replyEditSubmitClickListener.replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.setContent(data.getContent());
             replyEditSubmitClickListener.replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.binding.editText.setVisibility(View.GONE);
             replyEditSubmitClickListener.replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.binding.submitButton.setVisibility(View.GONE);
@@ -43,8 +43,8 @@ class ReplyEditResponseCallback implements ApiCallback<OtherhomeFanBoardCommentD
             // Otherwise the server's error message is shown. The row stays in edit mode and keeps
             // the typed text.
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.l(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(replyEditSubmitClickListener.replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.p(), errorDto.getMessage(), null);
+            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(replyEditSubmitClickListener.replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
         }
     }
 

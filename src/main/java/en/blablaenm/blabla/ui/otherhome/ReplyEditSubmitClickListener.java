@@ -19,6 +19,6 @@ class ReplyEditSubmitClickListener implements View.OnClickListener{
     public void onClick(View view) {
         String newComment = replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.binding.editText.getText().toString();
         ApiClient.getApiService().putOtherhomeFanBoardComment(replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.getId(), replyEditConfirmListener.replyEditClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.userId, newComment)
-                .V1(new ReplyEditResponseCallback(this));
+                .enqueue(new ReplyEditResponseCallback(this));
     }
 }

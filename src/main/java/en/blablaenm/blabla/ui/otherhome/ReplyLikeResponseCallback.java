@@ -26,14 +26,14 @@ class ReplyLikeResponseCallback implements ApiCallback<OtherhomeFanBoardCommentD
         // On 200, the flag is set and the count rises by one in memory (for example, 0 becomes 1),
         // so a second tap is rejected before any request. Other results show the server's message
         // and change nothing.
-        if(response.b() == 200) {
+        if(response.code() == 200) {
             replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.setLike(true);
             replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.setLikeCount(replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.getLikeCount() + 1);
             replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.binding.likeCountText.setText(Integer.toString(replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.getLikeCount()));
         } else {
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.l(response.e().g(), ErrorDto.class);
-            AlertDialogs.showAlert(replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.p(), errorDto.getMessage(), null);
+            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            AlertDialogs.showAlert(replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
         }
     }
 
