@@ -217,9 +217,9 @@ public class UserProfileDialog extends NetworkDialog implements View.OnClickList
 
             Glide.with(context)
                     .load(user.getImg())
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default)
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(binding.moreIcon);
 
             if (user.is_bestcrew()) {

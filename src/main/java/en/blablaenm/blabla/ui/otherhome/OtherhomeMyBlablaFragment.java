@@ -2,8 +2,8 @@ package en.blablaenm.blabla.ui.otherhome;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.l4.h;
-import abx.l4.p;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.of.FragmentOtherhomeMyblablaBinding;
 import app.of.RecyclerPartyItemBinding;
 import abx.util2.DateUtils;
@@ -15,7 +15,7 @@ import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.GridSpacingDecoration;
 import app.callbacks.NumberFormats;
-import app.notice.NoticePagerAdapter;
+import abx.pager.AnnouncementPagerAdapter;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -26,12 +26,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.g0;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.BlaDetailDto;
@@ -100,18 +100,18 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     }
 
     private void loadStats(int userId) {
-        retrofit2.b call = ApiClient.getApiService().getUserStats(userId);
+        retrofit2.Call call = ApiClient.getApiService().getOtherhomeMyBlablaStat(userId);
         sendRequest(call);
     }
 
     private void loadUserProfile(int userId) {
-        retrofit2.b call = ApiClient.getApiService().getUser(userId);
+        retrofit2.Call call = ApiClient.getApiService().getUser(userId);
         sendRequest(call);
     }
 
     @Nullable
     @Override
-    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
         binding = (FragmentOtherhomeMyblablaBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_otherhome_myblabla, container, false);
@@ -136,7 +136,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
         binding.recyclerView2.setLayoutManager(layoutManager);
 
         BottomSpacingDecoration decoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(context.getResources(), 20.0F));
-        binding.recyclerView2.n(decoration);
+        binding.recyclerView2.addItemDecoration(decoration);
         binding.recyclerView2.setAdapter(blaRecordAdapter);
 
         // This switches the host to tab 1. The cast means the fragment must be hosted by an
@@ -144,7 +144,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
         binding.textView22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((OtherhomeActivity) p()).selectTab(1);
+                ((OtherhomeActivity) getActivity()).selectTab(1);
             }
         });
     }
@@ -162,15 +162,15 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
         int spanCount = 2;
         // The spacing is 1/36 of the first value from getScreenSize; for example, 1080 px gives 30
         // px.
-        int spacing = (int) (ScreenUtils.getScreenSize(p())[0] * 0.027777778f);
+        int spacing = (int) (ScreenUtils.getScreenSize(getActivity())[0] * 0.027777778f);
 
-        gridLayoutManager = new CustomGridLayoutManager(p(), spanCount);
+        gridLayoutManager = new CustomGridLayoutManager(getActivity(), spanCount);
         binding.recyclerView3.setNestedScrollingEnabled(false);
         binding.recyclerView3.setLayoutManager(gridLayoutManager);
 
         // The span count here must match spanCount (2) given to the layout manager.
         GridSpacingDecoration decoration = new GridSpacingDecoration(2, spacing, 0, false);
-        binding.recyclerView3.n(decoration);
+        binding.recyclerView3.addItemDecoration(decoration);
         binding.recyclerView3.setAdapter(blaDetailAdapter);
 
         binding.button.setOnClickListener(new View.OnClickListener() {
@@ -189,15 +189,15 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
         binding.textView1.setOnClickListener(this);
 
         partyAdapter = new BindingListAdapter<BlaDetailDto, RecyclerPartyItemBinding>(R.layout.recycler_otherhome_myblabla_bla_party_item, 0) {
-            @abx.nj.d
+            @NonNull
             @Override
-            public BindingViewHolder<RecyclerPartyItemBinding> w(@abx.nj.d ViewGroup parent, int viewType) {
+            public BindingViewHolder<RecyclerPartyItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 // Each item is given full width and wrap-content height, whatever layout params
                 // the inflated row had.
-                RecyclerView.p layoutParams = new RecyclerView.p(
-                        RecyclerView.p.MATCH_PARENT, RecyclerView.p.WRAP_CONTENT);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
+                        RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
 
-                BindingViewHolder<RecyclerPartyItemBinding> holder = super.w(parent, viewType);
+                BindingViewHolder<RecyclerPartyItemBinding> holder = super.onCreateViewHolder(parent, viewType);
                 holder.itemView.setLayoutParams(layoutParams);
 
                 return holder;
@@ -206,23 +206,23 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
 
         partyAdapter.setOnItemBindListener(new BindingListAdapter.OnItemBindListener() {
                     @Override
-                    public void onItemBind(@abx.nj.d BindingViewHolder<?> holder, @abx.nj.d List<?> list, int position) {
+                    public void onItemBind(@NonNull BindingViewHolder<?> holder, @NonNull List<?> list, int position) {
                         final BlaDetailDto dto = (BlaDetailDto) list.get(position);
                         RecyclerPartyItemBinding itemBinding = (RecyclerPartyItemBinding) holder.getBinding();
                         String url = dto.getCoverImg();
 
                         // Glide is called only with a non-empty cover URL.
                         if (url != null && !url.isEmpty()) {
-                            ((i) com.bumptech.glide.a.G(activity).load(url)
-                                    .o1(new h(), new p(DimensionUtils.dpToPx(Y(), 23.0F)))).I1(itemBinding.imageFirst);
+                            Glide.with(activity).load(url)
+                                    .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(getResources(), 23.0F))).into(itemBinding.imageFirst);
                         }
 
                         itemBinding.textViewFirst.setText(dto.getTitle());
                         itemBinding.textViewThird.setText(Integer.toString(dto.getParty_join_count()));
                         CategoryDto category = dto.getCategory();
-                        itemBinding.textViewSecond.setText(e0(R.string.category) + " : " + category.getName());
-                        itemBinding.textViewFifth.setText(e0(R.string.create_date) + " : " + DateUtils.formatDate(dto.getCreatedAt()));
-                        itemBinding.textViewFourth.setText(e0(R.string.sum_like_count) + " : " + Integer.toString(dto.getLikeCount()));
+                        itemBinding.textViewSecond.setText(getString(R.string.category) + " : " + category.getName());
+                        itemBinding.textViewFifth.setText(getString(R.string.create_date) + " : " + DateUtils.formatDate(dto.getCreatedAt()));
+                        itemBinding.textViewFourth.setText(getString(R.string.sum_like_count) + " : " + Integer.toString(dto.getLikeCount()));
 
                         if (dto.isAdult()) {
                             itemBinding.imageSecond.setVisibility(View.VISIBLE);
@@ -253,8 +253,8 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recyclerView1.setLayoutManager(layoutManager);
 
-        BottomSpacingDecoration decoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(Y(), 12.0F));
-        binding.recyclerView1.n(decoration);
+        BottomSpacingDecoration decoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12.0F));
+        binding.recyclerView1.addItemDecoration(decoration);
 
         // The grid and record lists are set up after the party list, and all three are in place
         // before the requests are sent in n1.
@@ -264,8 +264,8 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         initViews();
 
@@ -296,7 +296,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     public void onError(String url, retrofit2.Call call, ErrorDto body) {
         super.onError(url, call, body);
 
-        String method = call.m().m();
+        String method = call.request().method();
 
         //public 공지사항
         if (url.endsWith("announcements") && method.equalsIgnoreCase("GET")) {
@@ -311,9 +311,9 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object body) {
+    public void onSuccess(String url, retrofit2.Call call, Object body) {
         super.onSuccess(url, call, body);
-        String method = call.m().m();
+        String method = call.request().method();
 
         // The user-profile response is recognised by its path ending; for example, userId 42 gives
         // "users/42".
@@ -369,8 +369,8 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
                 String url2 = live.getCoverImg();
 
                 if (url2 != null && !url2.isEmpty()) {
-                    ((i) com.bumptech.glide.a.G(activity).load(url2)
-                            .o1(new h(), new p(DimensionUtils.dpToPx(Y(), 23.0F)))).I1(binding.imageView5);
+                    Glide.with(activity).load(url2)
+                            .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(getResources(), 23.0F))).into(binding.imageView5);
                 }
 
                 binding.linearLayout4.setVisibility(View.VISIBLE);
@@ -381,7 +381,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
                     binding.textView17.setText(R.string.blaparty_);
                     binding.imageView3.setVisibility(View.VISIBLE);
                     binding.imageView7.setBackgroundResource(R.drawable.icon_member);
-                    binding.textView21.setText(e0(R.string.join_member));
+                    binding.textView21.setText(getString(R.string.join_member));
 
                     binding.imageView4.setVisibility(View.VISIBLE);
 
@@ -399,7 +399,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
                     binding.textView17.setText(R.string.blashow_);
                     binding.imageView3.setVisibility(View.GONE);
                     binding.imageView7.setBackgroundResource(R.drawable.icon_s_friendes);
-                    binding.textView21.setText(e0(R.string.join_user));
+                    binding.textView21.setText(getString(R.string.join_user));
                 }
 
                 if (live.isAdult()) {
@@ -444,7 +444,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
             ArrayList list = (ArrayList) body;
 
             final int count = list.size();
-            pagerAdapter = new NoticePagerAdapter(activity, count, list);
+            pagerAdapter = new AnnouncementPagerAdapter(activity, count, list, true);
             binding.viewPager.setAdapter(pagerAdapter);
             binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
@@ -454,12 +454,12 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
             binding.viewPager.setOffscreenPageLimit(10);
 
             binding.indicator.setViewPager(binding.viewPager);
-            binding.indicator.e(count, 0);
+            binding.indicator.createIndicators(count, 0);
 
-            binding.viewPager.n(new ViewPager2.j() {
+            binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void b(int position, float positionOffset, int positionOffsetPixels) {
-                    super.b(position, positionOffset, positionOffsetPixels);
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    super.onPageScrolled(position, positionOffset, positionOffsetPixels);
 
                     // When a scroll settles exactly on a page (offset 0), that page is set again
                     // as the current item.
@@ -469,18 +469,18 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
                 }
 
                 @Override
-                public void c(int position) {
-                    super.c(position);
-                    binding.indicator.b(position % count);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    binding.indicator.animatePageSelected(position % count);
                 }
             });
 
-            float margin = Y().getDimensionPixelOffset(R.dimen.noticePageMargin);
-            float offset = Y().getDimensionPixelOffset(R.dimen.noticeOffset);
+            float margin = getResources().getDimensionPixelOffset(R.dimen.noticePageMargin);
+            float offset = getResources().getDimensionPixelOffset(R.dimen.noticeOffset);
 
-            binding.viewPager.setPageTransformer(new ViewPager2.m() {
+            binding.viewPager.setPageTransformer(new ViewPager2.PageTransformer() {
                 @Override
-                public void a(@NonNull View page, float position) {
+                public void transformPage(@NonNull View page, float position) {
                     // Each page is shifted by margin + 2 * offset per position step. For example,
                     // margin 10 and offset 20 shift a page at position 1 by -50 px, which pulls
                     // the neighbouring pages partly into view.
@@ -489,8 +489,8 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
                     float currentItemOffset = position * -normalizedpos;
 
                     if (binding.viewPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
-                        // When g0.Z returns 1, the horizontal shift is mirrored.
-                        if (g0.Z(binding.viewPager) == 1) {
+                        // In a right-to-left layout, the horizontal shift is mirrored.
+                        if (ViewCompat.getLayoutDirection(binding.viewPager) == 1) {
                             page.setTranslationX(-currentItemOffset);
                         } else {
                             page.setTranslationX(currentItemOffset);
@@ -561,8 +561,8 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
             OtherhomeMyBlablaStatDto dto = (OtherhomeMyBlablaStatDto) body;
 
             // 내 BLA 기록 stat 정보
-            String firstDate = e0(R.string.none);
-            String lastDate = e0(R.string.none);
+            String firstDate = getString(R.string.none);
+            String lastDate = getString(R.string.none);
 
             if (dto.getFirstBlaAt() != null && !dto.getFirstBlaAt().isEmpty()) {
                 firstDate = DateUtils.formatDate(dto.getFirstBlaAt());
@@ -588,19 +588,19 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
             // A unit is added only when it is above zero, so a total under 60 seconds leaves the
             // string empty.
             if (totalDurationHour > 0) {
-                totalDurationString += Integer.toString(totalDurationHour) + e0(R.string.hour) + " ";
+                totalDurationString += Integer.toString(totalDurationHour) + getString(R.string.hour) + " ";
             }
 
             if (totalDurationMinute > 0) {
-                totalDurationString += Integer.toString(totalDurationMinute) + e0(R.string.minute) + " ";
+                totalDurationString += Integer.toString(totalDurationMinute) + getString(R.string.minute) + " ";
             }
 
-            binding.textView11.setText(e0(R.string.first_cast_create_date) + " : " + firstDate);
-            binding.textView12.setText(e0(R.string.last_cast_create_date) + " : " + lastDate);
-            binding.textView16.setText(e0(R.string.sum_cast_create_date) + " : " + totalDurationString);
-            binding.textView14.setText(e0(R.string.sum_user_count) + " : " + Integer.toString(dto.getTotalBlaUserCount()));
-            binding.textView13.setText(e0(R.string.sum_like_count) + " : " + Integer.toString(dto.getTotalBlaLikeCount()));
-            binding.textView15.setText(e0(R.string.sum_chat_count) + " : " + Integer.toString(dto.getTotalChatCount()));
+            binding.textView11.setText(getString(R.string.first_cast_create_date) + " : " + firstDate);
+            binding.textView12.setText(getString(R.string.last_cast_create_date) + " : " + lastDate);
+            binding.textView16.setText(getString(R.string.sum_cast_create_date) + " : " + totalDurationString);
+            binding.textView14.setText(getString(R.string.sum_user_count) + " : " + Integer.toString(dto.getTotalBlaUserCount()));
+            binding.textView13.setText(getString(R.string.sum_like_count) + " : " + Integer.toString(dto.getTotalBlaLikeCount()));
+            binding.textView15.setText(getString(R.string.sum_chat_count) + " : " + Integer.toString(dto.getTotalChatCount()));
 
             // After the panel is shown, statsVisible becomes false, so the next click hides the
             // panel instead of loading the stats again.
@@ -608,7 +608,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
             binding.constraintLayout1.bringToFront();
             statsVisible = false;
         } else if (url.endsWith("bla_records/user")) {
-            if (call.m().m().equals("GET")) {
+            if (call.request().method().equals("GET")) {
                 BlaRecordListDto dto = (BlaRecordListDto) body;
 
                 ArrayList<BlaRecordListDto.Results> list = (ArrayList<BlaRecordListDto.Results>) dto.getResults();
