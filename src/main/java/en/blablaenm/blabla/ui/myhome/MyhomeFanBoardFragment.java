@@ -260,7 +260,7 @@ public class MyhomeFanBoardFragment extends BaseFragment {
     @Override
     public void onError(String endUrl, Call call, ErrorDto dto) {
         super.onError(endUrl, call, dto);
-        String method = call.m().m();
+        String method = call.request().method();
         if (endUrl.endsWith("board_comments") && method.equalsIgnoreCase("GET")) {
             showToast(dto.getMessage());
         }
@@ -287,7 +287,7 @@ public class MyhomeFanBoardFragment extends BaseFragment {
     public void onSuccess(String endUrl, Call call, Object obj) {
         super.onSuccess(endUrl, call, obj);
 
-        String method = call.m().m();
+        String method = call.request().method();
 
         // Rebuilt on every response from the current boardId. With boardId still -1 the suffix is
         // "board_comments/-1".
