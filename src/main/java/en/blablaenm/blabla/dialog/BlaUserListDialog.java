@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
-import app.callbacks.BindingListAdapter;
-import app.adapter.binding.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import androidx.annotation.NonNull;
 import app.of.ItemBlaUserListBinding;
 import app.of.JoinUserListBinding;
@@ -124,8 +124,8 @@ public class BlaUserListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto errorDto) {
-        super.onError2(url, call, errorDto);
+    public void onError(String url, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(url, call, errorDto);
     }
 
     @Override
