@@ -553,7 +553,7 @@ public class BlaUsersDialog extends NetworkDialog {
                 setManager(user, true);
             }
         });
-        menuView.findViewById(R.id.tv_force_exit).setOnClickListener(new ForceExitClickListener(BlaUsersDialog.this, user, popup));
+        menuView.findViewById(R.id.tv_force_exit).setOnClickListener(new BlaUsersForceExitClickListener(BlaUsersDialog.this, user, popup));
 
         // Shifts the popup 60dp left of the opener's left edge. At density 2.0 that is -120 px.
         int popupLocationX = DimensionUtils.dpToPx(context.getResources(), 60) * -1;

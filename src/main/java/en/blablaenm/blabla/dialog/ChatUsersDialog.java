@@ -266,7 +266,7 @@ public class ChatUsersDialog extends NetworkDialog {
             }
         });
 
-        menu.findViewById(R.id.tv_force_exit).setOnClickListener(new ForceExitClickListener(this, user, popupWindow));
+        menu.findViewById(R.id.tv_force_exit).setOnClickListener(new ChatUsersForceExitClickListener(this, user, popupWindow));
 
         // Shifts the menu 60dp left of the anchor. At density 2 that is -120px.
         popupWindow.showAsDropDown(anchor, DimensionUtils.dpToPx(context.getResources(), 60.0F) * -1, 0);
@@ -331,7 +331,7 @@ public class ChatUsersDialog extends NetworkDialog {
                     tv3.setVisibility(managerInfo.getUser().isHost_subscriber() ? View.VISIBLE : View.GONE);
                     iv4.setBackgroundResource(R.drawable.icon_close_gray_circle);
                     // The close icon removes this manager, but only after a confirmation.
-                    iv4.setOnClickListener(new ManagerKickClickListener(this, managerInfo));
+                    iv4.setOnClickListener(new ChatUsersManagerKickClickListener(this, managerInfo));
 
                     binding.llContainer.addView(container0);
                 }

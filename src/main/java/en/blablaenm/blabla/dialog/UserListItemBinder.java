@@ -124,7 +124,7 @@ class UserListItemBinder implements BindingListAdapter.OnItemBindListener {
             }
         }
 
-        binding.badgeImage.setOnClickListener(new ProfileClickListener(this, user));
+        binding.badgeImage.setOnClickListener(new UserListProfileClickListener(this, user));
 
         // This runs for every row, including position 0. It decides the final text, background and
         // listener of statusText.
@@ -140,7 +140,7 @@ class UserListItemBinder implements BindingListAdapter.OnItemBindListener {
             if(!user.isFollowing()) {
                 binding.statusText.setBackgroundResource(R.drawable.icon_follow_add);
                 binding.statusText.setText("");
-                binding.statusText.setOnClickListener(new FollowClickListener(this, user, binding));
+                binding.statusText.setOnClickListener(new UserListFollowClickListener(this, user, binding));
             }
 
             else {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * On confirmation, sends manager=false for this header entry's user, removing the manager role.
  */
-class ManagerKickConfirmListener implements DialogInterface.OnClickListener {
-    public final ManagerKickClickListener clickListener;
+class ChatUsersManagerKickConfirmListener implements DialogInterface.OnClickListener {
+    public final ChatUsersManagerKickClickListener clickListener;
 
-    public ManagerKickConfirmListener(ManagerKickClickListener clickListener) {
+    public ChatUsersManagerKickConfirmListener(ChatUsersManagerKickClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -7,11 +7,11 @@ import en.blablaenm.blabla.dto.UserShotDto;
 /**
  * Opens the profile of the tapped user, using the list dialog's context.
  */
-class ProfileClickListener implements View.OnClickListener {
+class UserListProfileClickListener implements View.OnClickListener {
     UserListItemBinder binder;
     UserShotDto user;
 
-    public ProfileClickListener(UserListItemBinder binder, UserShotDto user) {
+    public UserListProfileClickListener(UserListItemBinder binder, UserShotDto user) {
         this.binder = binder;
         this.user = user;
     }

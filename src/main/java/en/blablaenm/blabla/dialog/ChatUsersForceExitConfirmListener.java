@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * On confirmation, closes the more menu, then sends the force exit for that user.
  */
-class ForceExitConfirmListener implements DialogInterface.OnClickListener {
-    public final ForceExitClickListener clickListener;
+class ChatUsersForceExitConfirmListener implements DialogInterface.OnClickListener {
+    public final ChatUsersForceExitClickListener clickListener;
 
-    public ForceExitConfirmListener(ForceExitClickListener clickListener) {
+    public ChatUsersForceExitConfirmListener(ChatUsersForceExitClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

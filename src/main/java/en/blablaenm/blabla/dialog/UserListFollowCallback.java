@@ -9,10 +9,10 @@ import en.blablaenm.blabla.dto.UserShotDto;
  * Updates a row's status text after a follow request sent from that row. Only the 200 case changes
  * anything. Failures leave the row as it was.
  */
-class FollowCallback implements ApiCallback<UserShotDto> {
-    FollowClickListener listener;
+class UserListFollowCallback implements ApiCallback<UserShotDto> {
+    UserListFollowClickListener listener;
 
-    public FollowCallback(FollowClickListener listener) {
+    public UserListFollowCallback(UserListFollowClickListener listener) {
         this.listener = listener;
     }
 

@@ -11,12 +11,12 @@ import en.blablaenm.blabla.http.ApiClient;
  * Handles a tap on a row's follow icon. It keeps the row binding so the callback updates the row
  * that was tapped.
  */
-class FollowClickListener implements View.OnClickListener {
+class UserListFollowClickListener implements View.OnClickListener {
     UserListItemBinder binder;
     UserShotDto user;
     ItemBlaUserListBinding item;
 
-    public FollowClickListener(UserListItemBinder binder, UserShotDto user, ItemBlaUserListBinding item) {
+    public UserListFollowClickListener(UserListItemBinder binder, UserShotDto user, ItemBlaUserListBinding item) {
         this.binder = binder;
         this.user = user;
         this.item = item;
@@ -24,6 +24,6 @@ class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.getApiService().follow(user.getId()).enqueue(new FollowCallback(this));
+        ApiClient.getApiService().follow(user.getId()).enqueue(new UserListFollowCallback(this));
     }
 }

@@ -11,11 +11,11 @@ import en.blablaenm.blabla.dto.ChatUsersDto;
  * Handles a manager's close icon in the header. A cancelable alert naming the manager appears
  * before any request is sent.
  */
-class ManagerKickClickListener implements View.OnClickListener {
+class ChatUsersManagerKickClickListener implements View.OnClickListener {
     public final ChatUsersDialog dialog;
     public final ChatUsersDto.Users userEntry;
 
-    public ManagerKickClickListener(ChatUsersDialog dialog, ChatUsersDto.Users userEntry) {
+    public ChatUsersManagerKickClickListener(ChatUsersDialog dialog, ChatUsersDto.Users userEntry) {
         this.dialog = dialog;
         this.userEntry = userEntry;
     }
@@ -23,6 +23,6 @@ class ManagerKickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String msg = String.format(dialog.context.getString(R.string.manager_kick_msg), userEntry.getUser().getNickname());
-        AlertDialogs.showCancelableAlert(dialog.context, msg, new ManagerKickConfirmListener(this));
+        AlertDialogs.showCancelableAlert(dialog.context, msg, new ChatUsersManagerKickConfirmListener(this));
     }
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * On confirm, closes the member menu first, then force-exits the user through the dialog.
  */
-class ForceExitConfirmListener implements DialogInterface.OnClickListener {
-    public final ForceExitClickListener clickListener;
+class BlaUsersForceExitConfirmListener implements DialogInterface.OnClickListener {
+    public final BlaUsersForceExitClickListener clickListener;
 
-    public ForceExitConfirmListener(ForceExitClickListener clickListener) {
+    public BlaUsersForceExitConfirmListener(BlaUsersForceExitClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
