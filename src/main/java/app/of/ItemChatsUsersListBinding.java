@@ -19,25 +19,25 @@ import en.blablaenm.blabla.R;
  */
 public abstract class ItemChatsUsersListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView userImage;
+  public final ImageView vDivider;
 
   @NonNull
-  public final ImageView onlineBadge;
+  public final ImageView iv0;
 
   @NonNull
-  public final ImageView subscriptionIcon;
+  public final ImageView iv1;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView nicknameText;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvUnread;
 
   /**
    * Views arrive already found in the inflated tree. The base class keeps the component, the root
@@ -47,13 +47,13 @@ public abstract class ItemChatsUsersListBinding extends ViewDataBinding {
       ImageView userImage, ImageView onlineBadge, ImageView subscriptionIcon, TextView countText,
       TextView nicknameText, TextView messageText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.userImage = userImage;
-    this.onlineBadge = onlineBadge;
-    this.subscriptionIcon = subscriptionIcon;
-    this.countText = countText;
-    this.nicknameText = nicknameText;
-    this.messageText = messageText;
-    this.timeText = timeText;
+    this.vDivider = userImage;
+    this.iv0 = onlineBadge;
+    this.iv1 = subscriptionIcon;
+    this.tvNickname = countText;
+    this.tvMessage = nicknameText;
+    this.tvTime = messageText;
+    this.tvUnread = timeText;
   }
 
   /**

@@ -221,7 +221,7 @@ public class BlaInviteDialog extends NetworkDialog {
   }
 
   @Override
-  public void onSuccess(String url, retrofit2.b call, Object data) {
+  public void onSuccess(String url, retrofit2.Call call, Object data) {
     super.onSuccess(url, call, data);
 
     // Matches the delete response by URL suffix. For id 42 that is "blas/42/delete".

@@ -77,7 +77,7 @@ public class BlaUserListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object data) {
+    public void onSuccess(String url, retrofit2.Call call, Object data) {
         super.onSuccess(url, call, data);
 
         // Only the "bla_users" response is handled here. Other URLs get only the base class

@@ -79,7 +79,7 @@ public class BlaUsersDialog extends NetworkDialog {
 
 
     @Override
-    public void onSuccess(String tag, retrofit2.b call, Object data) {
+    public void onSuccess(String tag, retrofit2.Call call, Object data) {
         super.onSuccess(tag, call, data);
 
         // Tags are matched by suffix. None of the suffixes tested here ends a tag handled by
@@ -135,7 +135,7 @@ public class BlaUsersDialog extends NetworkDialog {
                 binding.textCounter.setVisibility(View.VISIBLE);
             } else {
                 binding.textHost.setVisibility(View.VISIBLE);
-                binding.textHost.setText(NumberFormats.format(invites.size()));
+                binding.textHost.setText(NumberFormats.formatInt(invites.size()));
                 binding.textCounter.setVisibility(View.GONE);
             }
             invitesAdapter.replaceItems(invites);
@@ -152,10 +152,10 @@ public class BlaUsersDialog extends NetworkDialog {
             // The content from call.m().f() is written into a buffer and parsed as JSON. Any I/O
             // or JSON failure is caught and logged, and in that case members are not reloaded.
             try {
-                if (call.m().f() != null) {
-                    okio.e sink = new okio.d();
-                    call.m().f().r(sink);
-                    String string = sink.d().t0();
+                if (call.request().body() != null) {
+                    okio.BufferedSink sink = new okio.Buffer();
+                    call.request().body().writeTo(sink);
+                    String string = sink.buffer().readUtf8();
 
                     JSONObject object = new JSONObject(string);
                     // setManager set selectedUser before the request, so the toast names the user
@@ -174,10 +174,10 @@ public class BlaUsersDialog extends NetworkDialog {
             }
         } else if (tag.endsWith("bla_users/host")) {
             try {
-                if (call.m().f() != null) {
-                    okio.e sink = new okio.d();
-                    call.m().f().r(sink);
-                    String string = sink.d().t0();
+                if (call.request().body() != null) {
+                    okio.BufferedSink sink = new okio.Buffer();
+                    call.request().body().writeTo(sink);
+                    String string = sink.buffer().readUtf8();
 
                     JSONObject object = new JSONObject(string);
                     // When the "host" flag is true, the reload waits until the alert is clicked.
@@ -207,12 +207,12 @@ public class BlaUsersDialog extends NetworkDialog {
     }
 
     private void loadMembers() {
-        retrofit2.b<BlasJoinUserDto> enqueue = ApiClient.getApiService().getBlaUsers(this.blaDetail.getId(), 1, 1000, "id");
+        retrofit2.Call<BlasJoinUserDto> enqueue = ApiClient.getApiService().getBlaUsers(this.blaDetail.getId(), 1, 1000, "id");
         executeWith(enqueue, false, false);
     }
 
     private void loadInvites() {
-        retrofit2.b<ArrayList<BlaInvitesDto>> enqueue = ApiClient.getApiService().getBlaInvites(this.blaDetail.getId(), 1, 1000);
+        retrofit2.Call<ArrayList<BlaInvitesDto>> enqueue = ApiClient.getApiService().getBlaInvites(this.blaDetail.getId(), 1, 1000);
         executeWith(enqueue, false, false);
     }
 
@@ -350,9 +350,9 @@ public class BlaUsersDialog extends NetworkDialog {
         });
 
         (membersAdapter = new BindingAdapters.BindingListAdapter<BlasJoinUserDto.Results, ItemBlaUserListBinding>(R.layout.item_bla_user_list, 0) {
-            @abx.nj.d
+            @org.jetbrains.annotations.NotNull
             @Override
-            public BindingAdapters.BindingViewHolder<ItemBlaUserListBinding> onCreateViewHolder(@abx.nj.d ViewGroup viewGroup, int i) {
+            public BindingAdapters.BindingViewHolder<ItemBlaUserListBinding> onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
                 // Every item view gets full-width, content-height RecyclerView params, whatever
                 // params the inflated layout carries.
                 final RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
@@ -368,9 +368,9 @@ public class BlaUsersDialog extends NetworkDialog {
 
 
         (invitesAdapter = new BindingAdapters.BindingListAdapter<BlaInvitesDto, ItemBlaPartyInvitesListBinding>(R.layout.item_bla_party_invites_list, 0) {
-            @abx.nj.d
+            @org.jetbrains.annotations.NotNull
             @Override
-            public BindingAdapters.BindingViewHolder<ItemBlaPartyInvitesListBinding> onCreateViewHolder(@abx.nj.d ViewGroup viewGroup, int i) {
+            public BindingAdapters.BindingViewHolder<ItemBlaPartyInvitesListBinding> onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
                 final RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                 BindingAdapters.BindingViewHolder<ItemBlaPartyInvitesListBinding> holder = super.onCreateViewHolder(viewGroup, i);
@@ -379,10 +379,10 @@ public class BlaUsersDialog extends NetworkDialog {
             }
         }).setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onItemBind(@abx.nj.d BindingAdapters.BindingViewHolder<?> holder, @abx.nj.d List<?> items, int position) {
+            public void onItemBind(@org.jetbrains.annotations.NotNull BindingAdapters.BindingViewHolder<?> holder, @org.jetbrains.annotations.NotNull List<?> items, int position) {
                 BlaInvitesDto invite = (BlaInvitesDto) items.get(position);
                 final ItemBlaPartyInvitesListBinding binding = (ItemBlaPartyInvitesListBinding) holder.getBinding();
-                com.bumptech.glide.a.D(context).load(invite.getUser().getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).I1(binding.imageView1);
+                com.bumptech.glide.Glide.with(context).load(invite.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.imageView1);
 
                 binding.textView1.setText(invite.getUser().getNickname());
                 binding.textView0.setText("(" + invite.getUser().getCode() + ")");
@@ -435,11 +435,11 @@ public class BlaUsersDialog extends NetworkDialog {
             btnView.setText("");
             btnView.setBackgroundResource(R.drawable.icon_close_gray_circle);
 
-            com.bumptech.glide.a.D(context).load(user.getUser().getImg())
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default)
-                    .I1(profileView);
+            com.bumptech.glide.Glide.with(context).load(user.getUser().getImg())
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
+                    .into(profileView);
 
             nicknameView.setText(user.getUser().getNickname());
             idView.setText("(" + user.getUser().getCode() + ")");
@@ -509,19 +509,19 @@ public class BlaUsersDialog extends NetworkDialog {
             public void onClick(View v) {
                 popup.dismiss();
                 retrofit2.Call<UserShotDto> call = ApiClient.getApiService().follow(user.getId());
-                call.V1(new ApiCallback<UserShotDto>() {
+                call.enqueue(new ApiCallback<UserShotDto>() {
                     @Override
-                    public void onResponse(retrofit2.b<UserShotDto> call, retrofit2.q<UserShotDto> response) {
+                    public void onResponse(retrofit2.Call<UserShotDto> call, retrofit2.Response<UserShotDto> response) {
                         // Members reload after any response so the follow state is redrawn. A
                         // failure leaves the list unchanged.
-                        if (response.b() == 200) {
-                            UserShotDto shotDto = response.a();
+                        if (response.code() == 200) {
+                            UserShotDto shotDto = response.body();
                         }
                         loadMembers();
                     }
 
                     @Override
-                    public void onFailure(retrofit2.b<UserShotDto> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<UserShotDto> call, Throwable throwable) {
                     }
                 });
             }

@@ -88,9 +88,9 @@ public class ChatUsersDialog extends NetworkDialog {
     }
 
     private void initViews() {
-        binding.ivExit.setOnClickListener(v -> dismiss());
+        binding.imageView.setOnClickListener(v -> dismiss());
 
-        binding.tvChange.setOnClickListener(v -> {
+        binding.button.setOnClickListener(v -> {
             // Gets the list last shown, guest entries included, and the current manager count. Any
             // confirmed selection reloads the list.
             ManagerPickDialog dialog = new ManagerPickDialog(context, blaId, userList, managerCount);
@@ -98,7 +98,7 @@ public class ChatUsersDialog extends NetworkDialog {
             dialog.show();
         });
 
-        binding.tvCookie.setOnClickListener(v -> {
+        binding.textViewFirst.setOnClickListener(v -> {
             View menu = View.inflate(context, R.layout.layout_chats_users_list_order_menu, null);
             // Zero specs are UNSPECIFIED, so getMeasuredWidth gives the menu's natural width for
             // the popup.
@@ -113,7 +113,7 @@ public class ChatUsersDialog extends NetworkDialog {
 
             // The tag of each menu entry holds the sort key sent to the server
             menu.findViewById(R.id.tv_cookie).setOnClickListener(v1 -> {
-                binding.tvCookie.setText(((TextView) v1).getText().toString());
+                binding.textViewFirst.setText(((TextView) v1).getText().toString());
                 sortOrder = (String) v1.getTag();
                 // Cleared first so the old order is not shown while the reload is pending.
                 userAdapter.clearItems();
@@ -121,7 +121,7 @@ public class ChatUsersDialog extends NetworkDialog {
                 loadUsers();
             });
             menu.findViewById(R.id.tv_join).setOnClickListener(v1 -> {
-                binding.tvCookie.setText(((TextView) v1).getText().toString());
+                binding.textViewFirst.setText(((TextView) v1).getText().toString());
                 sortOrder = (String) v1.getTag();
                 userAdapter.clearItems();
                 popupWindow.dismiss();
@@ -137,7 +137,7 @@ public class ChatUsersDialog extends NetworkDialog {
             public BindingViewHolder<ItemChatsUsersListBinding> onCreateViewHolder(@Nullable ViewGroup parent, int viewType) {
                 // Rows get full width and wrapped height whatever params the inflated layout
                 // carried.
-                RecyclerView.p lp = new RecyclerView.p(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 BindingViewHolder<ItemChatsUsersListBinding> holder = super.onCreateViewHolder(parent, viewType);
                 holder.itemView.setLayoutParams(lp);
                 return holder;
@@ -150,11 +150,11 @@ public class ChatUsersDialog extends NetworkDialog {
                 ChatUsersDto.Users userInfo = (ChatUsersDto.Users) list.get(position);
                 ItemChatsUsersListBinding binding = (ItemChatsUsersListBinding) holder.getBinding();
 
-                ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.a.D(context)
-                        .load(userInfo.getUser().getImg()).o())
-                        .Q0(R.drawable.img_profile_default))
-                        .D(R.drawable.img_profile_default))
-                        .I1(binding.iv0);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(userInfo.getUser().getImg()).circleCrop())
+                        .placeholder(R.drawable.img_profile_default))
+                        .error(R.drawable.img_profile_default))
+                        .into(binding.iv0);
                 binding.tvTime.setText(userInfo.getUser().getNickname());
 
                 // Guests have no entry id and get no details or actions
@@ -190,8 +190,8 @@ public class ChatUsersDialog extends NetworkDialog {
         });
 
         layoutManager = new LinearLayoutManagerWrapper(context);
-        binding.list.setLayoutManager(layoutManager);
-        binding.list.setAdapter(userAdapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(userAdapter);
     }
 
     private void loadUsers() {
@@ -241,17 +241,17 @@ public class ChatUsersDialog extends NetworkDialog {
             popupWindow.dismiss();
             ApiClient.getApiService().follow(user.getId()).enqueue(new ApiCallback<UserShotDto>() {
                 @Override
-                public void onResponse(retrofit2.b<UserShotDto> call, retrofit2.q<UserShotDto> response) {
+                public void onResponse(retrofit2.Call<UserShotDto> call, retrofit2.Response<UserShotDto> response) {
                     // Only a 200 reply updates the flag. Other replies and failures leave it and
                     // the label unchanged.
-                    if (response.b() == 200) {
-                        UserShotDto userShot = response.a();
+                    if (response.code() == 200) {
+                        UserShotDto userShot = response.body();
                         user.setFollowing(userShot.isFollowing());
                     }
                 }
 
                 @Override
-                public void onFailure(retrofit2.b<UserShotDto> call, Throwable t) {
+                public void onFailure(retrofit2.Call<UserShotDto> call, Throwable t) {
                 }
             });
         });
@@ -273,7 +273,7 @@ public class ChatUsersDialog extends NetworkDialog {
     }
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object responseBody) {
+    public void onSuccess(String url, retrofit2.Call call, Object responseBody) {
         super.onSuccess(url, call, responseBody);
 
         // Each branch ends by reloading the list, directly or after an alert.
@@ -284,7 +284,7 @@ public class ChatUsersDialog extends NetworkDialog {
             ArrayList<String> guests = (ArrayList<String>) dto.getGuests();
 
             // The manager header is rebuilt from scratch on every load.
-            binding.llContainer.removeAllViews();
+            binding.linearLayout.removeAllViews();
             // Hide the current user and users who were forced out
             Iterator<ChatUsersDto.Users> iterator = users.iterator();
             while (iterator.hasNext()) {
@@ -311,11 +311,11 @@ public class ChatUsersDialog extends NetworkDialog {
                     ImageView iv4 = container0.findViewById(R.id.iv_right);
                     TextView tv3 = container0.findViewById(R.id.tv_subscription);
 
-                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.a.D(context)
-                            .load(managerInfo.getUser().getImg()).o())
-                            .Q0(R.drawable.img_profile_default))
-                            .D(R.drawable.img_profile_default))
-                            .I1(iv0);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(managerInfo.getUser().getImg()).circleCrop())
+                            .placeholder(R.drawable.img_profile_default))
+                            .error(R.drawable.img_profile_default))
+                            .into(iv0);
                     iv2.setBackgroundResource(R.drawable.badge_manager);
                     iv2.setVisibility(View.VISIBLE);
                     tv0.setText(managerInfo.getUser().getNickname());
@@ -333,11 +333,11 @@ public class ChatUsersDialog extends NetworkDialog {
                     // The close icon removes this manager, but only after a confirmation.
                     iv4.setOnClickListener(new ChatUsersManagerKickClickListener(this, managerInfo));
 
-                    binding.llContainer.addView(container0);
+                    binding.linearLayout.addView(container0);
                 }
-                binding.tvSortInfo.setVisibility(View.VISIBLE);
+                binding.view.setVisibility(View.VISIBLE);
             } else {
-                binding.tvSortInfo.setVisibility(View.GONE);
+                binding.view.setVisibility(View.GONE);
             }
 
             // Guests are listed by nickname only
@@ -360,16 +360,16 @@ public class ChatUsersDialog extends NetworkDialog {
             userAdapter.replaceItems(users);
             // Count is managers plus listed users plus one. Example: 2 managers, 4 users and 3
             // guests show "(10)".
-            binding.tvJoinNickname.setText(context.getString(R.string.join_user) + "(" + (managers.size() + users.size() + 1) + ")");
+            binding.textViewSecond.setText(context.getString(R.string.join_user) + "(" + (managers.size() + users.size() + 1) + ")");
         } else if (url.endsWith("bla_users/manager")) {
             try {
                 // Read the sent request body to tell a pick from a removal
-                if (call.m().f() != null) {
-                    okio.e buffer = new okio.d();
+                if (call.request().body() != null) {
+                    okio.BufferedSink buffer = new okio.Buffer();
                     // Writes the body into a buffer so it can be parsed as JSON.
-                    call.m().f().r(buffer);
+                    call.request().body().writeTo(buffer);
 
-                    JSONObject jsonObject = new JSONObject(buffer.d().t0());
+                    JSONObject jsonObject = new JSONObject(buffer.buffer().readUtf8());
                     // A missing or false "manager" key counts as a removal and reloads at once.
                     if (jsonObject.optBoolean("manager")) {
                         String msg = String.format(context.getString(R.string.manager_pick_success_msg), selectedUser.getNickname());

@@ -17,9 +17,9 @@ class HostFollowCallback implements ApiCallback<UserShotDto> {
     }
 
     @Override
-    public void onResponse(retrofit2.b<UserShotDto> call, retrofit2.q<UserShotDto> response) {
-        if(response.b() == 200) {
-            UserShotDto user = response.a();
+    public void onResponse(retrofit2.Call<UserShotDto> call, retrofit2.Response<UserShotDto> response) {
+        if(response.code() == 200) {
+            UserShotDto user = response.body();
 
             // Once followed, the status shows plain text and loses its click listener, so tapping
             // it sends nothing more.
@@ -37,7 +37,7 @@ class HostFollowCallback implements ApiCallback<UserShotDto> {
     }
 
     @Override
-    public void onFailure(retrofit2.b<UserShotDto> call, Throwable t) {
+    public void onFailure(retrofit2.Call<UserShotDto> call, Throwable t) {
 
     }
 }

@@ -107,7 +107,7 @@ public class HostPickDialog extends NetworkDialog {
             @Nullable
             @Override
             public BindingViewHolder<ItemManagerPickSelectBinding> onCreateViewHolder(@Nullable ViewGroup parent, int viewType) {
-                RecyclerView.p lp = new RecyclerView.p(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 BindingViewHolder<ItemManagerPickSelectBinding> holder = super.onCreateViewHolder(parent, viewType);
                 holder.itemView.setLayoutParams(lp);
                 return holder;
@@ -120,11 +120,11 @@ public class HostPickDialog extends NetworkDialog {
                 UserShotDto user = ((BlasJoinUserDto.Results) list.get(position)).getUser();
                 ItemManagerPickSelectBinding binding = (ItemManagerPickSelectBinding) holder.getBinding();
 
-                ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.a.D(context)
-                        .load(user.getImg()).o())
-                        .Q0(R.drawable.img_profile_default))
-                        .D(R.drawable.img_profile_default))
-                        .I1(binding.imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(user.getImg()).circleCrop())
+                        .placeholder(R.drawable.img_profile_default))
+                        .error(R.drawable.img_profile_default))
+                        .into(binding.imageView);
                 binding.subtitleTextView.setText(user.getNickname());
                 binding.titleTextView.setText("(" + user.getCode() + ")");
 
@@ -144,7 +144,7 @@ public class HostPickDialog extends NetworkDialog {
                             // index.
                             selectedIds.remove(Integer.valueOf(user.getId()));
                         }
-                        userAdapter.j();
+                        userAdapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -190,7 +190,7 @@ public class HostPickDialog extends NetworkDialog {
     }
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object responseBody) {
+    public void onSuccess(String url, retrofit2.Call call, Object responseBody) {
         super.onSuccess(url, call, responseBody);
 
         // The listener hears of the selection only after the server confirms. On error the dialog

@@ -201,7 +201,7 @@ public class InviteMemberDialog extends NetworkDialog {
                 FollowDto.Results member = (FollowDto.Results) itemList.get(position);
                 ItemManagerPickSelectBinding itemBinding = (ItemManagerPickSelectBinding) viewHolder.getBinding();
 
-                Glide.with(InviteMemberDialog.this.context).load(member.getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(itemBinding.imageView);
+                Glide.with(InviteMemberDialog.this.context).load(member.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(itemBinding.imageView);
                 itemBinding.subtitleTextView.setText(member.getNickname());
                 itemBinding.titleTextView.setText("(" + member.getCode() + ")");
 
@@ -254,7 +254,7 @@ public class InviteMemberDialog extends NetworkDialog {
                 FollowDto.Results member = (FollowDto.Results) itemList.get(position);
                 ItemInviteAddBinding itemBinding = (ItemInviteAddBinding) viewHolder.getBinding();
 
-                Glide.with(InviteMemberDialog.this.context).load(member.getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(itemBinding.imageView);
+                Glide.with(InviteMemberDialog.this.context).load(member.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(itemBinding.imageView);
                 itemBinding.titleTextView.setText(member.getNickname());
 
                 // Removing a chip here also unchecks the matching row, because updateSelectionView
@@ -271,7 +271,7 @@ public class InviteMemberDialog extends NetworkDialog {
         });
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManagerWrapper(context);
-        layoutManager2.j3(RecyclerView.HORIZONTAL);
+        layoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerView1.setLayoutManager(layoutManager2);
         binding.recyclerView1.setAdapter(inviteAdapter);
         // Every change to the selection goes through updateSelectionView, which refreshes this
@@ -354,7 +354,7 @@ public class InviteMemberDialog extends NetworkDialog {
      * the count, so 3 selected members put 3 into select_cnt_invite.
      */
     private void updateSelectionView() {
-        selectAdapter.j();
+        selectAdapter.notifyDataSetChanged();
         inviteAdapter.replaceItems(selectedMembers);
 
         String inviteString = String.format(context.getString(R.string.select_cnt_invite), selectedMembers.size());

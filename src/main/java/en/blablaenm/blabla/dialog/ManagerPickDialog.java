@@ -141,9 +141,9 @@ public class ManagerPickDialog extends NetworkDialog {
                 //  Profile Picture
                 Glide.with(context)
                         .load(item.getUser().getImg())
-                        .o()
-                        .Q0(R.drawable.img_profile_default)
-                        .D(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
+                        .error(R.drawable.img_profile_default)
                         .into(binding.imageView);
 
                 //  Nickname
@@ -253,7 +253,7 @@ public class ManagerPickDialog extends NetworkDialog {
     }
 
     @Override
-    public void onSuccess(String action, retrofit2.b call, Object object) {
+    public void onSuccess(String action, retrofit2.Call call, Object object) {
         super.onSuccess(action, call, object);
         // Only the manager response reports the selection and closes the dialog. This class does
         // not dismiss on error, so the user can confirm again.

@@ -25,13 +25,13 @@ class MemberBinder implements BindingAdapters.BindingListAdapter.OnItemBindListe
     }
 
     @Override
-    public void onItemBind(@abx.nj.d BindingAdapters.BindingViewHolder<?> holder, @abx.nj.d List<?> items, int position) {
+    public void onItemBind(@org.jetbrains.annotations.NotNull BindingAdapters.BindingViewHolder<?> holder, @org.jetbrains.annotations.NotNull List<?> items, int position) {
         // Rows are recycled, so each branch below sets visibility in both cases. Leaving one side
         // out would carry a previous member's state into this row.
         BlasJoinUserDto.Results results = (BlasJoinUserDto.Results) items.get(position);
         UserShotDto user = results.getUser();
         final ItemBlaUserListBinding b = (ItemBlaUserListBinding) holder.getBinding();
-        com.bumptech.glide.a.D(this.dialog.context).load(user.getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).I1(b.badgeImage);
+        com.bumptech.glide.Glide.with(this.dialog.context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(b.badgeImage);
         b.countText.setText(user.getNickname());
         b.nameText.setText("(" + user.getCode() + ")");
 
@@ -67,7 +67,7 @@ class MemberBinder implements BindingAdapters.BindingListAdapter.OnItemBindListe
         if (dialog.blaDetail.getUser().getId() == PreferenceUtil.getUserId(dialog.context)) {
             // 팬미팅 생성자가 접속한 회원이라면 -> 회원들의 쿠기 보유량을 표시한다.
             b.bioText.setVisibility(View.VISIBLE);
-            b.bioText.setText(NumberFormats.format(results.getCookie()));
+            b.bioText.setText(NumberFormats.formatInt(results.getCookie()));
 
             b.followButton.setVisibility(View.GONE);
             // 팔로잉 버튼을 더보기 버튼으로 대체한다.

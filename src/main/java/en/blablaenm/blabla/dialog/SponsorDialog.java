@@ -76,7 +76,7 @@ public class SponsorDialog extends NetworkDialog {
             ImageView ivProfile = (ImageView) hostView.findViewById(R.id.iv_profile);
             TextView tvNickname = (TextView) hostView.findViewById(R.id.tv_nickname);
             ImageView ivBadge = (ImageView) hostView.findViewById(R.id.iv_badge);
-            Glide.with(context).load(host.getUser().getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(ivProfile);
+            Glide.with(context).load(host.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(ivProfile);
             tvNickname.setText(host.getUser().getNickname());
             // The first host is the main host, the rest are co-hosts
             if (i == 0) {

@@ -127,7 +127,7 @@ public class SponsorDialog2 extends NetworkDialog {
                 TextView textView = view.findViewById(R.id.tv_nickname);
                 ImageView badge = view.findViewById(R.id.iv_badge);
 
-                Glide.with(context).load(host.getUser().getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(imageView);
+                Glide.with(context).load(host.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(imageView);
                 textView.setText(host.getUser().getNickname());
                 // The first entry gets the host badge and every later entry the cohost badge.
                 if (i == 0) {

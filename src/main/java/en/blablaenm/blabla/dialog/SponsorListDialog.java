@@ -154,9 +154,9 @@ public class SponsorListDialog extends NetworkDialog {
 			    //  프로파일 아이콘
 			    Glide.with(context)
 					    .load(user.getImg())
-					    .o()
-					    .Q0(R.drawable.img_profile_default)
-					    .D(R.drawable.img_profile_default)
+					    .circleCrop()
+					    .placeholder(R.drawable.img_profile_default)
+					    .error(R.drawable.img_profile_default)
 					    .into(binding.iconImage);
 
 			    //  닉네임
@@ -225,7 +225,7 @@ public class SponsorListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onSuccess(String action, retrofit2.b call, Object object) {
+    public void onSuccess(String action, retrofit2.Call call, Object object) {
         super.onSuccess(action, call, object);
         loading = false;
 
@@ -268,8 +268,8 @@ public class SponsorListDialog extends NetworkDialog {
 			// Loads when the child views on screen plus visiblePosition reach totalItemCount. For
 			// example, 7 + 18 >= 25 with 25 items requests page 2.
 			int accountCount = binding.recyclerView.getChildCount();
-			int totalItemCount = layoutManager.g0();
-			int visiblePosition = layoutManager.y2();
+			int totalItemCount = layoutManager.getItemCount();
+			int visiblePosition = layoutManager.findFirstVisibleItemPosition();
 			boolean needLoad = (accountCount + visiblePosition >= totalItemCount);
 			// Stops once currentPage reaches totalPages.
 			if(needLoad && !loading && currentPage < totalPages) {

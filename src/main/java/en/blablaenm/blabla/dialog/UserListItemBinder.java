@@ -32,11 +32,11 @@ class UserListItemBinder implements BindingListAdapter.OnItemBindListener {
         UserShotDto user = data.getUser();
         ItemBlaUserListBinding binding = (ItemBlaUserListBinding) holder.getBinding();
 
-        com.bumptech.glide.a.D(dialog.context).load(user.getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
-                .I1(binding.badgeImage);
+        com.bumptech.glide.Glide.with(dialog.context).load(user.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
+                .into(binding.badgeImage);
 
         binding.countText.setText(user.getNickname());
         binding.nameText.setText("(" + user.getCode() + ")");
