@@ -212,7 +212,7 @@ public class BlaUsersDialog extends NetworkDialog {
     }
 
     private void loadInvites() {
-        retrofit2.Call<ArrayList<BlaInvitesDto>> enqueue = ApiClient.getApiService().getBlaInvites(this.blaDetail.getId(), 1, 1000);
+        retrofit2.Call<List<BlaInvitesDto>> enqueue = ApiClient.getApiService().getBlaInvites(this.blaDetail.getId(), 1, 1000);
         executeWith(enqueue, false, false);
     }
 

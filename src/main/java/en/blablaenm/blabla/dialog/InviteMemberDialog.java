@@ -370,7 +370,7 @@ public class InviteMemberDialog extends NetworkDialog {
     }
 
     private void sendInvites() {
-        Map<String, Object> body = new HashMap<>();
+        HashMap<String, Object> body = new HashMap<>();
         // The body carries the bla id and the ids of the selected members. For example, members
         // with ids 5 and 9 give user_ids [5, 9].
         body.put("bla_id", blaDetail.getId());

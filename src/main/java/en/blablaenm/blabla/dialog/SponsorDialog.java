@@ -135,7 +135,7 @@ public class SponsorDialog extends NetworkDialog {
     }
 
     private void requestByPath(String path){
-        Call<Object> call = ApiClient.getApiService().authenticate( path);
+        Call<?> call = ApiClient.getApiService().getConfigByUrl(path, null);
         execute(call );
     }
 
