@@ -39,9 +39,9 @@ class BlockUsersBinder implements BindingListAdapter.OnItemBindListener {
         FriendItemBinding binding = (FriendItemBinding) holder.getBinding();
         Glide.with(MyhomeFriendListFragment.getBlockUsersGlideContext(fragment))
                 .load(item.getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.avatar);
         binding.avatar.setOnClickListener(new BlockUsersProfileClickListener(this, item));
         binding.subtitle.setText(item.getNickname());

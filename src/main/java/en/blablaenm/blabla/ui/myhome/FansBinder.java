@@ -38,9 +38,9 @@ class FansBinder implements BindingListAdapter.OnItemBindListener {
         FriendItemBinding binding = (FriendItemBinding) holder.getBinding();
         Glide.with(MyhomeFriendListFragment.getFansGlideContext(fragment))
                 .load(item.getUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.avatar);
         binding.avatar.setOnClickListener(new FansProfileClickListener(this, item));
         binding.subtitle.setText(item.getUser().getNickname());
