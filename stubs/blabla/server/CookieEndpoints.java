@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's REST server: cookies (gifts between users, their histories, purchases and
- * exchanges) and subscriptions (see StubServer). There is no store to verify a purchase against, so
- * payments/aos_verify never credits cookies.
+ * exchanges) and subscriptions (see StubServer). payments/aos_verify checks a purchase token with the Play
+ * billing stand-in (com.android.billingclient.api.PlayStore, same JVM) and credits the product's cookies once.
  */
 package blabla.server;
 
@@ -10,6 +10,9 @@ import static blabla.server.Endpoints.map;
 import static blabla.server.Store.integer;
 import static blabla.server.Store.truth;
 
+import com.android.billingclient.api.PlayStore;
+import com.android.billingclient.api.SkuDetails;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -17,6 +20,10 @@ import java.util.List;
 import java.util.Map;
 
 final class CookieEndpoints {
+
+    /** The cookies each in-app product buys. */
+    static final Map<String, Integer> PRODUCTS = Map.of("cookie_10", 10, "cookie_30", 30, "cookie_50", 50,
+            "cookie_100", 100, "cookie_300", 300, "cookie_500", 500);
 
     private CookieEndpoints() {
     }
@@ -127,8 +134,16 @@ final class CookieEndpoints {
         });
 
         server.on("POST", "payments/aos_verify", request -> {
-            request.me();
-            throw new StubServer.ApiError(402, 30002, "the purchase could not be verified with the store");
+            Map<String, Object> me = request.me();
+            String product = request.str("product_id");
+            SkuDetails paid = PRODUCTS.containsKey(product) ? PlayStore.verify(product, request.str("token")) : null;
+            check(paid != null, 402, 30002, "the purchase could not be verified with the store");
+            int count = PRODUCTS.get(product);
+            Store.add(me, "cookie", count);
+            Map<String, Object> buy = store.buys.insert(map("user_id", me.get("id"), "kind", "card", "count", count,
+                    "amount", String.valueOf(paid.getPriceAmountMicros() / 1_000_000L), "currency", paid.getPriceCurrencyCode(),
+                    "created_at", Store.now(), "expire_at", Store.date(System.currentTimeMillis() + 365L * 86400000L)));
+            return Store.visible(buy);
         });
 
         server.on("POST", "subscribes", request -> {
