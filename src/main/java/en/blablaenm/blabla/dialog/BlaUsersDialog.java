@@ -135,7 +135,7 @@ public class BlaUsersDialog extends NetworkDialog {
                 binding.textCounter.setVisibility(View.VISIBLE);
             } else {
                 binding.textHost.setVisibility(View.VISIBLE);
-                binding.textHost.setText(NumberFormats.format(invites.size()));
+                binding.textHost.setText(NumberFormats.formatInt(invites.size()));
                 binding.textCounter.setVisibility(View.GONE);
             }
             invitesAdapter.replaceItems(invites);

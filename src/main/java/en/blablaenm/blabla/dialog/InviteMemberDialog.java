@@ -383,7 +383,7 @@ public class InviteMemberDialog extends NetworkDialog {
 
         body.put("user_ids", selUsers);
 
-        execute(ApiClient.getApiService().postBlaInvite(body));
+        execute(ApiClient.getApiService().postBlaInvite(new HashMap<>(body)));
     }
 
     @Override

@@ -67,7 +67,7 @@ class MemberBinder implements BindingAdapters.BindingListAdapter.OnItemBindListe
         if (dialog.blaDetail.getUser().getId() == PreferenceUtil.getUserId(dialog.context)) {
             // 팬미팅 생성자가 접속한 회원이라면 -> 회원들의 쿠기 보유량을 표시한다.
             b.bioText.setVisibility(View.VISIBLE);
-            b.bioText.setText(NumberFormats.format(results.getCookie()));
+            b.bioText.setText(NumberFormats.formatInt(results.getCookie()));
 
             b.followButton.setVisibility(View.GONE);
             // 팔로잉 버튼을 더보기 버튼으로 대체한다.

@@ -135,7 +135,7 @@ public class SponsorDialog extends NetworkDialog {
     }
 
     private void requestByPath(String path){
-        Call<Object> call = ApiClient.getApiService().authenticate( path);
+        Call<UserDto> call = ApiClient.getApiService().authenticate( path);
         execute(call );
     }
 

@@ -210,7 +210,7 @@ public class SponsorDialog2 extends NetworkDialog {
     }
 
     private void loadBlaDetail(String code) {
-        execute(ApiClient.getApiService().getBlaDetail(code));
+        execute(ApiClient.getApiService().authenticate(code));
     }
 
     private void sendSponsor() {

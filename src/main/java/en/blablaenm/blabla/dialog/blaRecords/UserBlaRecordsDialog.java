@@ -262,7 +262,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 					view.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							BlaLauncher.openBlaParty(context, item.getId());
+							BlaLauncher.joinBlaParty(context, item.getId());
 							UserBlaRecordsDialog.this.dismiss();
 						}
 					});

@@ -183,9 +183,9 @@ public class BlaPartyCreateActivity extends BaseActivity {
         Logger2.logVerbose("#json : " + new c().d().z(bodyMap));
         // detail picks create or update; onSuccess tells the two responses apart by their URLs.
         if (detail == null) {
-            sendRequest(ApiClient.getApiService().createBla(bodyMap));
+            sendRequest(ApiClient.getApiService().createBla(new HashMap<>(bodyMap)));
         } else {
-            sendRequest(ApiClient.getApiService().updateBla(detail.getId(), bodyMap));
+            sendRequest(ApiClient.getApiService().updateBla(detail.getId(), new HashMap<>(bodyMap)));
         }
     }
 

@@ -875,9 +875,9 @@ public class BlaPartyHostActivity extends BaseActivity {
             binding.tagsText.setVisibility(View.VISIBLE);
             binding.tagsText.setText(builder.toString());
         }
-        binding.joinCountText.setText(NumberFormats.format(blaDetail.getParty_join_count()));
-        binding.cookieCountText.setText(NumberFormats.format(blaDetail.getReceivedCookie()));
-        binding.likeCountText.setText(NumberFormats.format(blaDetail.getLikeCount()));
+        binding.joinCountText.setText(NumberFormats.formatInt(blaDetail.getParty_join_count()));
+        binding.cookieCountText.setText(NumberFormats.formatInt(blaDetail.getReceivedCookie()));
+        binding.likeCountText.setText(NumberFormats.formatInt(blaDetail.getLikeCount()));
         if (playService != null) {
             playService.updateBlaDetail(blaDetail);
         }

@@ -136,7 +136,7 @@ public class BlashowCreateActivity extends BaseActivity {
     }
 
     private void fetchBlaDetail(String id) {
-        sendRequest(ApiClient.getApiService().getBlaDetail(id));
+        sendRequest(ApiClient.getApiService().authenticate(id));
     }
 
     private void uploadImage(File file) {
@@ -175,9 +175,9 @@ public class BlashowCreateActivity extends BaseActivity {
         Logger2.logVerbose("#json : " + new c().d().z(data));
 
         if (blaDetail == null)
-            sendRequest(ApiClient.getApiService().createBla(data));
+            sendRequest(ApiClient.getApiService().createBla(new HashMap<>(data)));
         else {
-            sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), data));
+            sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), new HashMap<>(data)));
         }
     }
 

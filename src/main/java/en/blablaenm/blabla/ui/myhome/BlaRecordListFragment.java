@@ -193,7 +193,7 @@ public class BlaRecordListFragment extends BaseFragment {
             currentPage = page.getCurrent();
             pageCount = page.getPages();
 
-            binding.textView1.setText(NumberFormats.format(page.getTotal()) + e0(R.string.count_gae));
+            binding.textView1.setText(NumberFormats.formatInt(page.getTotal()) + e0(R.string.count_gae));
             // The empty view appears only when page 1 has no items. An empty later page leaves the
             // existing list as it is.
             if (items.isEmpty() && currentPage == 1) {

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
             public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
                 InviteJoinDto inviteDto = response.body();
 
-                BlaLauncher.openBla(LoginActivity.this.context, inviteDto.getBlaId());
+                BlaLauncher.joinBlaParty(LoginActivity.this.context, inviteDto.getBlaId());
             }
 
             @Override
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity {
 
         GlobalApplication.setCurrentUser(userDto);
 
-        BlaLauncher.notifyLogin(this.context);
+        BlaLauncher.registerPushToken(this.context);
     }
 
     @Override
@@ -593,7 +593,7 @@ public class LoginActivity extends BaseActivity {
 
             NoOpUtils.doNothing();
 
-            BlaLauncher.notifyLogin(this.context);
+            BlaLauncher.registerPushToken(this.context);
 
             // After registration the user moves on to AddInputActivity while this screen stays
             // open.

@@ -278,7 +278,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             if (intent.getAction().equals("action_login_success")) {
                 binding.layoutCenter.setVisibility(View.GONE);
                 onRequestStart();
-                BlaLauncher.openBla(mContext, blaId, false);
+                BlaLauncher.openBlaShow(mContext, blaId, false);
                 p().finish();
             }
         }
@@ -434,7 +434,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
     private void connectChatChannel() {
         try {
-            SendBird.connect(BlaLauncher.getChatUserId(), sendbirdConnectionListener);
+            SendBird.connect(BlaLauncher.createViewerName(), sendbirdConnectionListener);
             SendBird.setAutoBackgroundDetection(false);
 
             Logger2.logVerbose("#mBlaDetail : " + blaDetail);
@@ -582,14 +582,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     public void onJoinUserListClick(View v) {
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             ChatUserListDialog dialog = new ChatUserListDialog(mContext, blaDetail.getId(), isManager, blaDetail.getUser());
             dialog.show();
         }
     }
 
     public void onLikeUserListClick(View v) {
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             LikeUserListDialog likeUserListDialog = new LikeUserListDialog(mContext, blaDetail.getId(), 0, 0);
             likeUserListDialog.show();
         }
@@ -659,12 +659,12 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     private void showExitDialog() {
         // checkLogin must pass first. Confirming tears down this preview and reopens the bla
         // through BlaLauncher before finishing.
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             AlertDialogs.showAlert(mContext, e0(R.string.blaview_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     onRequestStart();
-                    BlaLauncher.openBla(mContext, blaId, false);
+                    BlaLauncher.openBlaShow(mContext, blaId, false);
                     p().finish();
                 }
             });
@@ -832,7 +832,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 binding.layoutCenter.findViewById(R.id.iv_login).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BlaLauncher.checkLogin(mContext);
+                        BlaLauncher.checkLoginOrRedirect(mContext);
                     }
                 });
 
