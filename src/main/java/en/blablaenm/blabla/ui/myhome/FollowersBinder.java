@@ -38,9 +38,9 @@ class FollowersBinder implements BindingListAdapter.OnItemBindListener {
         FriendItemBinding binding = (FriendItemBinding) holder.getBinding();
         Glide.with(MyhomeFriendListFragment.getFollowersGlideContext(fragment))
                 .load(item.getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.avatar);
         binding.avatar.setOnClickListener(new FollowersProfileClickListener(this, item));
         binding.subtitle.setText(item.getNickname());

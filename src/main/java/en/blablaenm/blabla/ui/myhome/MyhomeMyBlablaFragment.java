@@ -413,7 +413,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
                         + " : " + serverCate.getName());
 
 
-                String duration = DateUtils.formatDuration(context, blaShow.getEndAt(), blaShow.getCreatedAt());
+                String duration = DateUtils.formatTimeDifference(context, blaShow.getEndAt(), blaShow.getCreatedAt());
                 String time = getString(R.string.cast_time) + " : " + duration;
                 itemBinding.dateText.setText(time);
 
