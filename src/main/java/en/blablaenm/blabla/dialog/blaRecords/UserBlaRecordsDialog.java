@@ -110,7 +110,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 			Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
 			RoundedBitmapDrawable rBitmap = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
 			rBitmap.setCornerRadius(DimensionUtils.dpToPx(context.getResources(), 23));
-			rBitmap.k(true);
+			rBitmap.setAntiAlias(true);
 
 			// tile size: panel width minus side padding and gaps, split into three columns
 			int[] screen = ScreenUtils.getScreenSize(context);
@@ -141,11 +141,11 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 					ivSubscriber.setVisibility(View.GONE);
 				}
 				// Every tile shows the detail's cover image, not a per-record one.
-				com.bumptech.glide.a.D(context).load(detail.getCoverImg())
-						.S0(rBitmap)
-						.E(rBitmap)
+				com.bumptech.glide.Glide.with(context).load(detail.getCoverImg())
+						.placeholder(rBitmap)
+						.error(rBitmap)
 						.transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
-						.I1(imageView);
+						.into(imageView);
 				tvTitle.setText(item.getTitle());
 				tvTime.setText(item.getDuration()+"\"");
 				ViewGroup.MarginLayoutParams margin = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -227,7 +227,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 	}
 
 	@Override
-	public void onSuccess(String jObj, retrofit2.b call, Object response) {
+	public void onSuccess(String jObj, retrofit2.Call call, Object response) {
 		super.onSuccess(jObj, call, response);
 		// The response is matched by endpoint suffix; other endpoints are ignored here.
 		if(jObj.endsWith("channel/bla_parties")) {
@@ -237,7 +237,7 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 				ArrayList<BlaDetailDto> list = resp.getResults();
 				// The placeholder is decoded and rounded once, then shared by every row.
 				Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
-				Bitmap rBitmap = ImageUtils.getRoundedBitmap(context, bitmap, 10, 46, 46, false, true, false, true);
+				Bitmap rBitmap = ImageUtils.createRoundedBitmap(context, bitmap, 10, 46, 46, false, true, false, true);
 				BitmapDrawable drawable = new BitmapDrawable(context.getResources(), rBitmap);
 				for(int idx=0;idx<list.size();idx++){
 					BlaDetailDto item = list.get(idx);
@@ -245,11 +245,11 @@ public class UserBlaRecordsDialog extends NetworkDialog {
 					ImageView imageView = view.findViewById(R.id.iv_corver);
 					TextView tvTitle = view.findViewById(R.id.tv_title);
 					TextView tvCategory = view.findViewById(R.id.tv_category);
-					com.bumptech.glide.a.D(context).load(item.getCoverImg())
-							.S0(drawable)
-							.E(drawable)
+					com.bumptech.glide.Glide.with(context).load(item.getCoverImg())
+							.placeholder(drawable)
+							.error(drawable)
 							.transform(new CenterCrop(), new GranularRoundedCorners(DimensionUtils.dpToPx(context.getResources(), 10),0,0, DimensionUtils.dpToPx(context.getResources(), 10)))
-							.I1(imageView);
+							.into(imageView);
 					tvTitle.setText(item.getTitle());
 					// getCategory() must be non-null for every result.
 					tvCategory.setText(item.getCategory().getName());

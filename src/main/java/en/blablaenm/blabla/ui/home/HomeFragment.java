@@ -486,7 +486,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void setupRecommendShowList() {
             this.hotPartyAdapter = new BlaPartyAdapter(context);
-            this.hotPartyAdapter.setOnItemClickListener(new BlaPartyAdapter.BlaPartyClickListener() {
+            this.hotPartyAdapter.setOnItemClickListener(new BlaPartyAdapter.PartyClickListener() {
             @Override
             public void onItemClick(int position, BlaDetailDto detailDto) {
                 BlaLauncher.joinBlaParty(context, detailDto.getId());
