@@ -25,13 +25,13 @@ class MemberBinder implements BindingAdapters.BindingListAdapter.OnItemBindListe
     }
 
     @Override
-    public void onItemBind(@abx.nj.d BindingAdapters.BindingViewHolder<?> holder, @abx.nj.d List<?> items, int position) {
+    public void onItemBind(@org.jetbrains.annotations.NotNull BindingAdapters.BindingViewHolder<?> holder, @org.jetbrains.annotations.NotNull List<?> items, int position) {
         // Rows are recycled, so each branch below sets visibility in both cases. Leaving one side
         // out would carry a previous member's state into this row.
         BlasJoinUserDto.Results results = (BlasJoinUserDto.Results) items.get(position);
         UserShotDto user = results.getUser();
         final ItemBlaUserListBinding b = (ItemBlaUserListBinding) holder.getBinding();
-        com.bumptech.glide.a.D(this.dialog.context).load(user.getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).I1(b.badgeImage);
+        com.bumptech.glide.Glide.with(this.dialog.context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(b.badgeImage);
         b.countText.setText(user.getNickname());
         b.nameText.setText("(" + user.getCode() + ")");
 

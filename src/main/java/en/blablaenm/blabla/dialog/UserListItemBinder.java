@@ -32,11 +32,11 @@ class UserListItemBinder implements BindingListAdapter.OnItemBindListener {
         UserShotDto user = data.getUser();
         ItemBlaUserListBinding binding = (ItemBlaUserListBinding) holder.getBinding();
 
-        com.bumptech.glide.a.D(dialog.context).load(user.getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
-                .I1(binding.badgeImage);
+        com.bumptech.glide.Glide.with(dialog.context).load(user.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
+                .into(binding.badgeImage);
 
         binding.countText.setText(user.getNickname());
         binding.nameText.setText("(" + user.getCode() + ")");
@@ -124,7 +124,7 @@ class UserListItemBinder implements BindingListAdapter.OnItemBindListener {
             }
         }
 
-        binding.badgeImage.setOnClickListener(new ProfileClickListener(this, user));
+        binding.badgeImage.setOnClickListener(new UserListProfileClickListener(this, user));
 
         // This runs for every row, including position 0. It decides the final text, background and
         // listener of statusText.
@@ -140,7 +140,7 @@ class UserListItemBinder implements BindingListAdapter.OnItemBindListener {
             if(!user.isFollowing()) {
                 binding.statusText.setBackgroundResource(R.drawable.icon_follow_add);
                 binding.statusText.setText("");
-                binding.statusText.setOnClickListener(new FollowClickListener(this, user, binding));
+                binding.statusText.setOnClickListener(new UserListFollowClickListener(this, user, binding));
             }
 
             else {
