@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -151,6 +152,8 @@ public class StubServer {
     public final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
+    private final AtomicInteger active = new AtomicInteger();
+    private volatile long lastDone;
 
     public StubServer() {
         Endpoints.register(this);
@@ -185,7 +188,22 @@ public class StubServer {
         if (http != null) http.stop(0);
     }
 
+    /** True when no request is being served and none has ended for the given time. */
+    public boolean quietFor(long millis) {
+        return active.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        active.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastDone = System.currentTimeMillis();
+            active.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         int status = 200;
         Object answer;
         try {

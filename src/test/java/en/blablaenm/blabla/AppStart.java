@@ -1,0 +1,44 @@
+package en.blablaenm.blabla;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import en.blablaenm.blabla.ui.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start, as a user starts it from the launcher: with the stub server running, the launcher
+ * (SplashActivity) is built, the app is followed to MainActivity, and what the screen shows is printed
+ * and drawn into target/start.png.
+ * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        AppHost host = AppHost.start();
+        try {
+            Intent launcher = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
+                    .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            Activity splash = AppHost.launch(SplashActivity.class, launcher);
+            AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+            Activity main = AppHost.follow(splash);
+            host.settle();
+            System.out.println(AppHost.describe(main.getWindow().getDecorView()));
+            AppHost.screenshot(main, "target/start.png");
+            System.out.println("screenshot: target/start.png");
+        } finally {
+            host.stop();
+        }
+    }
+}
