@@ -3,8 +3,8 @@ package en.blablaenm.blabla.adapter;
 import androidx.annotation.NonNull;
 import app.of.ItemBlashowListBinding;
 import androidx.databinding.DataBindingUtil;
-import common.image.CenterCropTransform;
-import common.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
 
@@ -35,7 +35,7 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
     public Context context;
     public ArrayList<BlaDetailDto> items = new ArrayList<>();
     public BlaShowClickListener clickListener;
-    public RoundedCornersTransform roundTransform;
+    public RoundedCorners roundTransform;
 
     public RoundedBitmapDrawable placeholderDrawable;
 
@@ -48,12 +48,12 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
      */
     public BlaShowAdapter(Context context) {
         this.context = context;
-        roundTransform = new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 23));
+        roundTransform = new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 23));
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         placeholderDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-        placeholderDrawable.m(DimensionUtils.dpToPx(context.getResources(), 40));
-        placeholderDrawable.k(true);
+        placeholderDrawable.setCornerRadius(DimensionUtils.dpToPx(context.getResources(), 40));
+        placeholderDrawable.setAntiAlias(true);
     }
 
     public void addItems(ArrayList<BlaDetailDto> items) {
@@ -120,9 +120,9 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
         // Crop first, then round the corners by 23 dp.
         Glide.with(context)
                 .load(item.getCoverImg())
-                .S0(placeholderDrawable)
-                .E(placeholderDrawable)
-                .o1(new CenterCropTransform(), new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 23)))
+                .placeholder(placeholderDrawable)
+                .error(placeholderDrawable)
+                .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 23)))
                 .into(binding.cookieImage);
 
         binding.tagText.setText(item.getTitle());
@@ -134,8 +134,8 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
         binding.cookieCountText.setText(BlaLauncher.formatDuration(item.getUser().getBla_show_seconds()));
         binding.titleText.setText(BlaLauncher.formatCount(item.getUser().getShow_chat_count()));
 
-        Glide.with(context).load(item.getUser().getImg()).o()
-                .Q0(R.drawable.img_profile_default)
+        Glide.with(context).load(item.getUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(binding.closeImage);
 
         // Ended shows hide the live views and switch the icon. Both branches set every view so

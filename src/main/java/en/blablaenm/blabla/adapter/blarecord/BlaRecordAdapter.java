@@ -5,8 +5,8 @@ import app.of.ItemBlaRecordListBinding;
 import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.callbacks.NumberFormats;
-import common.image.CenterCropTransform;
-import common.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import abx.util2.DimensionUtils;
 
 import android.content.Context;
@@ -43,8 +43,8 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
         this.overlayMode = overlayMode;
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         placeholderDrawable = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
-        placeholderDrawable.m(DimensionUtils.dpToPx(this.context.getResources(), 40));
-        placeholderDrawable.k(true);
+        placeholderDrawable.setCornerRadius(DimensionUtils.dpToPx(this.context.getResources(), 40));
+        placeholderDrawable.setAntiAlias(true);
     }
 
     public interface BlaRecordClickListener {
@@ -107,8 +107,8 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
         // Crop first, then round the corners by 20 dp.
         Glide.with(context)
                 .load(result.getBla().getCover_img())
-                .S0(placeholderDrawable).E(placeholderDrawable)
-                .o1(new CenterCropTransform(), new RoundedCornersTransform(DimensionUtils.dpToPx(context.getResources(), 20)))
+                .placeholder(placeholderDrawable).error(placeholderDrawable)
+                .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(context.getResources(), 20)))
                 .into(binding.imageView2);
 
         // Prefixing "" makes it a String; an int passed to setText is read as a resource id.
@@ -148,8 +148,8 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
         binding.textView6.setText(result.getUser().getNickname());
         binding.textView3.setText(NumberFormats.formatInt(result.getCookies()));
 
-        Glide.with(context).load(result.getUser().getImg()).o()
-                .Q0(R.drawable.img_profile_default)
+        Glide.with(context).load(result.getUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(binding.imageView4);
 
         // Overlay mode shows the cookie count instead of linearLayout. Both branches set both
