@@ -1,8 +1,8 @@
 package com.draroria.sdk;
 
-import abx.je.e;
+import com.draroria.sdk.stat.Stat;
 import org.jetbrains.annotations.NotNull;
-import abx.pj.a;
+import retrofit2.Callback;
 
 import com.draroria.sdk.data.Channel;
 import com.draroria.sdk.data.CloseType;
@@ -144,7 +144,7 @@ public class RemonCall extends RemonClient {
    * 현재로비에 존재하는 화상통화 채널 목록을 확인합니다.
    */
   public void fetchCalls() {
-    getApi().fetchCallList(getConfig().serviceId).enqueue(new a<List<Room>>() {
+    getApi().fetchCallList(getConfig().serviceId).enqueue(new Callback<List<Room>>() {
       @Override
       public void onFailure(@NotNull Call<List<Room>> call, @NotNull Throwable throwable) {
         Logger.e(TAG, throwable.getMessage());
@@ -227,7 +227,7 @@ public class RemonCall extends RemonClient {
   }
 
   @Override
-  public final void onStatReport(e tvStatView) {
+  public final void onStatReport(Stat tvStatView) {
     super.onStatReport(tvStatView);
   }
 

@@ -1,9 +1,9 @@
 package com.draroria.sdk;
 
-import abx.je.e;
-import abx.ke.b;
+import com.draroria.sdk.stat.Stat;
+import android.widget.ProgressBar;
 import org.jetbrains.annotations.NotNull;
-import abx.pj.a;
+import retrofit2.Callback;
 
 import com.draroria.sdk.data.Channel;
 import com.draroria.sdk.data.CloseType;
@@ -37,7 +37,7 @@ public class RemonCast extends RemonClient {
    */
   private String chid = "";
   private HashMap<String, Object> meta;
-  private b progressbar;
+  private ProgressBar progressbar;
 
   public interface OnCreateCallback {
     void onCreate(String channelId);
@@ -114,7 +114,7 @@ public class RemonCast extends RemonClient {
    * 현재로비에 존재하는 화상통화 채널 목록을 확인합니다.
    */
   public void fetchCasts() {
-    getApi().fetchCastList(getConfig().serviceId).enqueue(new a<List<Room>>() {
+    getApi().fetchCastList(getConfig().serviceId).enqueue(new Callback<List<Room>>() {
       @Override
       public void onFailure(@NotNull Call<List<Room>> call, @NotNull Throwable throwable) {
         Logger.e(TAG, throwable.getMessage());
@@ -241,7 +241,7 @@ public class RemonCast extends RemonClient {
   }
 
   @Override
-  public final void onStatReport(e tvStatView) { super.onStatReport(tvStatView); }
+  public final void onStatReport(Stat tvStatView) { super.onStatReport(tvStatView); }
 
   /**
    * 채널에서 접속이 끊기는 경우 실행될 callback을 등록합니다.

@@ -1,12 +1,12 @@
 package com.draroria.sdk;
 
 import androidx.annotation.NonNull;
-import abx.http.ResponseCallback;
-import abx.network.RestApi;
-import abx.network.WebSocketObserver;
-import abx.stat.FractionLost;
-import abx.stat.Stat;
-import abx.util.NetworkUtil;
+import retrofit2.Callback;
+import com.draroria.sdk.network.RestApi;
+import com.draroria.sdk.network.WebSocketObserver;
+import com.draroria.sdk.stat.FractionLost;
+import com.draroria.sdk.stat.Stat;
+import com.draroria.sdk.util.NetworkUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,9 +49,8 @@ import org.webrtc.SessionDescription;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSink;
-import org.webrtc.e;
 
-import retrofit2.q;
+import retrofit2.Response;
 
 /**
  * Remon 화상통신 SDK client context <br><br>
@@ -143,7 +142,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
      */
     public static EglBase getRootEglBase() {
         if (sRootEglBase == null){
-            sRootEglBase = e.b();
+            sRootEglBase = EglBase.create();
         }
         return sRootEglBase;
     }
@@ -243,7 +242,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
             validateInitParameter(this.config, this);
             mCallbackHandler = new Handler(Looper.getMainLooper());
             if (sRootEglBase == null) {
-                sRootEglBase = e.b();
+                sRootEglBase = EglBase.create();
             }
             Env.init(this.config.context);
             mAudioFractionLost = FractionLost.newAudioList();
@@ -269,19 +268,19 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
         InitMessage initMessage = new InitMessage(this);
 
         // init (first network request)
-        retrofit2.b<InitMessage> call = RemonNetwork.Companion.getInstance().api.requestInit(initMessage);
-        call.V1(new ResponseCallback<InitMessage>() {
+        retrofit2.Call<InitMessage> call = RemonNetwork.Companion.getInstance().api.requestInit(initMessage);
+        call.enqueue(new Callback<InitMessage>() {
             @Override
-            public void onResponse(@abx.nj.d retrofit2.b<InitMessage> call, @abx.nj.d q<InitMessage> response) {
+            public void onResponse(@NonNull retrofit2.Call<InitMessage> call, @NonNull Response<InitMessage> response) {
 
                 // response is not 200
-                if (response.b() != 200) {
-                    if (response.e() != null) {
+                if (response.code() != 200) {
+                    if (response.errorBody() != null) {
                         try {
                             // Takes the server's message from the "Error" field of the error body.
                             // If the body is missing or cannot be parsed, a message with the
                             // status code is used instead.
-                            String json = response.e().I();
+                            String json = response.errorBody().string();
                             JSONObject object = new JSONObject(json);
                             String error = (String)object.get("Error");
                             RemonClient.this.onError(new RemonException(RemonError.restInitError, 4204, error));
@@ -289,29 +288,29 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
                         catch (Exception e) {
 
                             RemonClient.this.onError(new RemonException(RemonError.restInitError, 4204,
-                                    "failed to init, code=" + response.b()));
+                                    "failed to init, code=" + response.code()));
                         }
                     }
                     else {
                         RemonClient.this.onError(new RemonException(RemonError.restInitError, 4204,
-                                "failed to init, code=" + response.b()));
+                                "failed to init, code=" + response.code()));
                     }
                     return;
                 }
 
-                if (response.a() == null) {
-                    Logger.w(TAG, response.i().toString());
+                if (response.body() == null) {
+                    Logger.w(TAG, response.raw().toString());
                     RemonClient.this.onError(new RemonException(RemonError.restInitError, 4205, "Remon server is not respond"));
                     return;
                 }
 
-                InitMessage initResult = response.a();
+                InitMessage initResult = response.body();
                 if (initResult.getToken() == null) {
                     RemonClient.this.onError(new RemonException(RemonError.restInitError, 4205, "failed to get token"));
                     return;
                 }
 
-                String token = response.a().getToken();
+                String token = response.body().getToken();
                 Logger.d(TAG, "Token is created");
 
                 getConfig().setToken(token);
@@ -333,17 +332,17 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
                 }
                 // ICE servers set in the config take priority. The server's list is used only when
                 // the config provides none.
-                if (iceServerList.size() == 0 && response.a().getIceServers() != null) {
-                    iceServerList.addAll(response.a().getIceServers());
+                if (iceServerList.size() == 0 && response.body().getIceServers() != null) {
+                    iceServerList.addAll(response.body().getIceServers());
                 }
 
                 setIceServers(iceServerList);
 
-                String sigurl = response.a().getSigurl();
+                String sigurl = response.body().getSigurl();
                 // The signaling URL from the server replaces the configured one only when it is
                 // non-blank and does not contain "localhost".
                 if (sigurl != null && sigurl.trim().isEmpty() == false && !sigurl.contains("localhost")) {
-                    getConfig().setSocketUrl(response.a().getSigurl());
+                    getConfig().setSocketUrl(response.body().getSigurl());
                 }
 
                 WebSocketClient websocket = new WebSocketClient(RemonClient.this, mWebSocketClientObserver);
@@ -359,7 +358,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
             }
 
             @Override
-            public void onFailure(@abx.nj.d retrofit2.b<InitMessage> call, @abx.nj.d Throwable t) {
+            public void onFailure(@NonNull retrofit2.Call<InitMessage> call, @NonNull Throwable t) {
                 Logger.e("MainActivity", "Remon init process is failed, Remon WebServer is not respond");
                 t.printStackTrace();
 
@@ -761,7 +760,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
                 return false;
             }
             Logger.d(TAG, "showLocalvideo: capturer is created");
-            getMediaManager().startLocalVideo(PeerConnectionManager.factory);
+            getMediaManager().createMediaStream(PeerConnectionManager.peerConnectionFactory);
             return true;
         }
         return false;
@@ -1130,7 +1129,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
     /* Set mic mute or not */
     public void setMicMute(boolean mute) {
         if ( getMediaManager() != null) {
-            getMediaManager().setAudioSessionEnabled(mute);
+            getMediaManager().setAudioSessionMuted(mute);
         }
     }
 
@@ -1139,7 +1138,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
      */
     public void setAudioEnabled(boolean enabled) {
         if (getState() == RemonState.COMPLETE) {
-            getMediaManager().setAudioEnabled(enabled);
+            getMediaManager().setAudioEnabledAsync(enabled);
         }
     }
 
@@ -1165,7 +1164,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
 
     public void setSpeakerphoneOn(boolean on) {
         if (getMediaManager() != null) {
-            getMediaManager().setAudioSessionMuted(on);
+            getMediaManager().setAudioSessionEnabled(on);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.draroria.sdk;
 
 import androidx.annotation.NonNull;
-import thirdparty.stats.TaskExecutor;
+import com.draroria.sdk.stat.Stat;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -52,7 +52,7 @@ public class RemonClientData {
         void onComplete();
     }
     public interface OnStatCallback {
-        void onStat(TaskExecutor stat);
+        void onStat(Stat stat);
     }
     public interface OnErrorCallback {
         void onError(RemonException error);

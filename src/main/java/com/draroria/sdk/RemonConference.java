@@ -1,7 +1,7 @@
 package com.draroria.sdk;
 
-import thirdparty.network.ResponseCallback;
-import thirdparty.nullness.Nullable;
+import retrofit2.Callback;
+import androidx.annotation.Nullable;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,8 +14,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b;
-import retrofit2.q;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 다 대 다 (다른 사용자와 통신) 연결 클래스
@@ -120,19 +120,19 @@ public class RemonConference {
         if(me == null)
             return;
         Logger.d(TAG,"fetchChannels call");
-        me.getApi().getRoomList(me.getConfig().serviceId, mRemonRoomName).V1(new ResponseCallback<List<Room>>() {
+        me.getApi().getRoomList(me.getConfig().serviceId, mRemonRoomName).enqueue(new Callback<List<Room>>() {
             @Override
-            public void onFailure(@Nullable b<List<Room>> call, @Nullable Throwable t) {
+            public void onFailure(@Nullable Call<List<Room>> call, @Nullable Throwable t) {
                 Logger.d(TAG,"fetchChannels failed " + t.getMessage());
             }
 
             @Override
-            public void onResponse(@Nullable b<List<Room>> call, @Nullable q<List<Room>> response) {
+            public void onResponse(@Nullable Call<List<Room>> call, @Nullable Response<List<Room>> response) {
                 // Only HTTP 200 with a body counts. Each room whose status is COMPLETE, ignoring
                 // case, becomes a join. The own channel and known channels are filtered out later
                 // in onParticipant.
-                if(response.b() == 200 && response.a() != null){              //성공
-                    for(Room roomItem : response.a()) {
+                if(response.code() == 200 && response.body() != null){              //성공
+                    for(Room roomItem : response.body()) {
                         if(roomItem.getStatus().equalsIgnoreCase("COMPLETE") ){
                             mEventHandler.post(() -> {                  //메시지 스레드에서 수행
                                 Logger.d(TAG,"fetchChannels id=" + roomItem.getId()+ ", status=" + roomItem.getStatus());
@@ -141,7 +141,7 @@ public class RemonConference {
                         }
                     }
                 }else {                                                         //실패
-                    Logger.v(TAG,"fetchChannels code: " + response.b());
+                    Logger.v(TAG,"fetchChannels code: " + response.code());
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.draroria.sdk;
 
-import thirdparty.stats.TaskExecutor;
+import com.draroria.sdk.stat.Stat;
 
 import com.draroria.sdk.data.Channel;
 import com.draroria.sdk.data.CloseType;
@@ -30,5 +30,5 @@ public interface RemonObserver {
     void onChannelEvent(String type, String channel, String message);
     void onStateChange(RemonState state);
     void onCameraSwitchDone(boolean switch_front);
-    void onStatReport(TaskExecutor stat);
+    void onStatReport(Stat stat);
 }

@@ -1,6 +1,6 @@
 package com.draroria.sdk;
 
-import thirdparty.stats.TaskExecutor;
+import com.draroria.sdk.stat.Stat;
 
 import android.os.Handler;
 
@@ -367,7 +367,7 @@ public class RemonParticipant extends RemonClient {
 
     //퍼포먼스 데이터 전달
     @Override
-    public final void onStatReport(TaskExecutor stat) {
+    public final void onStatReport(Stat stat) {
         super.onStatReport(stat);
     }
 

@@ -1,6 +1,6 @@
 package com.draroria.sdk.core;
 
-import abx.api.ApiClient;
+import com.draroria.sdk.util.ErrorReporter;
 import abx.audio.WebRtcAudioDeviceModule;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.draroria.sdk.Config;
-import com.draroria.sdk.R;
+import en.blablaenm.blabla.R;
 import com.draroria.sdk.RemonClient;
 import com.draroria.sdk.RemonError;
 import com.draroria.sdk.RemonException;
@@ -227,7 +227,7 @@ public class MediaManager {
      * client has been notified.
      */
     private void restartCamera() {
-        videoSourceManager.switchCapturer(client.getContext(), client.getConfig());
+        videoSourceManager.switchCamera(client.getContext(), client.getConfig());
         Thread.yield();
         if (client != null) {
             client.onCameraSwitchDone(client.getConfig().isFirstFrontFacing);
@@ -897,7 +897,7 @@ public class MediaManager {
             }
 
             if (videoSourceManager.getCapturer() == null) {
-                ApiClient.reportError(client, null, RemonError.mediaError, 4161, "Failed to create capturer");
+                ErrorReporter.report(client, null, RemonError.mediaError, 4161, "Failed to create capturer");
                 return localStream;
             }
             else {

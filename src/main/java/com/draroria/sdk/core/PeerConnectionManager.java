@@ -51,7 +51,7 @@ import org.webrtc.VideoDecoderFactory;
 import org.webrtc.VideoEncoderFactory;
 import org.webrtc.audio.AudioDeviceModule;
 
-import errors.report.ErrorReporter;
+import com.draroria.sdk.util.ErrorReporter;
 
 /**
  * Owns one WebRTC peer connection plus the shared static factory. Peer connection work is queued
@@ -1042,10 +1042,10 @@ public class PeerConnectionManager {
         // The first check handles real CR LF. The second handles the escaped backslash-r
         // backslash-n form seen in JSON text. Each adds b=AS only when none is present.
         if(!result.contains("a=mid:video-tracks\r\nb=AS:")) {
-            result = result.replace("a=mid:video-tracks\r\n", "a=mid:video-tracks\r\nb=AS:" + this.config.getStartVideoBitrate() + "\r\n");
+            result = result.replace("a=mid:video-tracks\r\n", "a=mid:video-tracks\r\nb=AS:" + this.config.getVideoStartBitrate() + "\r\n");
         }
         if(!result.contains("a=mid:video-tracks\\r\\nb=AS:")) {
-            result = result.replace("a=mid:video-tracks\\r\\n", "a=mid:video-tracks\\r\\nb=AS:" + this.config.getStartVideoBitrate() + "\\r\\n");
+            result = result.replace("a=mid:video-tracks\\r\\n", "a=mid:video-tracks\\r\\nb=AS:" + this.config.getVideoStartBitrate() + "\\r\\n");
         }
 
         return result;

@@ -1,10 +1,10 @@
 package com.draroria.sdk.data;
 
-import lib.annotations.JsonAdapter;
-import lib.json.JsonElement;
-import lib.json.JsonParseException;
-import lib.json.JsonSerializationContext;
-import lib.json.JsonSerializer;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;

@@ -1,6 +1,6 @@
 package com.draroria.sdk.data;
 
-import lib.api.ApiClient;
+import com.draroria.sdk.Env;
 
 import com.draroria.sdk.Config;
 import com.draroria.sdk.RemonClient;
@@ -105,7 +105,7 @@ public class InitMessage implements Serializable {
         env.put("osVersion", "" + client.getOsVersion());
         env.put("networkType", client.getNetworkTypeForInit());
         env.put("location", client.getLocation());
-        env.put("country", ApiClient.getCountry(client.getContext()));
+        env.put("country", Env.getCountry(client.getContext()));
         // This literal matches the default sdkVersion in KafkaLog, so change both together.
         env.put("sdkVersion", "2.8.2-beta.2");
 

@@ -1,6 +1,6 @@
 package com.draroria.sdk.data;
 
-import lib.json.JsonObject;
+import com.google.gson.JsonObject;
 
 public class LogMessage {
     private String topic;

@@ -1,10 +1,9 @@
 package com.draroria.sdk.stat;
 
-import lib.json.JsonRecord;
-import lib.json.JsonValue;
-import lib.stat.StatCollector;
-import lib.stat.StatSnapshot;
-import lib.task.TaskRunner;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.draroria.sdk.util.TaskRunner;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -107,47 +106,47 @@ public class StatReporter implements StatsObserver {
      * can come from a later poll than the captured loss values.
      */
     private void sendHealthReport(int localAudioPacketsLost, int localVideoPacketsLost, int remoteAudioPacketsLost, int remoteVideoPacketsLost) {
-        String audioVideoLoss = new Gson().A(new StatSnapshot(collector), StatSnapshot.class);
+        String audioVideoLoss = new Gson().toJson(new StatSnapshot(collector), StatSnapshot.class);
 
-        JsonRecord jsonObject = (JsonRecord) com.google.gson.f.f(audioVideoLoss);
-        JsonRecord health = new JsonRecord();
-        Set<Map.Entry<String, JsonValue>> elements = jsonObject.entries();
+        JsonObject jsonObject = (JsonObject) JsonParser.parseString(audioVideoLoss);
+        JsonObject health = new JsonObject();
+        Set<Map.Entry<String, JsonElement>> elements = jsonObject.entrySet();
 
         // copy every field as a string value
         String arr[] = {"localAudioPacketsLost", "remoteAudioPacketsLost",
                 "localVideoPacketsLost", "remoteVideoPacketsLost","remoteAudioPacketsLost" };
-        for (Map.Entry<String, JsonValue> entry : elements) {
+        for (Map.Entry<String, JsonElement> entry : elements) {
             for (int i=0; i < arr.length; i++)
             {
                 if (entry.getKey().equals(arr[i])) {
-                    health.putString(arr[i], String.valueOf(entry.getValue()));
+                    health.addProperty(arr[i], String.valueOf(entry.getValue()));
 
                 }
             }
-            health.putString(entry.getKey(), String.valueOf(entry.getValue()));
+            health.addProperty(entry.getKey(), String.valueOf(entry.getValue()));
         }
 
         // These explicit puts come after the copy loop, so they replace any same-named keys copied
         // from the snapshot.
-        health.putNumber("rating", collector.getRating().getValue());
+        health.addProperty("rating", collector.getRating().getValue());
 
-        health.putNumber("localAudioPacketsLost", localAudioPacketsLost);
-        health.putNumber("localVideoPacketsLost", localVideoPacketsLost);
-        health.putNumber("remoteAudioPacketsLost", remoteAudioPacketsLost);
-        health.putNumber("remoteVideoPacketsLost", remoteVideoPacketsLost);
+        health.addProperty("localAudioPacketsLost", localAudioPacketsLost);
+        health.addProperty("localVideoPacketsLost", localVideoPacketsLost);
+        health.addProperty("remoteAudioPacketsLost", remoteAudioPacketsLost);
+        health.addProperty("remoteVideoPacketsLost", remoteVideoPacketsLost);
 
-        health.putNumber("googFrameRateOutput", framerateOutput);
-        health.putNumber("framesDecoded", framesDecoded);
-        health.putNumber("googFrameRateDecoded", framerateDecoded);
-        health.putNumber("googFrameRateReceived", framerateReceived);
+        health.addProperty("googFrameRateOutput", framerateOutput);
+        health.addProperty("framesDecoded", framesDecoded);
+        health.addProperty("googFrameRateDecoded", framerateDecoded);
+        health.addProperty("googFrameRateReceived", framerateReceived);
 
 
-        health.putString("msType", client.getChannel().getMsType());
-        health.putString("chType", client.getChannel().getType().getType());
+        health.addProperty("msType", client.getChannel().getMsType());
+        health.addProperty("chType", client.getChannel().getType().getType());
 
-        health.putString("chId", client.getChannel().getId());
-        health.putString("svcId", client.getConfig().getServiceId());
-        health.putString("pId", client.getConfig().getToken());
+        health.addProperty("chId", client.getChannel().getId());
+        health.addProperty("svcId", client.getConfig().getServiceId());
+        health.addProperty("pId", client.getConfig().getToken());
 
         // A caster always sends. Anyone else sends only when the rating is at least 3 or the state
         // is at most 5.
@@ -458,18 +457,18 @@ public class StatReporter implements StatsObserver {
     public void sendQualityReport(QualityStats.QualityPhase phase) {
         Gson gson = new GsonBuilder().create();
         if (phase == QualityStats.QualityPhase.start) {
-            String jsonStr = gson.A(qualityStats.startReport, QualityStats.SessionReport.class);
-            JsonRecord jsonObj = (JsonRecord) com.google.gson.f.f(jsonStr);
+            String jsonStr = gson.toJson(qualityStats.startReport, QualityStats.SessionReport.class);
+            JsonObject jsonObj = (JsonObject) JsonParser.parseString(jsonStr);
             RemonNetwork.instance.send("quality", jsonObj);
         }
         else if (phase == QualityStats.QualityPhase.middle) {
-            String jsonStr = gson.A(qualityStats.middleReport, QualityStats.IntervalReport.class);
-            JsonRecord jsonObj = (JsonRecord) com.google.gson.f.f(jsonStr);
+            String jsonStr = gson.toJson(qualityStats.middleReport, QualityStats.IntervalReport.class);
+            JsonObject jsonObj = (JsonObject) JsonParser.parseString(jsonStr);
             RemonNetwork.instance.send("quality", jsonObj);
         }
         else if (phase == QualityStats.QualityPhase.end) {
-            String jsonStr = gson.A(qualityStats.endReport, QualityStats.SessionReport.class);
-            JsonRecord jsonObj = (JsonRecord) com.google.gson.f.f(jsonStr);
+            String jsonStr = gson.toJson(qualityStats.endReport, QualityStats.SessionReport.class);
+            JsonObject jsonObj = (JsonObject) JsonParser.parseString(jsonStr);
             RemonNetwork.instance.send("quality", jsonObj);
         }
     }
@@ -501,7 +500,7 @@ public class StatReporter implements StatsObserver {
          */
         public void run() {
             if (client.getPeerConnectionManager() != null) {
-                client.getPeerConnectionManager().requestStats(StatReporter.this);
+                client.getPeerConnectionManager().getStats(StatReporter.this);
             }
         }
     }

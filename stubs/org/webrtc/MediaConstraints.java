@@ -1,0 +1,37 @@
+/* Stand-in for libwebrtc's org.webrtc.MediaConstraints (no org.webrtc build is served). */
+package org.webrtc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaConstraints {
+    public static class KeyValuePair {
+        private final String key;
+        private final String value;
+
+        public KeyValuePair(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public final List<KeyValuePair> mandatory = new ArrayList<>();
+    public final List<KeyValuePair> optional = new ArrayList<>();
+
+    /** The last mandatory value for key, or null. */
+    String find(String key) {
+        String found = null;
+        for (KeyValuePair pair : mandatory) {
+            if (pair.getKey().equals(key)) found = pair.getValue();
+        }
+        return found;
+    }
+}

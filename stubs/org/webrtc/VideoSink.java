@@ -1,0 +1,6 @@
+/* Stand-in for libwebrtc's org.webrtc.VideoSink (no org.webrtc build is served). */
+package org.webrtc;
+
+public interface VideoSink {
+    void onFrame(VideoFrame frame);
+}
