@@ -2,9 +2,9 @@ package en.blablaenm.blabla.service;
 
 import androidx.annotation.Nullable;
 import app.network.ApiCallback;
-import abx.imagerequest.ImageLoadListener;
-import abx.imagetarget.ImageTarget;
-import abx.imagetarget.NotificationImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.NotificationTarget;
 import app.prefs.PreferenceUtil;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
@@ -109,10 +109,10 @@ public class BlaPartyHostService extends Service {
         notifyLeave();
 
         Intent intent = new Intent("action_bla_player_close");
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         intent = new Intent("action_bla_party_play_activity_exit");
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BlaPartyHostService extends Service {
                 return super.onStartCommand(intent, flags, startId);
             else {
                 Intent localIntent = new Intent("action_bla_player_unbind");
-                LocalBroadcastManager.getInstance(this).d(localIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 
                 // Only one player service runs at a time, so the show, record and record-plus
                 // players are stopped before this one takes over.
@@ -156,17 +156,17 @@ public class BlaPartyHostService extends Service {
                 // The incoming intent is reused, so every extra it carried (bla_id, data,
                 // nickname, title and the image URLs) goes out with the new action.
                 intent.setAction("action_bla_player_show");
-                LocalBroadcastManager.getInstance(this).d(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
         }
         else if (intent.getAction().equals("action_stop_bla_play")) {
 
             Intent localIntent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(this).d(localIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 
             // The stop intent itself is also passed on to local listeners before the service
             // stops.
-            LocalBroadcastManager.getInstance(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
             stopSelf();
         }
@@ -234,7 +234,7 @@ public class BlaPartyHostService extends Service {
         future.enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -247,8 +247,8 @@ public class BlaPartyHostService extends Service {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
 
-        builder.r0(R.mipmap.icon_noti);
-        builder.S(Notification.PRIORITY_LOW);
+        builder.setSmallIcon(R.mipmap.icon_noti);
+        builder.setPriority(Notification.PRIORITY_LOW);
 
         // The pattern is a single zero-length entry, so neither the builder nor the channel
         // actually vibrates.
@@ -267,7 +267,7 @@ public class BlaPartyHostService extends Service {
         // extras, so a tap opens the most recent bla_id and data.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, movingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        builder.M(contentIntent);
+        builder.setContentIntent(contentIntent);
 
         final RemoteViews view = new RemoteViews(getPackageName(), R.layout.layout_notification);
 
@@ -279,7 +279,7 @@ public class BlaPartyHostService extends Service {
 
         view.setOnClickPendingIntent(R.id.iv_close, createServiceIntent("action_stop_bla_play"));
 
-        builder.K(view);
+        builder.setContent(view);
 
         Notification notification;
 
@@ -299,7 +299,7 @@ public class BlaPartyHostService extends Service {
             manager.createNotificationChannel(channel);
         }
 
-        notification = builder.h();
+        notification = builder.build();
 
         int width = 60;
         int height = 60;
@@ -307,36 +307,36 @@ public class BlaPartyHostService extends Service {
 
         // Both targets get id 1, the same id that startForeground uses below. The image loads
         // finish after the notification has been posted.
-        final NotificationImageTarget profileIcon = new NotificationImageTarget(this, R.id.iv_profile, view, notification, 1);
-        final NotificationImageTarget coverIcon = new NotificationImageTarget(this, R.id.iv_cover, view, notification, 1);
+        final NotificationTarget profileIcon = new NotificationTarget(this, R.id.iv_profile, view, notification, 1);
+        final NotificationTarget coverIcon = new NotificationTarget(this, R.id.iv_cover, view, notification, 1);
 
         // A null or empty URL sets the default picture directly and loads nothing.
         if (!StringUtils.isNotEmpty(imgUrl)) {
             view.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
         }
         else {
-            Glide.D(this)
-                    .t()
+            Glide.with(this)
+                    .asBitmap()
                     .load(imgUrl)
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .P0(width, height)
-                    .D(R.drawable.img_profile_default)
-                    .F1(profileIcon);
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .override(width, height)
+                    .error(R.drawable.img_profile_default)
+                    .into(profileIcon);
         }
 
-        Glide.D(this)
-                .t()
+        Glide.with(this)
+                .asBitmap()
                 .load(eventIntent.getStringExtra("corver_img"))
-                .s1(new ImageLoadListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(final Bitmap bm, Object model, ImageTarget<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(final Bitmap bm, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
-                        Palette p = Palette.b(bm).g();
+                        Palette p = Palette.from(bm).generate();
 
                         if (p != null) {
-                            Palette.Swatch vibrantSwatch = p.C();
-                            Palette.Swatch mutedSwatch = p.x();
+                            Palette.Swatch vibrantSwatch = p.getVibrantSwatch();
+                            Palette.Swatch mutedSwatch = p.getMutedSwatch();
 
                             Logger2.logVerbose("#vibrantSwatch : " + vibrantSwatch + " mutedSwatch : " + mutedSwatch);
 
@@ -345,9 +345,9 @@ public class BlaPartyHostService extends Service {
                             int color = 0;
 
                             if (vibrantSwatch != null)
-                                color = vibrantSwatch.e();
+                                color = vibrantSwatch.getRgb();
                             else if (mutedSwatch != null)
-                                color = mutedSwatch.e();
+                                color = mutedSwatch.getRgb();
 
                             if (color != 0) {
 
@@ -379,10 +379,10 @@ public class BlaPartyHostService extends Service {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.q e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
-                }).P0(335, 96).F1(coverIcon);
+                }).override(335, 96).into(coverIcon);
 
         // Calling this again with id 1 replaces the same foreground notification.
         startForeground(1, notification);
@@ -410,7 +410,7 @@ public class BlaPartyHostService extends Service {
             Logger2.logVerbose("#Join channel success : " + uid + "-> uid: " + (0xFFFFFFFFL & uid));
 
             Intent localIntent = new Intent("action_bla_show_host_bind_possible");
-            LocalBroadcastManager.getInstance(BlaPartyHostService.this).d(localIntent);
+            LocalBroadcastManager.getInstance(BlaPartyHostService.this).sendBroadcast(localIntent);
 
             // Everyone is muted first and then only the listed hosts are unmuted, so other
             // broadcasters stay silent. hostsMuted is not checked here.
@@ -446,12 +446,12 @@ public class BlaPartyHostService extends Service {
                         Intent intent = new Intent("action_host_volume");
                         intent.putExtra("volume", speakers[i].volume);
 
-                        LocalBroadcastManager.getInstance(BlaPartyHostService.this).d(intent);
+                        LocalBroadcastManager.getInstance(BlaPartyHostService.this).sendBroadcast(intent);
                     } else {
                         Intent intent = new Intent("action_cohost_volume");
                         intent.putExtra("uid", speakers[i].uid);
                         intent.putExtra("volume", speakers[i].volume);
-                        LocalBroadcastManager.getInstance(BlaPartyHostService.this).d(intent);
+                        LocalBroadcastManager.getInstance(BlaPartyHostService.this).sendBroadcast(intent);
                     }
                 }
             }

@@ -3,9 +3,9 @@ package en.blablaenm.blabla.service;
 import androidx.annotation.Nullable;
 import app.network.ApiCallback;
 import app.prefs.PreferenceUtil;
-import abx.request.LoadListener;
-import abx.target.ImageTarget;
-import abx.target.NotificationImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.NotificationTarget;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
 import abx.util2.StringUtils;
@@ -117,7 +117,7 @@ public class BlaPartyPlayService extends Service {
             // Listeners are told to unbind and the other player services are stopped before this
             // one takes over playback.
             Intent _intent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(this).d(_intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(_intent);
             stopService(new Intent(this, BlaShowPlayService.class));
             stopService(new Intent(this, BlaRecordPlayService.class));
             stopService(new Intent(this, BlaRecordPlusPlayService.class));
@@ -172,17 +172,17 @@ public class BlaPartyPlayService extends Service {
                     // serviceIntent holds this same object, so it ends up with the last action set
                     // here.
                     intent.setAction("action_bla_player_bind_possible");
-                    LocalBroadcastManager.getInstance(BlaPartyPlayService.this).d(intent);
+                    LocalBroadcastManager.getInstance(BlaPartyPlayService.this).sendBroadcast(intent);
                     intent.setAction("action_bla_player_show");
-                    LocalBroadcastManager.getInstance(BlaPartyPlayService.this).d(intent);
+                    LocalBroadcastManager.getInstance(BlaPartyPlayService.this).sendBroadcast(intent);
                 }
             }, 200);
         } else if(intent.getAction().equals("action_stop_bla_play")) {
             Intent _intent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(this).d(_intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(_intent);
             // The stop intent itself is rebroadcast after the unbind, so listeners get both.
             // stopSelf then leads to onDestroy, which leaves the channel and requests the exit.
-            LocalBroadcastManager.getInstance(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             stopSelf();
         }
 
@@ -197,8 +197,8 @@ public class BlaPartyPlayService extends Service {
         // The engine is released before the exit request and the close broadcasts go out.
         releaseEngine();
         requestBlaExit();
-        LocalBroadcastManager.getInstance(BlaPartyPlayService.this).d(new Intent("action_bla_player_close"));
-        LocalBroadcastManager.getInstance(BlaPartyPlayService.this).d(new Intent("action_bla_party_play_activity_exit"));
+        LocalBroadcastManager.getInstance(BlaPartyPlayService.this).sendBroadcast(new Intent("action_bla_player_close"));
+        LocalBroadcastManager.getInstance(BlaPartyPlayService.this).sendBroadcast(new Intent("action_bla_party_play_activity_exit"));
     }
 
     private void requestBlaExit() {
@@ -207,7 +207,7 @@ public class BlaPartyPlayService extends Service {
         call.enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -379,8 +379,8 @@ public class BlaPartyPlayService extends Service {
      */
     private void showPartyNotification(Intent intent) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(BlaPartyPlayService.this, channelId)
-                .r0(R.mipmap.icon_noti)
-                .S(-1)
+                .setSmallIcon(R.mipmap.icon_noti)
+                .setPriority(-1)
                 .setVibrate(new long[] { 0 });
 
         Intent _intent = new Intent(BlaPartyPlayService.this, TempActivity.class);
@@ -390,7 +390,7 @@ public class BlaPartyPlayService extends Service {
         _intent.putExtra("move_class", BlaPartyPlayActivity.class);
         PendingIntent touchPendingIntent = PendingIntent
                 .getActivity(BlaPartyPlayService.this, 0, _intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.M(touchPendingIntent);
+        notificationBuilder.setContentIntent(touchPendingIntent);
 
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.layout_notification);
         views.setTextViewText(R.id.tv_nickname, intent.getStringExtra("nickname"));
@@ -399,7 +399,7 @@ public class BlaPartyPlayService extends Service {
 
         views.setOnClickPendingIntent(R.id.iv_close, createServiceAction("action_stop_bla_play"));
 
-        notificationBuilder.K(views);
+        notificationBuilder.setContent(views);
 
         // 26버전 이상
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -413,11 +413,11 @@ public class BlaPartyPlayService extends Service {
             systemService.createNotificationChannel(notificationChannel);
         }
 
-        Notification notification = notificationBuilder.h();
+        Notification notification = notificationBuilder.build();
 
         // Both image targets get 1, the same notification id passed to startForeground at the end.
-        NotificationImageTarget profile = new NotificationImageTarget(BlaPartyPlayService.this, R.id.iv_profile, views, notification, 1);
-        NotificationImageTarget cover = new NotificationImageTarget(BlaPartyPlayService.this, R.id.iv_cover, views, notification, 1);
+        NotificationTarget profile = new NotificationTarget(BlaPartyPlayService.this, R.id.iv_profile, views, notification, 1);
+        NotificationTarget cover = new NotificationTarget(BlaPartyPlayService.this, R.id.iv_cover, views, notification, 1);
 
         String profileUrl = intent.getStringExtra("profile_img");
 
@@ -425,26 +425,26 @@ public class BlaPartyPlayService extends Service {
         if(!StringUtils.isNotEmpty(profileUrl)) {
             views.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
         } else {
-            com.bumptech.glide.a.D(BlaPartyPlayService.this).t().load(profileUrl)
+            com.bumptech.glide.Glide.with(BlaPartyPlayService.this).asBitmap().load(profileUrl)
 
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .P0(60, 60)
-                    .D(R.drawable.img_profile_default)
-                    .F1(profile);
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .override(60, 60)
+                    .error(R.drawable.img_profile_default)
+                    .into(profile);
         }
 
         // The extra key is read exactly as spelled here. Senders must use the same key for the
         // cover to load.
-        com.bumptech.glide.a.D(BlaPartyPlayService.this).t().load(intent.getStringExtra("corver_img"))
-                .s1(new LoadListener<Bitmap>() {
+        com.bumptech.glide.Glide.with(BlaPartyPlayService.this).asBitmap().load(intent.getStringExtra("corver_img"))
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object model, ImageTarget<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
-                        Palette palette = Palette.from(bitmap).g();
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        Palette palette = Palette.from(bitmap).generate();
 
                         if(palette != null) {
-                            Palette.Swatch vibrantSwatch = palette.C();
-                            Palette.Swatch mutedSwatch = palette.x();
+                            Palette.Swatch vibrantSwatch = palette.getVibrantSwatch();
+                            Palette.Swatch mutedSwatch = palette.getMutedSwatch();
 
                             Logger2.logVerbose("#vibrantSwatch : "+vibrantSwatch+" mutedSwatch : "+mutedSwatch);
                             int colorFrom = 0;
@@ -452,9 +452,9 @@ public class BlaPartyPlayService extends Service {
                             // means neither was found and clears the background, so a swatch whose
                             // color is exactly 0 is treated the same way.
                             if (vibrantSwatch != null) {
-                                colorFrom = vibrantSwatch.e();
+                                colorFrom = vibrantSwatch.getRgb();
                             } else if(mutedSwatch != null){
-                                colorFrom = mutedSwatch.e();
+                                colorFrom = mutedSwatch.getRgb();
                             }
 
                             if (colorFrom != 0) {
@@ -488,12 +488,12 @@ public class BlaPartyPlayService extends Service {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.q e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .P0(335, 96)
-                .F1(cover);
+                .override(335, 96)
+                .into(cover);
 
         startForeground(1, notification);
     }
@@ -511,12 +511,12 @@ public class BlaPartyPlayService extends Service {
                     if(speakers[i].uid == 0) { // 방송 호스트
                         Intent intent = new Intent("action_host_volume");
                         intent.putExtra("volume", speakers[i].volume);
-                        LocalBroadcastManager.getInstance(BlaPartyPlayService.this).d(intent);
+                        LocalBroadcastManager.getInstance(BlaPartyPlayService.this).sendBroadcast(intent);
                     } else {
                         Intent intent = new Intent("action_cohost_volume");
                         intent.putExtra("uid", speakers[i].uid);
                         intent.putExtra("volume", speakers[i].volume);
-                        LocalBroadcastManager.getInstance(BlaPartyPlayService.this).d(intent);
+                        LocalBroadcastManager.getInstance(BlaPartyPlayService.this).sendBroadcast(intent);
                     }
 
                 }
@@ -560,7 +560,7 @@ public class BlaPartyPlayService extends Service {
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", true);
             intent.putExtra("data", detail);
-            LocalBroadcastManager.getInstance(BlaPartyPlayService.this).d(intent);
+            LocalBroadcastManager.getInstance(BlaPartyPlayService.this).sendBroadcast(intent);
 
             rtcEngine.muteAllRemoteAudioStreams(true);
             rtcEngine.muteRemoteAudioStream(detail.getBroadcast_user_id(), false);

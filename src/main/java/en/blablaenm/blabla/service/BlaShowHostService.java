@@ -1,13 +1,13 @@
 package en.blablaenm.blabla.service;
 
 import androidx.annotation.Nullable;
-import abx.request.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
 import abx.util2.StringUtils;
 import app.prefs.PreferenceUtil;
-import abx.target.ImageTarget;
-import abx.target.NotificationTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -78,9 +78,9 @@ public class BlaShowHostService extends Service {
      */
     private void showNotification(Intent intent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-        builder.r0(R.mipmap.icon_noti);
-        builder.S(Notification.PRIORITY_LOW);
-        builder.D0(new long[]{0L});
+        builder.setSmallIcon(R.mipmap.icon_noti);
+        builder.setPriority(Notification.PRIORITY_LOW);
+        builder.setVibrate(new long[]{0L});
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent, so a newer bla id
         // replaces the extras of any earlier one.
@@ -90,7 +90,7 @@ public class BlaShowHostService extends Service {
         goBlaIntent.putExtra("move_class", BlashowHostActivity.class);
         PendingIntent pendingGoBla = PendingIntent.getActivity(this, 0,
                 goBlaIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.M(pendingGoBla);
+        builder.setContentIntent(pendingGoBla);
 
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
 
@@ -102,7 +102,7 @@ public class BlaShowHostService extends Service {
         // The host gets no close action, so the layout's close view is hidden.
         remoteViews.setViewVisibility(R.id.iv_close, View.GONE);
 
-        builder.K(remoteViews);
+        builder.setContent(remoteViews);
 
         // Channels exist only on API 26 and up. Creating a channel whose id already exists does
         // not add a second one. Vibration is enabled, but the pattern is a single 0 ms entry.
@@ -115,7 +115,7 @@ public class BlaShowHostService extends Service {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        Notification notification = builder.h();
+        Notification notification = builder.build();
 
         // Both targets use notification id 1, the same id passed to startForeground, so loaded
         // images land in the foreground notification.
@@ -127,32 +127,32 @@ public class BlaShowHostService extends Service {
         if (!StringUtils.isNotEmpty(profileImg)) {
             remoteViews.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
         } else {
-            Glide.D(this)
-                    .t()
+            Glide.with(this)
+                    .asBitmap()
                     .load(profileImg)
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .P0(60, 60)
-                    .D(R.drawable.img_profile_default)
-                    .F1(imageViewTarget);
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .override(60, 60)
+                    .error(R.drawable.img_profile_default)
+                    .into(imageViewTarget);
         }
 
-        Glide.D(this)
-                .t()
+        Glide.with(this)
+                .asBitmap()
                 .load(intent.getStringExtra("corver_img"))
-                .s1(new ImageRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onImageReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        Palette p = Palette.b(resource).g();
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        Palette p = Palette.from(resource).generate();
 
                         if (p != null) {
-                            Palette.Swatch vibrantSwatch = p.C();
-                            Palette.Swatch mutedSwatch = p.x();
+                            Palette.Swatch vibrantSwatch = p.getVibrantSwatch();
+                            Palette.Swatch mutedSwatch = p.getMutedSwatch();
 
                             Logger2.logVerbose("#vibrantSwatch : " + vibrantSwatch + " mutedSwatch : " + mutedSwatch);
                             // A colour of 0 means neither swatch was found, and the vibrant swatch
@@ -160,9 +160,9 @@ public class BlaShowHostService extends Service {
                             // takes the no-background branch.
                             int color = 0;
                             if (vibrantSwatch != null) {
-                                color = vibrantSwatch.e();
+                                color = vibrantSwatch.getRgb();
                             } else if (mutedSwatch != null) {
-                                color = mutedSwatch.e();
+                                color = mutedSwatch.getRgb();
                             }
 
                             if (color != 0) {
@@ -194,8 +194,8 @@ public class BlaShowHostService extends Service {
                         return false;
                     }
                 })
-                .P0(335, 96)
-                .F1(imageViewTarget1);
+                .override(335, 96)
+                .into(imageViewTarget1);
 
         // Must use the same id, 1, that the NotificationTargets update.
         startForeground(1, notification);
@@ -245,7 +245,7 @@ public class BlaShowHostService extends Service {
             rtcEngine.enableLocalAudio(false);
             muted = false;
             Intent intent = new Intent("action_bla_show_host_bind_possible");
-            LocalBroadcastManager.getInstance(BlaShowHostService.this).d(intent);
+            LocalBroadcastManager.getInstance(BlaShowHostService.this).sendBroadcast(intent);
 
             rtcEngine.muteAllRemoteAudioStreams(true);
         }

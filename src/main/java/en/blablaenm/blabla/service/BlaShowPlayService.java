@@ -1,14 +1,14 @@
 package en.blablaenm.blabla.service;
 
 import androidx.annotation.Nullable;
-import abx.request.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import abx.util2.Logger2;
 import abx.util2.ScreenUtils;
 import abx.util2.StringUtils;
 import app.prefs.PreferenceUtil;
 import app.network.ApiCallback;
-import abx.target.ImageTarget;
-import abx.target.NotificationTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -90,7 +90,7 @@ public class BlaShowPlayService extends Service {
         ApiClient.getApiService().exitBla(blaId).enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -101,9 +101,9 @@ public class BlaShowPlayService extends Service {
 
     private void showNotification(Intent intent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-        builder.r0(R.mipmap.icon_noti);
-        builder.S(Notification.PRIORITY_LOW);
-        builder.D0(new long[]{0L});
+        builder.setSmallIcon(R.mipmap.icon_noti);
+        builder.setPriority(Notification.PRIORITY_LOW);
+        builder.setVibrate(new long[]{0L});
 
         Intent goBlaIntent = new Intent(this, TempActivity.class);
         goBlaIntent.setAction("action_bla_show_party_noti_touch");
@@ -111,7 +111,7 @@ public class BlaShowPlayService extends Service {
         goBlaIntent.putExtra("move_class", BlaShowPlayActivity.class);
         PendingIntent pendingGoBla = PendingIntent.getActivity(this, 0,
                 goBlaIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.M(pendingGoBla);
+        builder.setContentIntent(pendingGoBla);
 
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
 
@@ -123,7 +123,7 @@ public class BlaShowPlayService extends Service {
         remoteViews.setOnClickPendingIntent(R.id.iv_close,
                 createActionPendingIntent("action_stop_bla_play"));
 
-        builder.K(remoteViews);
+        builder.setContent(remoteViews);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -134,7 +134,7 @@ public class BlaShowPlayService extends Service {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        Notification notification = builder.h();
+        Notification notification = builder.build();
 
         NotificationTarget imageViewTarget = new NotificationTarget(this, R.id.iv_profile, remoteViews, notification, 1);
         NotificationTarget imageViewTarget1 = new NotificationTarget(this, R.id.iv_cover, remoteViews, notification, 1);
@@ -143,39 +143,39 @@ public class BlaShowPlayService extends Service {
         if (!StringUtils.isNotEmpty(profileImg)) {
             remoteViews.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
         } else {
-            Glide.D(this)
-                    .t()
+            Glide.with(this)
+                    .asBitmap()
                     .load(profileImg)
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .P0(60, 60)
-                    .D(R.drawable.img_profile_default)
-                    .F1(imageViewTarget);
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .override(60, 60)
+                    .error(R.drawable.img_profile_default)
+                    .into(imageViewTarget);
         }
 
-        Glide.D(this)
-                .t()
+        Glide.with(this)
+                .asBitmap()
                 .load(intent.getStringExtra("corver_img"))
-                .s1(new ImageRequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onImageReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        Palette p = Palette.b(resource).g();
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        Palette p = Palette.from(resource).generate();
 
                         if (p != null) {
-                            Palette.Swatch vibrantSwatch = p.C();
-                            Palette.Swatch mutedSwatch = p.x();
+                            Palette.Swatch vibrantSwatch = p.getVibrantSwatch();
+                            Palette.Swatch mutedSwatch = p.getMutedSwatch();
 
                             Logger2.logVerbose("#vibrantSwatch : " + vibrantSwatch + " mutedSwatch : " + mutedSwatch);
                             int color = 0;
                             if (vibrantSwatch != null) {
-                                color = vibrantSwatch.e();
+                                color = vibrantSwatch.getRgb();
                             } else if (mutedSwatch != null) {
-                                color = mutedSwatch.e();
+                                color = mutedSwatch.getRgb();
                             }
 
                             if (color != 0) {
@@ -202,8 +202,8 @@ public class BlaShowPlayService extends Service {
                         return false;
                     }
                 })
-                .P0(335, 96)
-                .F1(imageViewTarget1);
+                .override(335, 96)
+                .into(imageViewTarget1);
 
         startForeground(1, notification);
     }
@@ -280,10 +280,10 @@ public class BlaShowPlayService extends Service {
         fetchJoinInfo();
 
         Intent intent = new Intent("action_bla_player_close");
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         Intent broadcastIntent = new Intent("action_bla_show_play_activity_exit");
-        LocalBroadcastManager.getInstance(this).d(broadcastIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
     }
 
     private final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
@@ -317,11 +317,11 @@ public class BlaShowPlayService extends Service {
             joined = true;
 
             Intent intent1 = new Intent("action_bla_player_bind_possible");
-            LocalBroadcastManager.getInstance(BlaShowPlayService.this).d(intent1);
+            LocalBroadcastManager.getInstance(BlaShowPlayService.this).sendBroadcast(intent1);
 
             Intent intent = (Intent) startIntent.clone();
             intent.setAction("action_bla_player_show");
-            LocalBroadcastManager.getInstance(BlaShowPlayService.this).d(intent);
+            LocalBroadcastManager.getInstance(BlaShowPlayService.this).sendBroadcast(intent);
 
             // only the broadcaster is heard
             rtcEngine.muteAllRemoteAudioStreams(true);
@@ -356,7 +356,7 @@ public class BlaShowPlayService extends Service {
             // Current binders are told to unbind, and the other play services are stopped so only
             // one source plays.
             Intent unbindIntent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(BlaShowPlayService.this).d(unbindIntent);
+            LocalBroadcastManager.getInstance(BlaShowPlayService.this).sendBroadcast(unbindIntent);
 
             stopService(new Intent(this, BlaPartyPlayService.class));
             stopService(new Intent(this, BlaRecordPlayService.class));
@@ -414,9 +414,9 @@ public class BlaShowPlayService extends Service {
             // The stop intent itself is rebroadcast locally so UI receivers see the stop. stopSelf
             // then leads to onDestroy's close and exit broadcasts.
             Intent unbindIntent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(BlaShowPlayService.this).d(unbindIntent);
+            LocalBroadcastManager.getInstance(BlaShowPlayService.this).sendBroadcast(unbindIntent);
 
-            LocalBroadcastManager.getInstance(BlaShowPlayService.this).d(intent);
+            LocalBroadcastManager.getInstance(BlaShowPlayService.this).sendBroadcast(intent);
 
             stopSelf();
         }
