@@ -24,25 +24,25 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class PartyHostActivityBinding extends ViewDataBinding {
   @abx.d.b0
-  public final Button primaryButton;
+  public final Button exitButton;
 
   @abx.d.b0
-  public final Button secondaryButton;
+  public final Button sendButton;
 
   @abx.d.b0
   public final EditText editText;
 
   @abx.d.b0
-  public final ImageView backImage;
+  public final ImageView bestCrewBadge;
 
   @abx.d.b0
-  public final ImageView closeImage;
+  public final ImageView coverImage;
 
   @abx.d.b0
   public final ImageView profileImage;
 
   @abx.d.b0
-  public final ImageView coverImage;
+  public final ImageView moreMenuImage;
 
   @abx.d.b0
   public final ImageView settingImage;
@@ -51,28 +51,28 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
   public final ImageView noticeImage;
 
   @abx.d.b0
-  public final ImageView bestBadgeImage;
+  public final ImageView noticeMoreButton;
 
   @abx.d.b0
-  public final ImageView superBadgeImage;
+  public final ImageView hostProfileImage;
 
   @abx.d.b0
-  public final ImageView editImage;
+  public final ImageView liveButton;
 
   @abx.d.b0
   public final FrameLayout imageLayout;
 
   @abx.d.b0
-  public final View dividerView;
+  public final View liveBadge;
 
   @abx.d.b0
-  public final LinearLayout contentLayout;
+  public final LinearLayout cohostLayout;
 
   @abx.d.b0
-  public final View separatorView;
+  public final View liveLayout;
 
   @abx.d.b0
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout noticeLayout;
 
   @abx.d.b0
   public final FrameLayout leftLayout;
@@ -84,43 +84,43 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @abx.d.b0
-  public final TextView titleText;
+  public final TextView categoryText;
 
   @abx.d.b0
-  public final TextView subtitleText;
+  public final TextView cookieCountText;
 
   @abx.d.b0
   public final TextView bodyText;
 
   @abx.d.b0
-  public final TextView nameText;
+  public final TextView joinCountText;
 
   @abx.d.b0
-  public final TextView codeText;
+  public final TextView likeCountText;
 
   @abx.d.b0
   public final TextView timeText;
 
   @abx.d.b0
-  public final TextView countText;
+  public final TextView hostNicknameText;
 
   @abx.d.b0
-  public final TextView dateText;
+  public final TextView noticeText;
 
   @abx.d.b0
-  public final TextView statusText;
+  public final TextView tagsText;
 
   @abx.d.b0
-  public final TextView labelText;
+  public final TextView titleText;
 
   @abx.d.b0
-  public final View overlayView;
+  public final View micAnimationView;
 
   @abx.d.b0
-  public final MikeTextureView textureView;
+  public final MikeTextureView volumeIndicator;
 
   @abx.d.b0
-  public final View topView;
+  public final View loadingView;
 
   @abx.d.b0
   public final View bottomView;
@@ -131,50 +131,50 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
    * binds the wrong view.
    */
   public PartyHostActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, Button secondaryButton, EditText editText, ImageView backImage,
-      ImageView closeImage, ImageView profileImage, ImageView coverImage, ImageView settingImage,
-      ImageView noticeImage, ImageView bestBadgeImage, ImageView superBadgeImage,
-      ImageView editImage, FrameLayout imageLayout, View dividerView, LinearLayout contentLayout,
-      View separatorView, RelativeLayout headerLayout, FrameLayout leftLayout,
-      FrameLayout rightLayout, RecyclerView recyclerView, TextView titleText,
-      TextView subtitleText, TextView bodyText, TextView nameText, TextView codeText,
-      TextView timeText, TextView countText, TextView dateText, TextView statusText,
-      TextView labelText, View overlayView, MikeTextureView textureView, View topView,
+      Button exitButton, Button sendButton, EditText editText, ImageView bestCrewBadge,
+      ImageView coverImage, ImageView profileImage, ImageView moreMenuImage, ImageView settingImage,
+      ImageView noticeImage, ImageView noticeMoreButton, ImageView hostProfileImage,
+      ImageView liveButton, FrameLayout imageLayout, View liveBadge, LinearLayout cohostLayout,
+      View liveLayout, RelativeLayout noticeLayout, FrameLayout leftLayout,
+      FrameLayout rightLayout, RecyclerView recyclerView, TextView categoryText,
+      TextView cookieCountText, TextView bodyText, TextView joinCountText, TextView likeCountText,
+      TextView timeText, TextView hostNicknameText, TextView noticeText, TextView tagsText,
+      TextView titleText, View micAnimationView, MikeTextureView volumeIndicator, View loadingView,
       View bottomView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.exitButton = exitButton;
+    this.sendButton = sendButton;
     this.editText = editText;
-    this.backImage = backImage;
-    this.closeImage = closeImage;
-    this.profileImage = profileImage;
+    this.bestCrewBadge = bestCrewBadge;
     this.coverImage = coverImage;
+    this.profileImage = profileImage;
+    this.moreMenuImage = moreMenuImage;
     this.settingImage = settingImage;
     this.noticeImage = noticeImage;
-    this.bestBadgeImage = bestBadgeImage;
-    this.superBadgeImage = superBadgeImage;
-    this.editImage = editImage;
+    this.noticeMoreButton = noticeMoreButton;
+    this.hostProfileImage = hostProfileImage;
+    this.liveButton = liveButton;
     this.imageLayout = imageLayout;
-    this.dividerView = dividerView;
-    this.contentLayout = contentLayout;
-    this.separatorView = separatorView;
-    this.headerLayout = headerLayout;
+    this.liveBadge = liveBadge;
+    this.cohostLayout = cohostLayout;
+    this.liveLayout = liveLayout;
+    this.noticeLayout = noticeLayout;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.categoryText = categoryText;
+    this.cookieCountText = cookieCountText;
     this.bodyText = bodyText;
-    this.nameText = nameText;
-    this.codeText = codeText;
+    this.joinCountText = joinCountText;
+    this.likeCountText = likeCountText;
     this.timeText = timeText;
-    this.countText = countText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.labelText = labelText;
-    this.overlayView = overlayView;
-    this.textureView = textureView;
-    this.topView = topView;
+    this.hostNicknameText = hostNicknameText;
+    this.noticeText = noticeText;
+    this.tagsText = tagsText;
+    this.titleText = titleText;
+    this.micAnimationView = micAnimationView;
+    this.volumeIndicator = volumeIndicator;
+    this.loadingView = loadingView;
     this.bottomView = bottomView;
   }
 

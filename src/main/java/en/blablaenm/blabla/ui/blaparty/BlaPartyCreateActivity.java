@@ -7,7 +7,7 @@ import app.ui.dialog.AlertDialogs;
 import app.network.ApiCallback;
 import app.prefs.PreferenceUtil;
 import abx.util2.Logger2;
-import app.util2.TaskExecutor;
+import app.util2.UriUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,8 +21,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.bumptech.glide.i;
-import com.google.gson.c;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.GsonBuilder;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.R;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -124,7 +124,7 @@ public class BlaPartyCreateActivity extends BaseActivity {
             }
             adult = detail.isAdult();
 
-            ((i) com.bumptech.glide.a.G(this).load(detail.getCoverImg()).J()).I1(binding.ivCoverRemove);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(detail.getCoverImg()).centerCrop()).into(binding.ivCoverRemove);
             binding.etDescription.setText(detail.getTitle());
             binding.etSchedule.setText(detail.getStartGreeting());
             binding.etTitle.setText(detail.getEndGreeting());
@@ -143,7 +143,7 @@ public class BlaPartyCreateActivity extends BaseActivity {
                 }
                 builder.deleteCharAt(builder.length() - 1);
             }
-            binding.hashTagInput.setText(builder.toString());
+            binding.etHashTag.setText(builder.toString());
         }
     }
 
@@ -156,7 +156,7 @@ public class BlaPartyCreateActivity extends BaseActivity {
     }
 
     private void submitParty() {
-        Map<String, Object> bodyMap = new HashMap<>();
+        HashMap<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("kind", "party");
         bodyMap.put("title", binding.etDescription.getText().toString().trim());
         // category_id is sent as a string; join_request below is sent as a number.
@@ -166,8 +166,8 @@ public class BlaPartyCreateActivity extends BaseActivity {
 
         // The tags key is only added when at least one tag exists. Each tag gets a leading "#", so
         // "music" is sent as "#music".
-        if (binding.hashTagInput.getInsertTag().length > 0) {
-            String[] rawTags = binding.hashTagInput.getInsertTag();
+        if (binding.etHashTag.getInsertTag().length > 0) {
+            String[] rawTags = binding.etHashTag.getInsertTag();
             String[] array = new String[rawTags.length];
             for (int i = 0; i < rawTags.length; i++) {
                 array[i] = "#" + rawTags[i];
@@ -180,7 +180,7 @@ public class BlaPartyCreateActivity extends BaseActivity {
         bodyMap.put("adult", adult);
         bodyMap.put("join_request", joinRequest);
 
-        Logger2.logVerbose("#json : " + new c().d().z(bodyMap));
+        Logger2.logVerbose("#json : " + new GsonBuilder().create().toJson(bodyMap));
         // detail picks create or update; onSuccess tells the two responses apart by their URLs.
         if (detail == null) {
             sendRequest(ApiClient.getApiService().createBla(bodyMap));
@@ -190,7 +190,7 @@ public class BlaPartyCreateActivity extends BaseActivity {
     }
 
     private void uploadImage(File file) {
-        Map<String, x> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
         params.put("kind", ApiClient.createTextBody("blaparty"));
         sendRequest(ApiClient.getApiService().uploadImage(ApiClient.createFilePart("img", file), params));
     }
@@ -292,8 +292,8 @@ public class BlaPartyCreateActivity extends BaseActivity {
             if (isValidImage(data.getData())) {
                 // The preview appears at once, but coverImg changes only when the upload succeeds.
                 // Submitting before that sends the previous cover.
-                com.bumptech.glide.a.G(this).c(data.getData()).I1(binding.ivCoverRemove);
-                String path = TaskExecutor.getPath(context, data.getData());
+                com.bumptech.glide.Glide.with(this).load(data.getData()).into(binding.ivCoverRemove);
+                String path = UriUtils.getPathFromUri(context, data.getData());
                 uploadImage(new File(path));
             } else {
                 AlertDialogs.showAlert(context,

@@ -295,8 +295,8 @@ public class BlaPartyHostActivity extends BaseActivity {
                 ApiClient.getApiService().getUserByCode(userCode).enqueue(new ApiCallback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
-                        if (response.b() == 200) {
-                            final UserDto dto = response.a(); // 새로 받아온 user 정보
+                        if (response.code() == 200) {
+                            final UserDto dto = response.body(); // 새로 받아온 user 정보
                             // 받아온 정보로 다이얼로그 표시
                             new UserProfileDialog(context, dto.getId(), dto.getNickname()).show();
                         }
@@ -369,8 +369,8 @@ public class BlaPartyHostActivity extends BaseActivity {
 
                                                         }
 
-                                                        chatAdapter.j();
-                                                        binding.recyclerView.C1(chatAdapter.e() - 1);
+                                                        chatAdapter.notifyDataSetChanged();
+                                                        binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                                                     }
                                                 }
                                             });
@@ -392,8 +392,8 @@ public class BlaPartyHostActivity extends BaseActivity {
 
                     if (parsedMessage != null) {
                         chatMessages.add(parsedMessage);
-                        chatAdapter.j();
-                        binding.recyclerView.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
                         final String kind = parsedMessage.getKind();
                         // On a force-end message the local mic is muted at once. The user leaves
@@ -444,7 +444,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         // The unbind broadcast goes out before the service is stopped, so any screen bound to the
         // player lets go of it first.
         final Intent intent = new Intent("action_bla_player_unbind");
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         stopPlayService();
         finish();
     }
@@ -569,19 +569,19 @@ public class BlaPartyHostActivity extends BaseActivity {
         // Runs on the first join for each bla, so earlier spacing is cleared before the new
         // decoration is added and spacing does not stack.
         if (itemDecoration != null) {
-            binding.recyclerView.p1(itemDecoration);
+            binding.recyclerView.removeItemDecoration(itemDecoration);
         }
         if (binding.recyclerView.getItemDecorationCount() > 0) {
-            binding.recyclerView.q1(0);
+            binding.recyclerView.removeItemDecorationAt(0);
         }
         chatAdapter = new BlaMessageAdapter(this, chatMessages);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
         // 12 dp of bottom spacing for each chat row, converted to pixels for the screen density.
         itemDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12.0F));
-        binding.recyclerView.n(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setLayoutManager(layoutManager);
-        chatAdapter.setBlaDetail(blaDetail);
-        chatAdapter.setUserClickListener(userClickListener);
+        chatAdapter.setDetail(blaDetail);
+        chatAdapter.setClickListener(userClickListener);
         binding.recyclerView.setAdapter(chatAdapter);
     }
 
@@ -590,7 +590,7 @@ public class BlaPartyHostActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("action_bla_player_unbind");
-                LocalBroadcastManager.getInstance(context).d(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 stopPlayService();
                 finish();
             }
@@ -707,7 +707,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         ApiClient.getApiService().exitBla(blaId).enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -752,7 +752,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         ApiClient.getApiService().updateBlaUser(blaId, false).enqueue(new ApiCallback<BlaUsersUpdateDto>() {
             @Override
             public void onResponse(Call<BlaUsersUpdateDto> call, Response<BlaUsersUpdateDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -793,12 +793,12 @@ public class BlaPartyHostActivity extends BaseActivity {
 
     private void updateViews() {
         if (chatAdapter != null) {
-            chatAdapter.setBlaDetail(blaDetail);
+            chatAdapter.setDetail(blaDetail);
         }
         binding.loadingView.setVisibility(View.GONE);
-        Glide.with(this).load(blaDetail.getCoverImg()).J().into(binding.coverImage);
-        Glide.with(this).load(blaDetail.getUser().getImg()).o()
-                .Q0(R.drawable.img_profile_default)
+        Glide.with(this).load(blaDetail.getCoverImg()).centerCrop().into(binding.coverImage);
+        Glide.with(this).load(blaDetail.getUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .D(R.drawable.img_profile_default).into(binding.hostProfileImage);
         if (blaDetail.getUser().is_bestcrew()) {
             binding.bestCrewBadge.setVisibility(View.VISIBLE);
@@ -875,11 +875,11 @@ public class BlaPartyHostActivity extends BaseActivity {
             binding.tagsText.setVisibility(View.VISIBLE);
             binding.tagsText.setText(builder.toString());
         }
-        binding.joinCountText.setText(NumberFormats.format(blaDetail.getParty_join_count()));
-        binding.cookieCountText.setText(NumberFormats.format(blaDetail.getReceivedCookie()));
-        binding.likeCountText.setText(NumberFormats.format(blaDetail.getLikeCount()));
+        binding.joinCountText.setText(NumberFormats.formatInt(blaDetail.getParty_join_count()));
+        binding.cookieCountText.setText(NumberFormats.formatInt(blaDetail.getReceivedCookie()));
+        binding.likeCountText.setText(NumberFormats.formatInt(blaDetail.getLikeCount()));
         if (playService != null) {
-            playService.updateBlaDetail(blaDetail);
+            playService.updateHostAudio(blaDetail);
         }
         if (!blaDetail.getBlaHosts().isEmpty()) {
             binding.cohostLayout.setVisibility(View.VISIBLE);
@@ -894,16 +894,16 @@ public class BlaPartyHostActivity extends BaseActivity {
                 View liveView = cohostView.findViewById(R.id.layout_live);
                 View circleLayout = cohostView.findViewById(R.id.layout_circle);
                 View circleView = cohostView.findViewById(R.id.view_circle);
-                Glide.with(this).load(host.getUser().getImg()).o()
-                        .Q0(R.drawable.img_profile_default)
+                Glide.with(this).load(host.getUser().getImg()).circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
                         .D(R.drawable.img_profile_default).into(profileView);
-                if (host.getUser().isExit()) {
+                if (host.isExit()) {
                     circleLayout.setVisibility(View.INVISIBLE);
                     circleView.setVisibility(View.INVISIBLE);
                     liveView.setVisibility(View.INVISIBLE);
                 } else {
                     circleLayout.setVisibility(View.VISIBLE);
-                    if (blaDetail.isStart() && host.getUser().isMike()) {
+                    if (blaDetail.isStart() && host.isMike()) {
                         liveView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate));
                         liveView.setVisibility(View.VISIBLE);
                         circleView.setVisibility(View.VISIBLE);
@@ -931,9 +931,9 @@ public class BlaPartyHostActivity extends BaseActivity {
             // Also received by this activity's own receiver, which updates the speaker icon; the
             // detail goes along to the other listeners.
             Intent intent = new Intent("action_bla_player_mute_home_noti");
-            intent.putExtra("isAudioEnabled", playService.isAudioEnabled());
+            intent.putExtra("isAudioEnabled", playService.isHostsMuted());
             intent.putExtra("data", blaDetail);
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -1078,10 +1078,10 @@ public class BlaPartyHostActivity extends BaseActivity {
             }
         } else if (resultCode == 500) {
             Intent unbindIntent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(context).d(unbindIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(unbindIntent);
             stopPlayService();
             finish();
-            MainActivity.isBlaPartyHostRunning = false;
+            MainActivity.isPartyHostActivityOpen = false;
             Intent mainIntent = new Intent(context, MainActivity.class);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mainIntent.putExtra("move_tab", 0);
@@ -1118,7 +1118,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         // The chat, the play service and the refresh loop are started from the join response, not
         // from here.
         requestJoin();
-        MainActivity.isBlaPartyHostRunning = true;
+        MainActivity.isPartyHostActivityOpen = true;
         if (isRequestListShown) {
             new BlaUsersDialog(this, blaDetail, true).show();
         }
@@ -1137,7 +1137,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         requestEnd();
         requestUsersUpdate();
         requestLeave();
-        MainActivity.isBlaPartyHostRunning = false;
+        MainActivity.isPartyHostActivityOpen = false;
     }
 
     public void onInviteClick(View view) {
@@ -1196,9 +1196,9 @@ public class BlaPartyHostActivity extends BaseActivity {
                 // onNewIntent clears it when the bla changes.
                 if (noticeDialog == null) {
                     noticeDialog = new TextInputDialog(context, blaDetail.getNotice(), blaDetail.isNoticeVisible());
-                    noticeDialog.setOnSaveListener(new TextInputDialog.OnSaveListener() {
+                    noticeDialog.setListener(new TextInputDialog.ConfirmListener() {
                         @Override
-                        public void onSave(boolean isVisible, String notice) {
+                        public void onConfirm(boolean isVisible, String notice) {
                             updateNotice(isVisible, notice);
                         }
                     });
@@ -1261,8 +1261,8 @@ public class BlaPartyHostActivity extends BaseActivity {
                     msgDto.setMessage(userMessage.getMessage());
                     msgDto.setBaseMessage(userMessage);
                     chatMessages.add(msgDto);
-                    chatAdapter.j();
-                    binding.recyclerView.C1(chatAdapter.e() - 1);
+                    chatAdapter.notifyDataSetChanged();
+                    binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             });
         }
@@ -1275,7 +1275,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         }
         if (playService != null) {
             ImageView speakerView = (ImageView) view;
-            if (playService.toggleAudio()) {
+            if (playService.toggleHostsMuted()) {
                 speakerView.setBackgroundResource(R.drawable.icon_speaker_on_wh);
             } else {
                 speakerView.setBackgroundResource(R.drawable.icon_speaker_off_wh);
@@ -1327,7 +1327,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         String startPath = "blas/{id}/start".replace("{id}", "" + blaId);
         String pausePath = "blas/{id}/pause".replace("{id}", "" + blaId);
         // Only GET results of the info path reload the screen.
-        if (url.endsWith(infoPath) && call.m().m().equals("GET")) {
+        if (url.endsWith(infoPath) && call.request().method().equals("GET")) {
             blaDetail = (BlaDetailDto) result;
             updateViews();
         } else if (url.endsWith("bla_users/join")) {
@@ -1360,7 +1360,7 @@ public class BlaPartyHostActivity extends BaseActivity {
             binding.profileImage.setBackgroundResource(R.drawable.icon_mic_on);
             blaDetail.setStart(true);
             if (playService != null) {
-                playService.startBroadcast(blaDetail);
+                playService.joinAgoraChannel(blaDetail);
             }
             updateMike(true);
             // The first tick is immediate; each tick then schedules the next one a second later.
@@ -1378,7 +1378,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                 msgDto.setMessage(getString(R.string.blashow_start_host_msg_2hour));
                 chatMessages.add(msgDto);
             }
-            binding.recyclerView.C1(chatAdapter.e() - 1);
+            binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
             ApiClient.getApiService().notifyParty(blaDetail.getId()).enqueue(new ApiCallback<BaseDto>() {
                 @Override
                 public void onFailure(Call<BaseDto> call, Throwable t) {
@@ -1397,24 +1397,24 @@ public class BlaPartyHostActivity extends BaseActivity {
             binding.profileImage.setEnabled(false);
             blaDetail.setStart(false);
             if (playService != null) {
-                playService.stopBroadcast();
+                playService.releaseEngine();
             }
             updateMike(false);
             // Pausing resets the elapsed time, so the next start counts from zero.
             elapsedSeconds = 0;
             binding.timeText.setText("00:00:00");
             handler.removeMessages(timerMessageWhat);
-        } else if (url.endsWith(blaPath) && call.m().m().equals("PUT")) {
+        } else if (url.endsWith(blaPath) && call.request().method().equals("PUT")) {
             BlaDetailDto dto = (BlaDetailDto) result;
             BufferedSink sink = new Buffer();
             // 요청 본문에 is_host_calling 이 있으면 통화 상태 변경 요청이다
             boolean isCallingUpdate;
             try {
-                if (call.m().f() != null) {
+                if (call.request().body() != null) {
                     // Reading the request body can fail; that case counts as not a calling update,
                     // so the mic views are still refreshed from the response.
-                    call.m().f().r(sink);
-                    isCallingUpdate = sink.d().t0().contains("is_host_calling");
+                    call.request().body().writeTo(sink);
+                    isCallingUpdate = sink.getBuffer().readUtf8().contains("is_host_calling");
                 } else {
                     isCallingUpdate = false;
                 }
@@ -1474,7 +1474,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         try {
             Logger2.logVerbose("#stopWork");
             // The SendBird session is kept when MainActivity is using it.
-            if (!MainActivity.isSendbirdInUse) {
+            if (!MainActivity.isShowPlaying && !MainActivity.isPartyPlaying) {
                 SendBird.removeAllChannelHandlers();
                 SendBird.disconnect(null);
             }

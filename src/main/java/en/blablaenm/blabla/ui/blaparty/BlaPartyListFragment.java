@@ -92,7 +92,7 @@ public class BlaPartyListFragment extends BaseFragment {
         binding.tvOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View menu = View.inflate(p(), R.layout.layout_bla_party_list_order_menu, null);
+                View menu = View.inflate(getActivity(), R.layout.layout_bla_party_list_order_menu, null);
                 // Measuring with 0, 0 (unspecified) gives the menu's natural width, which becomes
                 // the popup width.
                 menu.measure(0, 0);
@@ -141,15 +141,15 @@ public class BlaPartyListFragment extends BaseFragment {
                 }
             }
         });
-        int[] size = ScreenUtils.getScreenSize(p());
+        int[] size = ScreenUtils.getScreenSize(getActivity());
         // The spacing is 1/36 of size[0]; for example, 1080 gives 30.
         int spacing = (int) (0.027777778f * size[0]);
 
-        layoutManager = new CustomGridLayoutManager(p(), 2);
+        layoutManager = new CustomGridLayoutManager(getActivity(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.n(new GridSpacingDecoration(2, spacing, 0, false));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, spacing, 0, false));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.r(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -230,9 +230,9 @@ public class BlaPartyListFragment extends BaseFragment {
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int childCount = binding.recyclerView.getChildCount();
-            int itemCount = layoutManager.g0();
+            int itemCount = layoutManager.getItemCount();
             // request the next page once the end of the list comes into view
-            if (layoutManager.y2() + childCount >= itemCount) {
+            if (layoutManager.findFirstVisibleItemPosition() + childCount >= itemCount) {
                 // Allows one request at a time and none past the last page. loading is set before
                 // the call, so scroll events that arrive before the response are ignored.
                 if (!loading && currentPage < totalPages) {

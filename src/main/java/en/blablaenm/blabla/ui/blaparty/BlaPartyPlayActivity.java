@@ -1,13 +1,13 @@
 package en.blablaenm.blabla.ui.blaparty;
 
-import abx.ads.AdListener;
-import abx.ads.AdRequest;
-import abx.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.of.ActivityBlaPartyPlayBinding;
 import app.blabla.chat.BlaMessageAdapter;
-import app.blabla.chat.MsgDto;
+import app.blabla.chat.MessageHolders.MsgDto;
 import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.network.ApiCallback;
@@ -74,7 +74,6 @@ import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.BlaUserListDialog;
 import en.blablaenm.blabla.dialog.BlaUsersDialog;
-import en.blablaenm.blabla.dialog.ChampagneDialog;
 import en.blablaenm.blabla.dialog.InviteMemberDialog;
 import en.blablaenm.blabla.dialog.LikeUserListDialog;
 import en.blablaenm.blabla.dialog.ReportDialog;
@@ -222,7 +221,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         // also bound with BIND_AUTO_CREATE is destroyed only after it is stopped and that binding
         // is released.
         Intent intent = new Intent("action_bla_player_unbind");
-        LocalBroadcastManager.getInstance(mContext).d(intent);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
         stopPlayService();
 
@@ -341,17 +340,17 @@ public class BlaPartyPlayActivity extends BaseActivity {
      */
     private void setupChatList() {
         if (itemDecoration != null) {
-            binding.listRecycler.p1(itemDecoration);
+            binding.listRecycler.removeItemDecoration(itemDecoration);
         }
         if (binding.listRecycler.getItemDecorationCount() > 0) {
-            binding.listRecycler.q1(0);
+            binding.listRecycler.removeItemDecorationAt(0);
         }
         chatAdapter = new BlaMessageAdapter(this, chatMessages);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(mContext);
 
         // Adds 12dp of bottom spacing per item, for example 36px at density 3.
         itemDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12));
-        binding.listRecycler.n(itemDecoration);
+        binding.listRecycler.addItemDecoration(itemDecoration);
         binding.listRecycler.setLayoutManager(layoutManager);
         chatAdapter.setDetail(blaDetail);
         chatAdapter.setClickListener(userClickListener);
@@ -365,7 +364,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("action_bla_player_unbind");
-                LocalBroadcastManager.getInstance(mContext).d(intent);
+                LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
                 stopPlayService();
 
@@ -393,7 +392,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         binding.viewCover.setVisibility(View.VISIBLE);
         chatMessages.clear();
         if (chatAdapter != null) {
-            chatAdapter.j();
+            chatAdapter.notifyDataSetChanged();
         }
 
         isFirstLoad = true;
@@ -523,7 +522,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         call.enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -534,8 +533,6 @@ public class BlaPartyPlayActivity extends BaseActivity {
     }
 
     private void loadUserList() {
-        setLoading(false);
-        setLastPage(false);
 
         sendRequest(ApiClient.getApiService().getChatUsers(blaId, "id", "ASC"));
     }
@@ -574,7 +571,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         call.enqueue(new ApiCallback<BlaUsersUpdateDto>() {
             @Override
             public void onResponse(Call<BlaUsersUpdateDto> call, Response<BlaUsersUpdateDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -618,14 +615,14 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         Glide.with(this)
                 .load(blaDetail.getCoverImg())
-                .J()
+                .centerCrop()
                 .into(binding.imageRight);
 
 
         Glide.with(this)
                 .load(blaDetail.getUser().getImg())
                 .o()
-                .Q0(R.drawable.img_profile_default)
+                .placeholder(R.drawable.img_profile_default)
                 .D(R.drawable.img_profile_default)
                 .into(binding.imageAvatar);
 
@@ -741,18 +738,18 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 Glide.with(this)
                         .load(host.getUser().getImg())
                         .o()
-                        .Q0(R.drawable.img_profile_default)
+                        .placeholder(R.drawable.img_profile_default)
                         .D(R.drawable.img_profile_default)
                         .into(imageProfile);
 
-                if (host.getUser().isExit()) {
+                if (host.isExit()) {
                     layoutCircle.setVisibility(View.INVISIBLE);
                     viewCircle.setVisibility(View.INVISIBLE);
                     layoutLive.setVisibility(View.INVISIBLE);
 
                 } else {
                     layoutCircle.setVisibility(View.VISIBLE);
-                    if (blaDetail.isStart() && host.getUser().isMike() == true) {
+                    if (blaDetail.isStart() && host.isMike() == true) {
                         // 마이크 사용중인 경우에만 표시!
                         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
                         layoutLive.startAnimation(animation);
@@ -880,13 +877,13 @@ public class BlaPartyPlayActivity extends BaseActivity {
             Intent localIntent = new Intent("action_bla_player_mute_home_noti");
             localIntent.putExtra("isAudioEnabled", playService.isJoined());
             localIntent.putExtra("data", blaDetail);
-            LocalBroadcastManager.getInstance(mContext).d(localIntent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(localIntent);
         }
 
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().e();
+        AdRequest adRequest = new AdRequest.Builder().build();
         BaseAdView adView = new AdView(this);
         adView.setAdUnitId(AdUtils.getAdUnitId(mContext));
 
@@ -900,7 +897,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             }
 
             @Override
-            public void r() {
+            public void onAdLoaded() {
                 // frameOverlay is shown only from r(). A failed load leaves it as the layout set
                 // it.
                 binding.frameOverlay.setVisibility(View.VISIBLE);
@@ -993,8 +990,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                                             greeyingMsg.setMessage(greeting);
                                             chatMessages.add(greeyingMsg);
 
-                                            chatAdapter.j();
-                                            binding.listRecycler.C1(chatAdapter.e() - 1);
+                                            chatAdapter.notifyDataSetChanged();
+                                            binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                                         }
                                     });
                                 }
@@ -1020,8 +1017,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                     MsgDto msgDto = parseMessage(baseMessage, false);
                     if (msgDto != null) {
                         chatMessages.add(msgDto);
-                        chatAdapter.j();
-                        binding.listRecycler.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
                         // Every client in the channel receives a force-exit, but only the user
                         // whose id matches the payload's user_id is removed. Force-exit rows
@@ -1200,7 +1197,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
 
         stopPlayService();
-        binding.textureVideo.stopIndication();
+        binding.textureVideo.stopRendering();
     }
 
 
@@ -1277,7 +1274,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         if (url.endsWith("bla_users/join")) {
             // join 실패
             Intent intent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
             stopPlayService();
 
@@ -1292,7 +1289,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int id) {
 
                         Intent intent = new Intent("action_bla_player_unbind");
-                        LocalBroadcastManager.getInstance(mContext).d(intent);
+                        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
                         stopPlayService();
                         finish();
@@ -1338,10 +1335,10 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         cohosts.add(0, blaDetail.getBlaHost());
 
-        ChampagneDialog sponsorDialog = new ChampagneDialog(mContext, blaDetail.getId(), 0, cohosts);
-        sponsorDialog.setSponsorListener(new ChampagneDialog.SponsorListener() {
+        en.blablaenm.blabla.dialog.SponsorDialog sponsorDialog = new en.blablaenm.blabla.dialog.SponsorDialog(mContext, blaDetail.getId(), 0, cohosts);
+        sponsorDialog.setListener(new en.blablaenm.blabla.dialog.SponsorDialog.SponsorListener() {
             @Override
-            public void onSponsorSelected(String sponsorType) {
+            public void onSponsored(String sponsorType) {
                 sendPresentMeta(sponsorType);
             }
         });
@@ -1578,8 +1575,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 call.enqueue(new ApiCallback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
-                        if (response.b() == 200) {
-                            UserDto userDto = response.a();
+                        if (response.code() == 200) {
+                            UserDto userDto = response.body();
                             UserProfileDialog dialog = new UserProfileDialog(mContext, userDto.getId(), userDto.getNickname());
                             dialog.show();
                         }
@@ -1644,8 +1641,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 msgDto.setData(data);
                 chatMessages.add(msgDto);
 
-                chatAdapter.j();
-                binding.listRecycler.C1(chatAdapter.e() - 1);
+                chatAdapter.notifyDataSetChanged();
+                binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
             }
         });
     }
@@ -1668,7 +1665,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             // Other listeners get the new state too, including this activity's receiver.
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", isAudioEnabled);
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     }
 
@@ -1744,9 +1741,9 @@ public class BlaPartyPlayActivity extends BaseActivity {
                     cohosts.add(0, blaDetail.getBlaHost());
 
                     SponsorDialog2 sponsorDialog = new SponsorDialog2(mContext, blaDetail.getId(), 0, true, cohosts);
-                    sponsorDialog.setSponsorCallback(new SponsorDialog2.SponsorCallback() {
+                    sponsorDialog.setCallback(new SponsorDialog2.SponsorCallback() {
                         @Override
-                        public void onSponsorSelected(String sponsorType) {
+                        public void onSponsored(String sponsorType) {
                         }
                     });
                     sponsorDialog.show();
@@ -1849,8 +1846,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 msgDto.setMessage(getString(R.string.blaparty_start_people_msg));
                 chatMessages.add(msgDto);
 
-                chatAdapter.j();
-                binding.listRecycler.C1(chatAdapter.e() - 1);
+                chatAdapter.notifyDataSetChanged();
+                binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
             } else {
 
@@ -1866,8 +1863,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                     chatMessages.add(msgDto);
 
 
-                    chatAdapter.j();
-                    binding.listRecycler.C1(chatAdapter.e() - 1);
+                    chatAdapter.notifyDataSetChanged();
+                    binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
 
@@ -1904,7 +1901,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             updateLikeState();
 
             Intent intent = new Intent("action_bla_like");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         } else if (url.endsWith("chats/freeze")) {
             FreezeDto response2 = (FreezeDto) response;
             blaDetail.setChatOff(response2.isChatOff());
@@ -1918,7 +1915,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         } else if (url.endsWith("bla_users/party_exit")) {
 
             Intent intent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             stopPlayService();
 
             finish();

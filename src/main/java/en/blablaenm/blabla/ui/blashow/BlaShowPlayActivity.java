@@ -3,7 +3,7 @@ package en.blablaenm.blabla.ui.blashow;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import app.blabla.chat.BlaMessageAdapter;
-import app.blabla.chat.MsgDto;
+import app.blabla.chat.MessageHolders.MsgDto;
 import app.prefs.PreferenceUtil;
 import common.constants.SponsorType;
 import app.of.BlashowPlayBinding;
@@ -188,7 +188,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 // the tick re-posts itself every tickIntervalMs.
                 if (totalHour == blaDetail.getMax_play_time() && min >= 3) {
                     Intent intent2 = new Intent("action_bla_player_unbind");
-                    LocalBroadcastManager.getInstance(mContext).d(intent2);
+                    LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent2);
                     stopBlaPlayService();
                     finish();
                 } else {
@@ -261,13 +261,13 @@ public class BlaShowPlayActivity extends BaseActivity {
 
                             //안내 메시지
                             MsgDto item = new MsgDto();
-                            item.setType(0);
+                            item.setViewType(0);
                             item.setMessage(getString(R.string.blashow_join_notice_msg));
                             chatItems.add(item);
 
                             //시작 인사
                             MsgDto item2 = new MsgDto();
-                            item2.setType(2);
+                            item2.setViewType(2);
                             String greeting = blaDetail.getStartGreeting();
                             String addGreet = null;
                             // The greeting is prefixed with the viewer's nickname only when an
@@ -337,7 +337,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 if (loginDialog != null && loginDialog.isShowing()) {
                     loginDialog.dismiss();
                     if (service != null)
-                        service.toggleAudio();
+                        service.toggleMute();
                 }
                 // The login path sets joined before rejoining, so the join success skips setup.
                 // The chat connection is redone here instead, so that it uses the new user's
@@ -435,7 +435,7 @@ public class BlaShowPlayActivity extends BaseActivity {
         if (endpoint.endsWith("bla_users/join")) {
             //join fail
             Intent intent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             stopBlaPlayService();
             finish();
         } else if (endpoint.endsWith("bla_likes")) {
@@ -459,7 +459,7 @@ public class BlaShowPlayActivity extends BaseActivity {
         Logger2.logVerbose("#mService : " + service);
         // While audio is playing and the bla has not ended, back brings MainActivity to the front.
         // Playback and the chat connection stay alive, and the activity is not finished.
-        if (service != null && service.isPlaying() && !blaDetail.isEnd()) {
+        if (service != null && service.isJoined() && !blaDetail.isEnd()) {
             Intent intent = new Intent(mContext, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
@@ -569,13 +569,13 @@ public class BlaShowPlayActivity extends BaseActivity {
                     // The sent message is appended from the returned message and the list scrolls
                     // to the last item.
                     MsgDto item = new MsgDto();
-                    item.setType(1);
+                    item.setViewType(1);
                     item.setMessage(message.getMessage());
                     item.setBaseMessage(message);
                     item.setData(jsonObject);
                     chatItems.add(item);
                     adapter.notifyDataSetChanged();
-                    binding.playlistView.C1(adapter.getItemCount() - 1);
+                    binding.playlistView.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }
             });
         }
@@ -584,7 +584,7 @@ public class BlaShowPlayActivity extends BaseActivity {
     public void onMuteClick(View view) {
         if (service != null) {
             ImageView image = (ImageView) view;
-            boolean isAudioEnabled = service.toggleAudio();
+            boolean isAudioEnabled = service.toggleMute();
             if (isAudioEnabled) {
                 image.setBackgroundResource(R.drawable.icon_speaker_on_wh_listen);
             } else {
@@ -593,7 +593,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             //send home activity
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", isAudioEnabled);
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     }
 
@@ -879,12 +879,12 @@ public class BlaShowPlayActivity extends BaseActivity {
 
                         if (baseMessage.getSender() != null) {
                             MsgDto item = new MsgDto();
-                            item.setType(1);
+                            item.setViewType(1);
                             item.setData(jsonObject);
                             item.setBaseMessage(baseMessage);
                             chatItems.add(item);
                             adapter.notifyDataSetChanged();
-                            binding.playlistView.C1(adapter.getItemCount() - 1);
+                            binding.playlistView.smoothScrollToPosition(adapter.getItemCount() - 1);
                         }
                     } else if (baseMessage instanceof AdminMessage) {
                         //관리자 메시지
@@ -897,19 +897,19 @@ public class BlaShowPlayActivity extends BaseActivity {
                                     return;
                                 MsgDto item = new MsgDto();
                                 if (kind.equals("force-exit")) {
-                                    item.setType(0);
+                                    item.setViewType(0);
                                 } else if (kind.equals("like")) {
-                                    item.setType(3);
+                                    item.setViewType(3);
                                 } else if (kind.equals("freeze")) {
-                                    item.setType(4);
+                                    item.setViewType(4);
                                     binding.searchInput.setEnabled(false);
                                     binding.searchInput.setHint(R.string.input_not_freeze_msg);
                                 } else if (kind.equals("freeze-off")) {
-                                    item.setType(4);
+                                    item.setViewType(4);
                                     binding.searchInput.setEnabled(true);
                                     binding.searchInput.setHint(R.string.input_chat_hint_msg);
                                 } else if (kind.equals("sponsor")) { //서포터스
-                                    item.setType(5);
+                                    item.setViewType(5);
                                     try {
                                         JSONObject tempJson = jsonObject.optJSONObject("data");
                                         int cookie = tempJson.optInt("cookie");
@@ -926,15 +926,15 @@ public class BlaShowPlayActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else if (kind.equals("end-after-five-minute")) {
-                                    item.setType(0);
+                                    item.setViewType(0);
                                 } else if (kind.equals("end-after-ten-minute")) {
-                                    item.setType(0);
+                                    item.setViewType(0);
                                 } else if (kind.equals("waring")) {
-                                    item.setType(0);
+                                    item.setViewType(0);
                                 } else if (kind.equals("force-end")) {
-                                    item.setType(6);
+                                    item.setViewType(6);
                                 } else if (kind.equals("subscribe")) {
-                                    item.setType(7);
+                                    item.setViewType(7);
                                 }
 
                                 item.setKind(kind);
@@ -943,7 +943,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                                 item.setBaseMessage(baseMessage);
                                 chatItems.add(item);
                                 adapter.notifyDataSetChanged();
-                                binding.playlistView.C1(adapter.getItemCount() - 1);
+                                binding.playlistView.smoothScrollToPosition(adapter.getItemCount() - 1);
 
                                 // force-exit is added to the chat for everyone. Only the user
                                 // whose id matches user_id gets the alert, and leaves when the
@@ -961,8 +961,8 @@ public class BlaShowPlayActivity extends BaseActivity {
                                         // play service is bound. Without a service the alert is
                                         // still shown.
                                         if (service != null) {
-                                            if (service.isAudioEnabled())
-                                                service.toggleAudio();
+                                            if (service.isJoined())
+                                                service.toggleMute();
                                             SendBird.removeAllChannelHandlers();
                                             SendBird.disconnect(null);
                                         }
@@ -1016,7 +1016,7 @@ public class BlaShowPlayActivity extends BaseActivity {
 
     private void exitBlaPlay() {
         Intent intent = new Intent("action_bla_player_unbind");
-        LocalBroadcastManager.getInstance(mContext).d(intent);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         stopBlaPlayService();
         finish();
     }
@@ -1046,7 +1046,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("action_bla_player_unbind");
-                LocalBroadcastManager.getInstance(mContext).d(intent);
+                LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                 stopBlaPlayService();
                 finish();
             }
@@ -1102,7 +1102,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             binding.playlistView.removeItemDecoration(itemDecoration);
 
         if (binding.playlistView.getItemDecorationCount() > 0)
-            binding.playlistView.q1(0);
+            binding.playlistView.removeItemDecorationAt(0);
 
         // The adapter wraps the shared chatItems list. Every add elsewhere must be followed by
         // notifyDataSetChanged.
@@ -1258,7 +1258,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 View popupView = View.inflate(mContext, R.layout.dialog_login_request, null);
-                loginDialog = new AlertDialog.Builder(mContext).M(popupView).a();
+                loginDialog = new AlertDialog.Builder(mContext).setView(popupView).create();
                 loginDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 loginDialog.setCancelable(false);
 
@@ -1274,7 +1274,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                         loginDialog.dismiss();
                         //서비스 해제후
                         Intent intent2 = new Intent("action_bla_player_unbind");
-                        LocalBroadcastManager.getInstance(mContext).d(intent2);
+                        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent2);
                         stopBlaPlayService();
                         finish();
                     }
@@ -1283,7 +1283,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 loginDialog.show();
 
                 if (service != null)
-                    service.toggleAudio();
+                    service.toggleMute();
             }
         }.start();
     }
@@ -1372,13 +1372,13 @@ public class BlaShowPlayActivity extends BaseActivity {
                 timerHandler.removeCallbacksAndMessages(null);
 
                 if (service != null)
-                    service.stopPlaying();
+                    service.leaveChannel();
 
                 if (blaDetail.getEndGreeting() != null && !blaDetail.getEndGreeting().isEmpty()) {
                     if (adapter != null) {
                         //종료 인사
                         MsgDto item1 = new MsgDto();
-                        item1.setType(2);
+                        item1.setViewType(2);
                         String greeting = blaDetail.getEndGreeting();
                         String addGreet = null;
                         if (user != null)
@@ -1391,7 +1391,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                         chatItems.add(item1);
 
                         adapter.notifyDataSetChanged();
-                        binding.playlistView.C1(adapter.getItemCount() - 1);
+                        binding.playlistView.smoothScrollToPosition(adapter.getItemCount() - 1);
                     }
                 }
 
@@ -1412,7 +1412,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             Intent intent = new Intent("action_bla_player_unbind");
-                            LocalBroadcastManager.getInstance(mContext).d(intent);
+                            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                             stopBlaPlayService();
                             finish();
                         }
@@ -1423,7 +1423,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent("action_bla_player_unbind");
-                            LocalBroadcastManager.getInstance(mContext).d(intent);
+                            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                             stopBlaPlayService();
                             finish();
                         }
@@ -1441,10 +1441,10 @@ public class BlaShowPlayActivity extends BaseActivity {
 
                 binding.footerView.setVisibility(View.GONE);
 
-                Glide.with(this).load(blaDetail.getCoverImg()).J().into(binding.nextImage);
+                Glide.with(this).load(blaDetail.getCoverImg()).centerCrop().into(binding.nextImage);
 
-                Glide.with(this).load(blaDetail.getUser().getImg()).o()
-                        .Q0(R.drawable.img_profile_default).into(binding.closeImage);
+                Glide.with(this).load(blaDetail.getUser().getImg()).circleCrop()
+                        .placeholder(R.drawable.img_profile_default).into(binding.closeImage);
 
                 if (blaDetail.getUser().is_bestcrew()) {
                     binding.thumbnailImage.setVisibility(View.VISIBLE);
@@ -1571,7 +1571,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             blaDetail.setLike(true);
             updateLikeButton();
             Intent intent = new Intent("action_bla_like");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         } else if (endpoint.endsWith("chats/freeze")) {
             FreezeDto freezeDto = (FreezeDto) result;
             blaDetail.setChatOff(freezeDto.isChatOff());

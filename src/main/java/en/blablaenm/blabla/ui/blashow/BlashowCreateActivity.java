@@ -18,8 +18,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.bumptech.glide.i;
-import com.google.gson.c;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.GsonBuilder;
 
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.GlobalApplication;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Form for creating a show, or for editing one when a BlaDetailDto arrives under the "data" extra.
@@ -112,10 +112,10 @@ public class BlashowCreateActivity extends BaseActivity {
         // The server encodes this flag as "y"/"n". Any other value reads as false. submitForm
         // writes it back the same way.
         subscriberOnly = blaDetail.getSubscriber_only().equals("y");
-        ((i) com.bumptech.glide.a.G(this)
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this)
                 .load(blaDetail.getCoverImg())
-                .J())
-                .I1(binding.closeImage);
+                .centerCrop())
+                .into(binding.closeImage);
 
         binding.descriptionInput.setText(blaDetail.getTitle());
         binding.linkInput.setText(blaDetail.getStartGreeting());
@@ -136,18 +136,18 @@ public class BlashowCreateActivity extends BaseActivity {
     }
 
     private void fetchBlaDetail(String id) {
-        sendRequest(ApiClient.getApiService().getBlaDetail(id));
+        sendRequest(ApiClient.getApiService().getBlaDetail(Integer.parseInt(id)));
     }
 
     private void uploadImage(File file) {
-        Map<String, x> data = new HashMap<>();
+        Map<String, RequestBody> data = new HashMap<>();
         data.put("kind", ApiClient.createTextBody("blashow"));
 
         sendRequest(ApiClient.getApiService().uploadImage(ApiClient.createFilePart("img", file), data));
     }
 
     private void submitForm() {
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         data.put("kind", "show");
         data.put("title", binding.descriptionInput.getText().toString().trim());
         // category_id is sent as a string, while adult is sent as a boolean.
@@ -172,7 +172,7 @@ public class BlashowCreateActivity extends BaseActivity {
         data.put("adult", adult);
         data.put("subscriber_only", subscriberOnly ? "y" : "n");
 
-        Logger2.logVerbose("#json : " + new c().d().z(data));
+        Logger2.logVerbose("#json : " + new GsonBuilder().create().toJson(data));
 
         if (blaDetail == null)
             sendRequest(ApiClient.getApiService().createBla(data));
@@ -186,13 +186,13 @@ public class BlashowCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String url, retrofit2.b call, ErrorDto error) {
+    public void onError(String url, retrofit2.Call call, ErrorDto error) {
         super.onError(url, call, error);
     }
 
     @Override
     public void onSuccess(String url, retrofit2.Call call, Object response) {
-        super.onResponse(url, call, response);
+        super.onSuccess(url, call, response);
 
         // Path of the edited show, e.g. id 42 gives "blas/42". It is matched together with the PUT
         // method, so a GET of the same path is not taken as an update result.
@@ -216,7 +216,7 @@ public class BlashowCreateActivity extends BaseActivity {
             intent.putExtra("move", BlashowHostActivity.class);
             intent.putExtra("bla_id", blaDetailDto.getId());
             startActivity(intent);
-        } else if (url.endsWith(blaUrl) && call.m().m().equals("PUT")) {
+        } else if (url.endsWith(blaUrl) && call.request().method().equals("PUT")) {
             BlaDetailDto blaDetailDto = (BlaDetailDto) response;
             Intent intent = new Intent();
             intent.putExtra("data", blaDetailDto);
@@ -261,9 +261,9 @@ public class BlashowCreateActivity extends BaseActivity {
             // The preview is shown before uploading. A rejected pick shows an alert and never
             // reaches the upload.
             if (isValidImage(data.getData())) {
-                com.bumptech.glide.a.G(this)
-                        .c(data.getData())
-                        .I1(binding.closeImage);
+                com.bumptech.glide.Glide.with(this)
+                        .load(data.getData())
+                        .into(binding.closeImage);
             } else {
                 AlertDialogs.showAlert(context, getString(R.string.upload_image_file_alert_msg), null);
                 return;

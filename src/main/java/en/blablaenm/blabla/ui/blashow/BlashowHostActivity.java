@@ -8,7 +8,7 @@ import app.blabla.chat.MessageHolders.MsgDto;
 import common.constants.SponsorType;
 import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
-import common.progress.CircleProgressStateListener;
+import at.grabner.circleprogress.AnimationStateChangedListener;
 import com.sendbird.android.SendBirdException;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
@@ -85,7 +85,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import okio.e;
+import okio.BufferedSink;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -265,18 +265,18 @@ public class BlashowHostActivity extends BaseActivity {
                 dialog.show();
             } else {
                 String userCode = (String) v.getTag(R.id.USER_CODE);
-                ApiClient.getApiService().getUserByCode(userCode).V1(new ApiCallback<UserDto>() {
+                ApiClient.getApiService().getUserByCode(userCode).enqueue(new ApiCallback<UserDto>() {
                     @Override
-                    public void onResponse(retrofit2.b<UserDto> call, retrofit2.q<UserDto> response) {
-                        if (response.b() == 200) {
-                            UserDto userInfo = response.a();
+                    public void onResponse(retrofit2.Call<UserDto> call, retrofit2.Response<UserDto> response) {
+                        if (response.code() == 200) {
+                            UserDto userInfo = response.body();
                             UserProfileDialog dialog = new UserProfileDialog(mContext, userInfo.getId(), userInfo.getNickname());
                             dialog.show();
                         }
                     }
 
                     @Override
-                    public void onFailure(retrofit2.b<UserDto> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<UserDto> call, Throwable t) {
 
                     }
                 });
@@ -357,7 +357,7 @@ public class BlashowHostActivity extends BaseActivity {
                                         dto.setMessage(getString(R.string.blashow_start_host_msg_2hour));
                                         messages.add(dto);
                                     }
-                                    chatAdapter.j();
+                                    chatAdapter.notifyDataSetChanged();
                                 }
                             });
                         }
@@ -390,8 +390,8 @@ public class BlashowHostActivity extends BaseActivity {
                             dto.setData(jsonObject);
                             dto.setBaseMessage(baseMessage);
                             messages.add(dto);
-                            chatAdapter.j();
-                            binding.recyclerView.C1(chatAdapter.e() - 1);
+                            chatAdapter.notifyDataSetChanged();
+                            binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
                         }
                     } else if (baseMessage instanceof AdminMessage) {
@@ -466,8 +466,8 @@ public class BlashowHostActivity extends BaseActivity {
                                 dto.setMessage(baseMessage.getMessage());
                                 dto.setBaseMessage(baseMessage);
                                 messages.add(dto);
-                                chatAdapter.j();
-                                binding.recyclerView.C1(chatAdapter.e() - 1);
+                                chatAdapter.notifyDataSetChanged();
+                                binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
                                 // The message is appended first, so the end notice shows in the
                                 // chat behind the alert. The service is muted right away, while
@@ -523,12 +523,12 @@ public class BlashowHostActivity extends BaseActivity {
         if (itemDecoration != null) {
             // Removing the previous decoration, then whatever sits at index 0, keeps the 12 dp
             // bottom spacing from being added twice if this runs again.
-            binding.recyclerView.p1(itemDecoration);
+            binding.recyclerView.removeItemDecoration(itemDecoration);
         }
 
         // 다른 ItemDecoration을 제거
         if (binding.recyclerView.getItemDecorationCount() > 0) {
-            binding.recyclerView.q1(0);
+            binding.recyclerView.removeItemDecorationAt(0);
         }
 
         // The adapter is given the same messages list that the chat callbacks append to.
@@ -537,7 +537,7 @@ public class BlashowHostActivity extends BaseActivity {
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(mContext);
         itemDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12.0F));
-        binding.recyclerView.n(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         chatAdapter.setClickListener(userClickListener);
@@ -570,7 +570,7 @@ public class BlashowHostActivity extends BaseActivity {
         intentFilter.addAction("action_bla_show_host_bind_possible");
         // The stop and bind actions come as local broadcasts, while the phone state receiver is
         // registered with the system. Both are removed in releaseHost.
-        androidx.localbroadcastmanager.content.a.b(this).c(stopReceiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(stopReceiver, intentFilter);
 
         // 통화 상태변경 처리
         IntentFilter callFilter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
@@ -701,7 +701,7 @@ public class BlashowHostActivity extends BaseActivity {
         // Responses are routed by URL suffix, and for the info and blas/{id} paths also by HTTP
         // method. "blas/info/{id}" and "blas/{id}/end" do not end with "blas/{id}", so the
         // branches do not overlap.
-        if (reqUrl.endsWith(blaInfoUrlPath) && call.m().m().equals("GET")) {
+        if (reqUrl.endsWith(blaInfoUrlPath) && call.request().method().equals("GET")) {
             BlaDetailDto detail = (BlaDetailDto) result;
             // Every info response replaces blaDetail, and the adapter is given the new object too.
             blaDetail = detail;
@@ -729,8 +729,8 @@ public class BlashowHostActivity extends BaseActivity {
 
             binding.fourthView.setVisibility(View.GONE);
 
-            com.bumptech.glide.a.G(this).load(detail.getCoverImg()).J().I1(binding.secondImage);
-            com.bumptech.glide.a.G(this).load(detail.getUser().getImg()).o().Q0(R.drawable.img_profile_default).I1(binding.seventhImage);
+            com.bumptech.glide.Glide.with(this).load(detail.getCoverImg()).centerCrop().into(binding.secondImage);
+            com.bumptech.glide.Glide.with(this).load(detail.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).into(binding.seventhImage);
             binding.seventhImage.setTag(R.id.USER_ID, detail.getUser().getId());
             binding.seventhImage.setTag(R.id.NICKNAME, detail.getUser().getNickname());
             binding.seventhImage.setOnClickListener(userClickListener);
@@ -831,7 +831,7 @@ public class BlashowHostActivity extends BaseActivity {
         } else if (reqUrl.endsWith("users/me")) {
             currentUser = (UserDto) result;
 
-        } else if (reqUrl.endsWith(blaShowUrlPath) && call.m().m().equals("PUT")) {
+        } else if (reqUrl.endsWith(blaShowUrlPath) && call.request().method().equals("PUT")) {
             BlaDetailDto detail = (BlaDetailDto) result;
             blaDetail = detail;
 
@@ -839,12 +839,12 @@ public class BlashowHostActivity extends BaseActivity {
             // request body is read back to tell them apart. Only a body without "is_host_calling"
             // may change the mic icon, the level animation and the service mute, so a call
             // starting or ending never flips the mike state here.
-            e buffer = new okio.d();
+            BufferedSink buffer = new okio.Buffer();
             boolean isHostCalling = false;
             try {
-                if (call.m().f() != null) {
-                    call.m().f().r(buffer);
-                    String body = buffer.d().t0();
+                if (call.request().body() != null) {
+                    call.request().body().writeTo(buffer);
+                    String body = buffer.getBuffer().readUtf8();
                     isHostCalling = body.contains("is_host_calling");
                 }
             } catch (IOException e) {
@@ -935,12 +935,12 @@ public class BlashowHostActivity extends BaseActivity {
         } else if (reqUrl.endsWith("bla_users/join")) {
             ApiClient.getApiService().notifyBla(blaId).enqueue(new ApiCallback<BaseDto>() {
                 @Override
-                public void onResponse(retrofit2.b<BaseDto> call, retrofit2.q<BaseDto> response) {
+                public void onResponse(retrofit2.Call<BaseDto> call, retrofit2.Response<BaseDto> response) {
 
                 }
 
                 @Override
-                public void onFailure(retrofit2.b<BaseDto> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BaseDto> call, Throwable t) {
 
                 }
             });
@@ -1060,7 +1060,7 @@ public class BlashowHostActivity extends BaseActivity {
             // The ring runs toward 60 over 60000 ms, one unit per second, matching the
             // msgRecordTick count.
             binding.progressView.setMaxValue(60);
-            binding.progressView.A(60.0f, 60000);
+            binding.progressView.setValueAnimated(60.0f, 60000);
             // BaseInterpolator exists only from API 22. The identity curve keeps the ring moving
             // at a constant rate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -1071,10 +1071,10 @@ public class BlashowHostActivity extends BaseActivity {
                     }
                 });
             }
-            binding.progressView.setOnAnimationStateChangedListener(new CircleProgressStateListener() {
+            binding.progressView.setOnAnimationStateChangedListener(new AnimationStateChangedListener() {
                 @Override
-                public void onAnimationStateChanged(at.grabner.circleprogress.c state) {
-                    if (state == at.grabner.circleprogress.c.IDLE) {
+                public void onAnimationStateChanged(at.grabner.circleprogress.AnimationState state) {
+                    if (state == at.grabner.circleprogress.AnimationState.IDLE) {
                         Logger2.logVerbose("#onAnimationStateChanged END : " + recordSeconds + " progress -> " + binding.progressView.getCurrentValue());
                     } else {
                         Logger2.logVerbose("#onAnimationStateChanged : " + recordSeconds + " progress -> " + binding.progressView.getCurrentValue());
@@ -1111,12 +1111,12 @@ public class BlashowHostActivity extends BaseActivity {
             BlaRecordEditDialog dialog = new BlaRecordEditDialog(mContext, blaId, recordCount + 1, blaDetail.getTitle(), blaDetail.getTags(), recordSeconds, blaDetail.isAdult(), recordFile, true, false, isAdultVisible);
             dialog.setListener(new BlaRecordEditDialog.BlaRecordEditListener() {
                 @Override
-                public void onRecordDetailUpdated(BlaRecordDetailDto rec) {
+                public void onRecordUpdated(BlaRecordDetailDto rec) {
 
                 }
 
                 @Override
-                public void onRecordsUpdated(BlaRecordDto records) {
+                public void onRecordCreated(BlaRecordDto records) {
                     int count = records.getBla_records().size();
                     recordCount = count;
                     binding.ninthText.setText(recordCount + "/3");
@@ -1139,10 +1139,10 @@ public class BlashowHostActivity extends BaseActivity {
             SendBird.removeAllChannelHandlers();
             SendBird.disconnect(null);
             handler.removeCallbacksAndMessages(null);
-            androidx.localbroadcastmanager.content.a.b(this).f(stopReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
             unregisterReceiver(phoneStateReceiver);
             stopHostService();
-            binding.textureView.b();
+            binding.textureView.stopRendering();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1191,7 +1191,7 @@ public class BlashowHostActivity extends BaseActivity {
                     binding.tenthText.setVisibility(View.VISIBLE);
                     binding.tenthText.setText(tagsBuilder.toString());
                 }
-                com.bumptech.glide.a.G(this).load(blaDetail.getCoverImg()).I1(binding.secondImage);
+                com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).into(binding.secondImage);
             }
         }
     }
@@ -1232,7 +1232,7 @@ public class BlashowHostActivity extends BaseActivity {
                 moreMenuPopup.dismiss();
                 if (noticeDialog == null) {
                     noticeDialog = new TextInputDialog(mContext, blaDetail.getNotice(), blaDetail.isNoticeVisible());
-                    noticeDialog.setOnConfirmListener(new TextInputDialog.OnConfirmListener() {
+                    noticeDialog.setListener(new TextInputDialog.ConfirmListener() {
                         @Override
                         public void onConfirm(boolean visible, String notice) {
                             sendNoticeUpdate(visible, notice);
@@ -1307,10 +1307,10 @@ public class BlashowHostActivity extends BaseActivity {
         // At most 3 recordings per show. From the third on, a limit dialog opens instead, and both
         // of its buttons only close it.
         if (3 <= recordCount) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(mContext);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mContext);
             View dialogView = View.inflate(mContext, R.layout.dialog_records_limit, null);
-            builder.M(dialogView);
-            androidx.appcompat.app.d dialog = builder.a();
+            builder.setView(dialogView);
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCanceledOnTouchOutside(false);
             View closeButton = dialogView.findViewById(R.id.btn_close);
@@ -1372,8 +1372,8 @@ public class BlashowHostActivity extends BaseActivity {
                     dto.setMessage(userMessage.getMessage());
                     dto.setBaseMessage(userMessage);
                     messages.add(dto);
-                    chatAdapter.j();
-                    binding.recyclerView.C1(chatAdapter.e() - 1);
+                    chatAdapter.notifyDataSetChanged();
+                    binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             });
         }

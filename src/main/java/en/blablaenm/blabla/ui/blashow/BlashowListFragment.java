@@ -93,7 +93,7 @@ public class BlashowListFragment extends BaseFragment {
         binding.textView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                View contentView = View.inflate(p(), R.layout.layout_bla_show_list_order_menu, null);
+                View contentView = View.inflate(getActivity(), R.layout.layout_bla_show_list_order_menu, null);
                 // measure(0,0) measures unconstrained, giving the menu's natural width for the
                 // popup.
                 contentView.measure(0,0);
@@ -135,19 +135,19 @@ public class BlashowListFragment extends BaseFragment {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
         RoundedBitmapDrawable roundedBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-        int cornerRadius = DimensionUtils.dpToPx(Y(), 23);
+        int cornerRadius = DimensionUtils.dpToPx(getResources(), 23);
         roundedBitmapDrawable.setCornerRadius(cornerRadius);
-        roundedBitmapDrawable.k(true);
+        roundedBitmapDrawable.setAntiAlias(true);
 
         adapter = new BlaShowAdapter(context);
         // Spacing is 27/972 of the screen width, e.g. 1080 px gives 30 px.
-        int spacing = (int) (ScreenUtils.getScreenSize(p())[0] * (27f/972f));
-        layoutManager = new CustomGridLayoutManager(p(), 2);
+        int spacing = (int) (ScreenUtils.getScreenSize(getActivity())[0] * (27f/972f));
+        layoutManager = new CustomGridLayoutManager(getActivity(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        int defaultMargin = DimensionUtils.dpToPx(Y(), 28);
-        binding.recyclerView.n(new GridSpacingDecoration(2, spacing, defaultMargin, false));
-        binding.recyclerView.r(scrollListener);
+        int defaultMargin = DimensionUtils.dpToPx(getResources(), 28);
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, spacing, defaultMargin, false));
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -160,7 +160,7 @@ public class BlashowListFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object response) {
+    public void onSuccess(String url, retrofit2.Call call, Object response) {
         super.onSuccess(url, call, response);
 
         if (url.endsWith("blas/shows")) {
@@ -179,12 +179,12 @@ public class BlashowListFragment extends BaseFragment {
             if (result.isEmpty() && currentPage == 1) {
                 binding.textView2.setVisibility(View.VISIBLE);
                 AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.linearLayout.getLayoutParams();
-                params.g(0);
+                params.setScrollFlags(0);
                 binding.linearLayout.setLayoutParams(params);
             } else {
                 binding.textView2.setVisibility(View.GONE);
                 AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.linearLayout.getLayoutParams();
-                params.g(9);
+                params.setScrollFlags(9);
                 binding.linearLayout.setLayoutParams(params);
 
                 // Page 1 replaces the items and later pages append. Refresh and order change
@@ -211,8 +211,8 @@ public class BlashowListFragment extends BaseFragment {
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = binding.recyclerView.getChildCount();
-            int totalItemCount = layoutManager.g0();
-            boolean loadMore = visibleItemCount + layoutManager.y2() >= totalItemCount;
+            int totalItemCount = layoutManager.getItemCount();
+            boolean loadMore = visibleItemCount + layoutManager.findFirstVisibleItemPosition() >= totalItemCount;
 
             // loading blocks repeat requests while a page is in flight, and currentPage < maxPage
             // stops at the end. For example, on page 3 of 3 nothing is fetched.
