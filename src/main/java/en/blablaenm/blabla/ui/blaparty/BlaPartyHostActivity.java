@@ -799,7 +799,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         Glide.with(this).load(blaDetail.getCoverImg()).centerCrop().into(binding.coverImage);
         Glide.with(this).load(blaDetail.getUser().getImg()).circleCrop()
                 .placeholder(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default).into(binding.hostProfileImage);
+                .error(R.drawable.img_profile_default).into(binding.hostProfileImage);
         if (blaDetail.getUser().is_bestcrew()) {
             binding.bestCrewBadge.setVisibility(View.VISIBLE);
         } else {
@@ -896,7 +896,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                 View circleView = cohostView.findViewById(R.id.view_circle);
                 Glide.with(this).load(host.getUser().getImg()).circleCrop()
                         .placeholder(R.drawable.img_profile_default)
-                        .D(R.drawable.img_profile_default).into(profileView);
+                        .error(R.drawable.img_profile_default).into(profileView);
                 if (host.isExit()) {
                     circleLayout.setVisibility(View.INVISIBLE);
                     circleView.setVisibility(View.INVISIBLE);
@@ -1483,7 +1483,7 @@ public class BlaPartyHostActivity extends BaseActivity {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(playActionReceiver);
             unregisterReceiver(phoneStateReceiver);
             stopPlayService();
-            binding.volumeIndicator.release();
+            binding.volumeIndicator.stopRendering();
         } catch (Exception e) {
             e.printStackTrace();
         }

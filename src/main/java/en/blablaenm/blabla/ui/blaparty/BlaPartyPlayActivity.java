@@ -621,9 +621,9 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         Glide.with(this)
                 .load(blaDetail.getUser().getImg())
-                .o()
+                .circleCrop()
                 .placeholder(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.imageAvatar);
 
         if (blaDetail.getUser().is_bestcrew()) {
@@ -737,9 +737,9 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
                 Glide.with(this)
                         .load(host.getUser().getImg())
-                        .o()
+                        .circleCrop()
                         .placeholder(R.drawable.img_profile_default)
-                        .D(R.drawable.img_profile_default)
+                        .error(R.drawable.img_profile_default)
                         .into(imageProfile);
 
                 if (host.isExit()) {
