@@ -59,6 +59,7 @@ class RemonNetwork private constructor(restHost: String, private val logUrl: Str
         /** Points the SDK at its servers. The REST address must be an http(s) URL. */
         @Throws(RemonException::class)
         fun init(context: Context?, restHost: String?, logUrl: String?) {
+            instance = null
             if (restHost.isNullOrBlank()) {
                 throw RemonException(RemonError.initError, 4103, "restUrl is not set. check builder().restUrl( YourServer )")
             }

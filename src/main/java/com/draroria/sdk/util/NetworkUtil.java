@@ -25,10 +25,19 @@ public class NetworkUtil {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    /** "WIFI", "MOBILE", another type's name, or "NONE" without a connected network. */
+    /** "WIFI", "MOBILE", "ETHERNET", "OTHER", or "NONE" without a connected network. */
     public static String getNetworkType(Context context) {
         NetworkInfo info = activeNetwork(context);
         if (info == null || !info.isConnected()) return "NONE";
-        return info.getTypeName().toUpperCase(java.util.Locale.US);
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                return "WIFI";
+            case ConnectivityManager.TYPE_MOBILE:
+                return "MOBILE";
+            case ConnectivityManager.TYPE_ETHERNET:
+                return "ETHERNET";
+            default:
+                return "OTHER";
+        }
     }
 }
