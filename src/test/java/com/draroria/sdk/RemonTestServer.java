@@ -94,11 +94,11 @@ public class RemonTestServer implements Closeable {
     }
 
     public String restUrl() {
-        return server.url("/").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public String logUrl() {
-        return server.url("/log").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/log";
     }
 
     public String socketUrl() {
