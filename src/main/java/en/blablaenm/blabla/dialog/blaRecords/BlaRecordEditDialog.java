@@ -317,7 +317,7 @@ public class BlaRecordEditDialog extends NetworkDialog {
 	}
 
 	@Override
-	public void onSuccess(String jObj, retrofit2.b call, Object response) {
+	public void onSuccess(String jObj, retrofit2.Call call, Object response) {
 		super.onSuccess(jObj, call, response);
 		// The two suffixes don't overlap, because ".../update" does not end in "bla_records". Each
 		// one casts to its own DTO.

@@ -156,7 +156,7 @@ public class BlaPartyCreateActivity extends BaseActivity {
     }
 
     private void submitParty() {
-        HashMap<String, Object> bodyMap = new HashMap<>();
+        Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("kind", "party");
         bodyMap.put("title", binding.etDescription.getText().toString().trim());
         // category_id is sent as a string; join_request below is sent as a number.
@@ -183,9 +183,9 @@ public class BlaPartyCreateActivity extends BaseActivity {
         Logger2.logVerbose("#json : " + new GsonBuilder().create().toJson(bodyMap));
         // detail picks create or update; onSuccess tells the two responses apart by their URLs.
         if (detail == null) {
-            sendRequest(ApiClient.getApiService().createBla(bodyMap));
+            sendRequest(ApiClient.getApiService().createBla(new HashMap<>(bodyMap)));
         } else {
-            sendRequest(ApiClient.getApiService().updateBla(detail.getId(), bodyMap));
+            sendRequest(ApiClient.getApiService().updateBla(detail.getId(), new HashMap<>(bodyMap)));
         }
     }
 

@@ -2,9 +2,9 @@ package en.blablaenm.blabla.ui.blarecord;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.l4.h;
-import abx.l4.l;
-import abx.l4.p;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
@@ -308,7 +308,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
         final int radiusPx = DimensionUtils.dpToPx(getResources(), 20);
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(mContext.getResources(), coverBitmap);
         drawable.setCornerRadius(radiusPx);
-        drawable.k(true);
+        drawable.setAntiAlias(true);
 
         // Runs once, after layout, because the overlay's width and height are 0 before it is
         // measured. Until then blurredBackground stays null.
@@ -375,11 +375,11 @@ public class BlaRecordPlayActivity extends BaseActivity {
         LinearLayoutManagerWrapper layoutManagerWrapper = new LinearLayoutManagerWrapper(mContext);
         binding.recyclerList.setLayoutManager(layoutManagerWrapper);
         if (binding.recyclerList.getItemDecorationCount() > 0) {
-            binding.recyclerList.q1(0);
+            binding.recyclerList.removeItemDecorationAt(0);
         }
 
         BottomSpacingDecoration itemDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(mContext.getResources(), 20));
-        binding.recyclerList.n(itemDecoration);
+        binding.recyclerList.addItemDecoration(itemDecoration);
         binding.recyclerList.setAdapter(listAdapter);
     }
 
@@ -685,7 +685,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", !muted);
             intent.putExtra("data", blaRecord);
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     }
 
@@ -736,7 +736,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
                         // Duration is in seconds, and times 1000 gives the animation length in
                         // milliseconds. For example, 30 s gives 30000 ms.
-                        binding.circleProgress.A(blaRecord.getDuration(), blaRecord.getDuration() * 1000);
+                        binding.circleProgress.setValueAnimated(blaRecord.getDuration(), blaRecord.getDuration() * 1000);
                         timerHandler.sendEmptyMessageDelayed(0, 1000);
                         recordPlay();
                     } else {
@@ -767,18 +767,18 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
     private void bindRecordDetail() {
         final int radiusPx = DimensionUtils.dpToPx(getResources(), 20);
-        com.bumptech.glide.a.D(mContext)
+        com.bumptech.glide.Glide.with(mContext)
                 .load(blaRecord.getBla().getCover_img())
-                .S0(blurredBackground)
-                .E(blurredBackground)
-                .o1(new h(), new l(radiusPx, radiusPx, 0.0f, 0.0f))
-                .I1(binding.imageBadge);
+                .placeholder(blurredBackground)
+                .error(blurredBackground)
+                .transform(new CenterCrop(), new GranularRoundedCorners(radiusPx, radiusPx, 0.0f, 0.0f))
+                .into(binding.imageBadge);
 
-        com.bumptech.glide.a.D(mContext)
+        com.bumptech.glide.Glide.with(mContext)
                 .load(blaRecord.getUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .I1(binding.imageStop);
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .into(binding.imageStop);
 
         binding.imageStop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -876,7 +876,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(mContext.getResources(), coverBitmap);
             drawable.setCornerRadius(DimensionUtils.dpToPx(getResources(), 23));
-            drawable.k(true);
+            drawable.setAntiAlias(true);
 
             // Force-suspended records are dropped from the strip except on the owner's own list,
             // where they stay visible but cannot be tapped.
@@ -910,12 +910,12 @@ public class BlaRecordPlayActivity extends BaseActivity {
                 layoutParams.rightMargin = margin;
                 suspendView.setLayoutParams(layoutParams);
 
-                com.bumptech.glide.a.D(mContext)
+                com.bumptech.glide.Glide.with(mContext)
                         .load(data.getBla().getCover_img())
-                        .S0(drawable)
-                        .E(drawable)
-                        .o1(new h(), new p(DimensionUtils.dpToPx(getResources(), 20)))
-                        .I1(imgBadge);
+                        .placeholder(drawable)
+                        .error(drawable)
+                        .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(getResources(), 20)))
+                        .into(imgBadge);
 
                 if (data.isAdult()) {
                     imgAdult.setVisibility(View.VISIBLE);
@@ -1085,7 +1085,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             }
         } else if (apiPath.endsWith("bla_records/shows")) {
             // Only GET responses on this path replace the list.
-            if (call.m().m().equals("GET")) {
+            if (call.request().method().equals("GET")) {
                 resultList = (ArrayList<BlaRecordListDto.Results>) ((BlaRecordListDto) response).getResults();
                 listAdapter.replaceItems(resultList);
             }
@@ -1093,7 +1093,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
         // This chain is separate from the one above, so one path can be tested against both.
         if (apiPath.endsWith("bla_records/user")) {
-            if (call.m().m().equals("GET")) {
+            if (call.request().method().equals("GET")) {
                 resultList = (ArrayList<BlaRecordListDto.Results>) ((BlaRecordListDto) response).getResults();
                 listAdapter.replaceItems(resultList);
             }
@@ -1106,15 +1106,15 @@ public class BlaRecordPlayActivity extends BaseActivity {
             markLikedLocally();
 
             Intent intent = new Intent("action_bla_record_like_from_activity");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         } else if (apiPath.endsWith("bla_records/update")) {
             BlaRecordDetailDto deleted = (BlaRecordDetailDto) response;
 
             try {
-                okio.e sink = new okio.d();
-                if (call.m().f() != null) {
-                    call.m().f().r(sink);
-                    Logger2.logVerbose("#parameter : " + sink.d().t0());
+                okio.Buffer sink = new okio.Buffer();
+                if (call.request().body() != null) {
+                    call.request().body().writeTo(sink);
+                    Logger2.logVerbose("#parameter : " + sink.readUtf8());
                 }
                 showToast(getString(R.string.delete_success));
             } catch (Exception e) {
@@ -1300,7 +1300,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
                 // Resumes the ring from its current value toward the full duration over the
                 // seconds left. For example, 12 s left gives 12000 ms.
-                binding.circleProgress.z(binding.circleProgress.getCurrentValue(), blaRecord.getDuration(), remainingSeconds * 1000);
+                binding.circleProgress.setValueAnimated(binding.circleProgress.getCurrentValue(), blaRecord.getDuration(), remainingSeconds * 1000);
                 timerHandler.sendEmptyMessageDelayed(0, 1000);
 
                 // recordPlay is sent at most once per prepared record, whether playback started
@@ -1317,7 +1317,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
             binding.frameProgress.setVisibility(View.VISIBLE);
             binding.imageNext.setVisibility(View.GONE);
 
-            binding.circleProgress.z(0.0f, blaRecord.getDuration(), blaRecord.getDuration() * 1000);
+            binding.circleProgress.setValueAnimated(0.0f, blaRecord.getDuration(), blaRecord.getDuration() * 1000);
             remainingSeconds = blaRecord.getDuration();
             binding.textCount.setText("" + remainingSeconds);
 
@@ -1409,25 +1409,25 @@ public class BlaRecordPlayActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        abx.d7.e adRequest = new abx.d7.e.a().e();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        com.google.android.gms.ads.d wideAdView = new abx.d7.h(this);
+        com.google.android.gms.ads.BaseAdView wideAdView = new com.google.android.gms.ads.AdView(this);
         wideAdView.setAdUnitId(AdUtils.getAdUnitId(mContext));
 
         binding.frameContainer.addView(wideAdView);
 
         wideAdView.setAdSize(AdUtils.getAdSize(this));
-        wideAdView.setAdListener(new abx.d7.b() {
+        wideAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m(@NonNull com.google.android.gms.ads.e error) {
+            public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError error) {
             }
 
             @Override
-            public void r() {
+            public void onAdLoaded() {
                 binding.frameContainer.setVisibility(View.VISIBLE);
 
             }
         });
-        wideAdView.c(adRequest);
+        wideAdView.loadAd(adRequest);
     }
 }

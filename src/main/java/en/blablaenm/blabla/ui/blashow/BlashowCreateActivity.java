@@ -136,7 +136,7 @@ public class BlashowCreateActivity extends BaseActivity {
     }
 
     private void fetchBlaDetail(String id) {
-        sendRequest(ApiClient.getApiService().getBlaDetail(Integer.parseInt(id)));
+        sendRequest(ApiClient.getApiService().authenticate(id));
     }
 
     private void uploadImage(File file) {
@@ -147,7 +147,7 @@ public class BlashowCreateActivity extends BaseActivity {
     }
 
     private void submitForm() {
-        HashMap<String, Object> data = new HashMap<>();
+        Map<String, Object> data = new HashMap<>();
         data.put("kind", "show");
         data.put("title", binding.descriptionInput.getText().toString().trim());
         // category_id is sent as a string, while adult is sent as a boolean.
@@ -175,9 +175,9 @@ public class BlashowCreateActivity extends BaseActivity {
         Logger2.logVerbose("#json : " + new GsonBuilder().create().toJson(data));
 
         if (blaDetail == null)
-            sendRequest(ApiClient.getApiService().createBla(data));
+            sendRequest(ApiClient.getApiService().createBla(new HashMap<>(data)));
         else {
-            sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), data));
+            sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), new HashMap<>(data)));
         }
     }
 

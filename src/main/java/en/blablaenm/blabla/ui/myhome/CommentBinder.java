@@ -44,10 +44,10 @@ class CommentBinder implements MultiTypeListAdapter.OnBindListener {
             subBinding.agoText.setText(comment.getAgo());
 
             // profile picture
-            Glide.D(MyhomeFanBoardFragment.commentAvatarContext(resultBinder.fragment)).load(comment.getWriteUser().getImg())
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default)
+            Glide.with(MyhomeFanBoardFragment.commentAvatarContext(resultBinder.fragment)).load(comment.getWriteUser().getImg())
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(subBinding.avatar);
             // For a draft, the writer is the current user, copied in by ReplyToggleClickListener.
             subBinding.avatar.setOnClickListener(new CommentWriterProfileListener(this, comment));
@@ -84,10 +84,10 @@ class CommentBinder implements MultiTypeListAdapter.OnBindListener {
             subBinding.contentText.setText(comment.getContent());
             subBinding.agoText.setText(comment.getAgo());
 
-            Glide.D(MyhomeFanBoardFragment.replyAvatarContext(resultBinder.fragment)).load(comment.getWriteUser().getImg())
-                    .o()
-                    .Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default)
+            Glide.with(MyhomeFanBoardFragment.replyAvatarContext(resultBinder.fragment)).load(comment.getWriteUser().getImg())
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(subBinding.avatar);
             subBinding.avatar.setOnClickListener(new ReplyWriterProfileListener(this, comment));
 

@@ -11,7 +11,6 @@ import common.constants.SponsorType;
 import app.prefs.PreferenceUtil;
 import app.of.FragmentBlaviewBlashowBinding;
 import app.ui.dialog.AlertDialogs;
-import abx.le.i;
 import app.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
@@ -158,8 +157,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                         }
                         dto.setMessage(msg2);
                         chatItems.add(dto);
-                        chatAdapter.j();
-                        binding.recyclerView.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                     binding.layoutRight.setVisibility(View.VISIBLE);
                     binding.imageView8.setBackgroundResource(R.drawable.popup_show_end);
@@ -248,14 +247,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
                                         MsgDto dto = new MsgDto();
                                         dto.setViewType(0);
-                                        dto.setMessage(e0(R.string.blashow_join_notice_msg));
+                                        dto.setMessage(getString(R.string.blashow_join_notice_msg));
                                         chatItems.add(dto);
 
                                         dto = new MsgDto();
                                         dto.setViewType(2);
                                         dto.setMessage(blaDetail.getStartGreeting());
                                         chatItems.add(dto);
-                                        chatAdapter.j();
+                                        chatAdapter.notifyDataSetChanged();
                                     } catch (Exception inner) {
                                         inner.printStackTrace();
                                     }
@@ -278,8 +277,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             if (intent.getAction().equals("action_login_success")) {
                 binding.layoutCenter.setVisibility(View.GONE);
                 onRequestStart();
-                BlaLauncher.openBla(mContext, blaId, false);
-                p().finish();
+                BlaLauncher.openBlaShow(mContext, blaId, false);
+                getActivity().finish();
             }
         }
     };
@@ -316,24 +315,24 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     };
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
-        position = F().getInt("pos");
-        blaId = F().getInt("bla_id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("pos");
+        blaId = getArguments().getInt("bla_id");
         Logger2.logVerbose("#Pre onCreate : " + position);
     }
 
     @Override
     @Nullable
-    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger2.logVerbose("#Pre onCreateView : " + position);
         binding = FragmentBlaviewBlashowBinding.inflate(inflater);
         return binding.getRoot();
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroy() {
+        super.onDestroy();
         Logger2.logVerbose("#Pre onDestroy " + position);
         // Same teardown as onRequestStart. leaveAgoraAndChat does nothing if already left, but the
         // exit request is sent again.
@@ -406,7 +405,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
     private void startAgora() {
         try {
-            String appId = e0(R.string.agora_app_id);
+            String appId = getString(R.string.agora_app_id);
             agoraEngine = RtcEngine.create(mContext, appId, agoraHandler);
             agoraEngine.setChannelProfile(1);
 
@@ -460,8 +459,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                             dto.setData(data);
                             dto.setBaseMessage(message);
                             chatItems.add(dto);
-                            chatAdapter.j();
-                            binding.recyclerView.C1(chatAdapter.e() - 1);
+                            chatAdapter.notifyDataSetChanged();
+                            binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                         }
                     } else if (message instanceof AdminMessage) {
                         Logger2.logVerbose("#onMessageReceived AdminMessage");
@@ -504,8 +503,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                                     dto.setMessage(message.getMessage());
                                     dto.setBaseMessage(message);
                                     chatItems.add(dto);
-                                    chatAdapter.j();
-                                    binding.recyclerView.C1(chatAdapter.e() - 1);
+                                    chatAdapter.notifyDataSetChanged();
+                                    binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                                     // A force-exit naming this user's id ends playback and chat;
                                     // for anyone else it is only shown. optInt gives 0 when
                                     // "user_id" is absent.
@@ -547,8 +546,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Logger2.logVerbose("#Pre onViewCreated : " + position);
     }
 
@@ -582,14 +581,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     public void onJoinUserListClick(View v) {
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             ChatUserListDialog dialog = new ChatUserListDialog(mContext, blaDetail.getId(), isManager, blaDetail.getUser());
             dialog.show();
         }
     }
 
     public void onLikeUserListClick(View v) {
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             LikeUserListDialog likeUserListDialog = new LikeUserListDialog(mContext, blaDetail.getId(), 0, 0);
             likeUserListDialog.show();
         }
@@ -659,13 +658,13 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     private void showExitDialog() {
         // checkLogin must pass first. Confirming tears down this preview and reopens the bla
         // through BlaLauncher before finishing.
-        if (BlaLauncher.checkLogin(mContext)) {
-            AlertDialogs.showAlert(mContext, e0(R.string.blaview_exit), new DialogInterface.OnClickListener() {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
+            AlertDialogs.showAlert(mContext, getString(R.string.blaview_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     onRequestStart();
-                    BlaLauncher.openBla(mContext, blaId, false);
-                    p().finish();
+                    BlaLauncher.openBlaShow(mContext, blaId, false);
+                    getActivity().finish();
                 }
             });
         }
@@ -677,16 +676,16 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
      */
     private void setupChatList() {
         if (listDecoration != null) {
-            binding.recyclerView.p1(listDecoration);
+            binding.recyclerView.removeItemDecoration(listDecoration);
         }
         if (binding.recyclerView.getItemDecorationCount() > 0) {
-            binding.recyclerView.q1(0);
+            binding.recyclerView.removeItemDecorationAt(0);
         }
 
         chatAdapter = new BlaMessageAdapter(mContext, chatItems);
         LinearLayoutManagerWrapper layoutManagerWrapper = new LinearLayoutManagerWrapper(mContext);
-        listDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(Y(), 12.0F));
-        binding.recyclerView.n(listDecoration);
+        listDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12.0F));
+        binding.recyclerView.addItemDecoration(listDecoration);
         binding.recyclerView.setLayoutManager(layoutManagerWrapper);
         chatAdapter.setDetail(blaDetail);
         chatAdapter.setClickListener(userClickListener);
@@ -697,7 +696,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p().finish();
+                getActivity().finish();
             }
         });
         binding.commentEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -730,7 +729,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         binding.imageView5.setBackgroundResource(R.drawable.icon_speaker_on_wh_listen);
         chatItems.clear();
         if (chatAdapter != null) {
-            chatAdapter.j();
+            chatAdapter.notifyDataSetChanged();
         }
         blaDetail = null;
         isFirstLoad = true;
@@ -755,7 +754,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((PrePlayActivity) p()).setSwipeEnabled(true);
+                ((PrePlayActivity) getActivity()).setSwipeEnabled(true);
             }
         }, 2000L);
     }
@@ -787,7 +786,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
     private void joinBla() {
         setShowDialog(true);
-        Context context = p().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         // ANDROID_ID is sent as the device id. blaDetail must already be loaded, which holds
         // because joinBla is only called after an info response.
         String devId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -832,14 +831,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 binding.layoutCenter.findViewById(R.id.iv_login).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BlaLauncher.checkLogin(mContext);
+                        BlaLauncher.checkLoginOrRedirect(mContext);
                     }
                 });
 
                 binding.layoutCenter.findViewById(R.id.iv_home).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        p().finish();
+                        getActivity().finish();
                     }
                 });
 
@@ -941,8 +940,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                         }
                         dto2.setMessage(msg2);
                         chatItems.add(dto2);
-                        chatAdapter.j();
-                        binding.recyclerView.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                     binding.layoutRight.setVisibility(View.VISIBLE);
                     binding.imageView8.setBackgroundResource(R.drawable.popup_show_end);
@@ -957,9 +956,9 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                     joinBla();
                 }
 
-                binding.loadingView.setVisibility(View.GONE);
-                com.bumptech.glide.Glide.with(p()).load(dto.getCoverImg()).into(binding.imageView2);
-                com.bumptech.glide.Glide.with(p()).load(dto.getUser().getImg()).o().Q0(R.drawable.img_profile_default).into(binding.imageView9);
+                binding.frameLayoutContent.setVisibility(View.GONE);
+                com.bumptech.glide.Glide.with(getActivity()).load(dto.getCoverImg()).into(binding.imageView2);
+                com.bumptech.glide.Glide.with(getActivity()).load(dto.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).into(binding.imageView9);
                 if (dto.getUser().is_bestcrew()) {
                     binding.imageView0.setVisibility(View.VISIBLE);
                 } else {
@@ -1002,7 +1001,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
                 if (dto.isMike()) {
                     binding.divider1.setVisibility(View.VISIBLE);
-                    Animation animationRotateCenter = AnimationUtils.loadAnimation(p(), R.anim.rotate);
+                    Animation animationRotateCenter = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate);
                     binding.divider1.startAnimation(animationRotateCenter);
                 } else {
                     binding.divider1.setAnimation(null);

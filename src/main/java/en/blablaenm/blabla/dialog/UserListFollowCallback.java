@@ -9,17 +9,17 @@ import en.blablaenm.blabla.dto.UserShotDto;
  * Updates a row's status text after a follow request sent from that row. Only the 200 case changes
  * anything. Failures leave the row as it was.
  */
-class FollowCallback implements ApiCallback<UserShotDto> {
-    FollowClickListener listener;
+class UserListFollowCallback implements ApiCallback<UserShotDto> {
+    UserListFollowClickListener listener;
 
-    public FollowCallback(FollowClickListener listener) {
+    public UserListFollowCallback(UserListFollowClickListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onResponse(retrofit2.b<UserShotDto> call, retrofit2.q<UserShotDto> response) {
-        if(response.b() == 200) {
-            UserShotDto user = response.a();
+    public void onResponse(retrofit2.Call<UserShotDto> call, retrofit2.Response<UserShotDto> response) {
+        if(response.code() == 200) {
+            UserShotDto user = response.body();
 
             // When following, the listener is cleared so the follow request cannot be sent again
             // from this row.
@@ -37,7 +37,7 @@ class FollowCallback implements ApiCallback<UserShotDto> {
     }
 
     @Override
-    public void onFailure(retrofit2.b<UserShotDto> call, Throwable t) {
+    public void onFailure(retrofit2.Call<UserShotDto> call, Throwable t) {
 
     }
 }
