@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,7 +44,7 @@ public final class AppHost {
         Seed.fill(server.store);
         server.start(0);
         Const.SERVER_BASE_DOMAIN = server.url();
-        ApiClient.createApiService(ApplicationProvider.getApplicationContext());
+        ApiClient.createApiService(RuntimeEnvironment.getApplication());
         return new AppHost(server);
     }
 

@@ -3,7 +3,7 @@ package en.blablaenm.blabla;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import en.blablaenm.blabla.ui.SplashActivity;
 
@@ -28,7 +28,7 @@ public class AppStart {
     public void start() throws Exception {
         AppHost host = AppHost.start();
         try {
-            Intent launcher = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
+            Intent launcher = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                     .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             Activity splash = AppHost.launch(SplashActivity.class, launcher);
             AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);

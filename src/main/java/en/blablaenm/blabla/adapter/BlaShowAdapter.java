@@ -104,7 +104,7 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
         int[] squareSize = BlaLauncher.getSquareCardSize(context);
         viewHolder.binding.cookieImage.getLayoutParams().width = squareSize[0];
         viewHolder.binding.cookieImage.getLayoutParams().height = squareSize[1];
-        viewHolder.binding.footerLayout.getLayoutParams().width = squareSize[0];
+        viewHolder.binding.countLayout.getLayoutParams().width = squareSize[0];
         int[] compactSize = BlaLauncher.getCompactThumbSize(context);
         viewHolder.binding.thumbnailImage.getLayoutParams().width = compactSize[0];
         viewHolder.binding.thumbnailImage.getLayoutParams().height = compactSize[1];
@@ -157,9 +157,9 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
             binding.arrowImage.setVisibility(View.GONE);
         }
         if (item.isAdult()) {
-            binding.adultImage.setVisibility(View.VISIBLE);
+            binding.badgeImage.setVisibility(View.VISIBLE);
         } else {
-            binding.adultImage.setVisibility(View.GONE);
+            binding.badgeImage.setVisibility(View.GONE);
         }
 
         // The cover and the info area have separate click targets; the row itself gets no
