@@ -17,7 +17,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.RequestBuilder;
 import com.sendbird.android.BaseMessage;
 import com.sendbird.android.User;
 import com.sendbird.android.BaseMessageParams;
@@ -86,10 +86,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder instanceof MessageHolders.MsgHolder) {
             MessageHolders.MsgHolder msgVh = (MessageHolders.MsgHolder) holder;
             if(getItemViewType(position) == TYPE_MY_MSG){
-                i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(detail.getUser().getImg()).o();
-                i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-                i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-                drawableIII.I1(msgVh.binding.profileImage);
+                RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(detail.getUser().getImg()).circleCrop();
+                RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+                RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+                drawableIII.into(msgVh.binding.profileImage);
 
                 msgVh.binding.profileImage.setTag(R.id.USER_ID, detail.getUser().getId());
                 msgVh.binding.profileImage.setTag(R.id.NICKNAME, detail.getUser().getNickname());
@@ -102,7 +102,7 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if(msg.getMentionType() == BaseMessageParams.MentionType.USERS && msg.getSender() != null){
                     if(sender.getProfileUrl() != null) {
-                        com.bumptech.glide.a.D(context).load(sender.getProfileUrl()).o().Q0(R.drawable.img_profile_default).I1(msgVh.binding.profileImage);
+                        com.bumptech.glide.Glide.with(context).load(sender.getProfileUrl()).circleCrop().placeholder(R.drawable.img_profile_default).into(msgVh.binding.profileImage);
                     }
 
                     msgVh.binding.badge.setVisibility(View.GONE);
@@ -174,10 +174,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int targetId = target.optInt("user_id");
             String targetImgUrl = target.optString("img");
 
-            i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(targetImgUrl).o();
-            i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-            i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-            drawableIII.I1(likeVh.binding.profileImage);
+            RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(targetImgUrl).circleCrop();
+            RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+            RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+            drawableIII.into(likeVh.binding.profileImage);
 
             likeVh.binding.profileImage.setTag(R.id.USER_ID, targetId);
             likeVh.binding.profileImage.setTag(R.id.NICKNAME, targetNickname);
@@ -224,10 +224,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 sponsorVh.binding.container.setVisibility(View.VISIBLE);
 
                 String img1Url = receive.optString("img");
-                i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(img1Url).o();
-                i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-                i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-                drawableIII.I1(sponsorVh.binding.imageView1);
+                RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(img1Url).circleCrop();
+                RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+                RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+                drawableIII.into(sponsorVh.binding.imageView1);
 
                 String nickname = receive.optString("nickname");
 
@@ -248,10 +248,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             String img2Url = send.optString("img");
-            i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(img2Url).o();
-            i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-            i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-            drawableIII.I1(sponsorVh.binding.imageView2);
+            RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(img2Url).circleCrop();
+            RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+            RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+            drawableIII.into(sponsorVh.binding.imageView2);
 
             sponsorVh.binding.textView1.setText(
                     send.optString("nickname")
@@ -308,10 +308,10 @@ public class BlaMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             String targetImg = user.optString("img");
-            i<Drawable> drawableI = com.bumptech.glide.a.D(context).load(targetImg).o();
-            i<Drawable> drawableII = drawableI.Q0(R.drawable.img_profile_default);
-            i<Drawable> drawableIII = drawableII.D(R.drawable.img_profile_default);
-            drawableIII.I1(subscribeVh.binding.imageView);
+            RequestBuilder<Drawable> drawableI = com.bumptech.glide.Glide.with(context).load(targetImg).circleCrop();
+            RequestBuilder<Drawable> drawableII = drawableI.placeholder(R.drawable.img_profile_default);
+            RequestBuilder<Drawable> drawableIII = drawableII.error(R.drawable.img_profile_default);
+            drawableIII.into(subscribeVh.binding.imageView);
 
             String text = String.format(
                     context.getString(R.string.sendbird_subscription_msg),

@@ -221,7 +221,7 @@ public class BlaInviteDialog extends NetworkDialog {
   }
 
   @Override
-  public void onSuccess(String url, retrofit2.b call, Object data) {
+  public void onSuccess(String url, retrofit2.Call call, Object data) {
     super.onSuccess(url, call, data);
 
     // Matches the delete response by URL suffix. For id 42 that is "blas/42/delete".
@@ -241,8 +241,8 @@ public class BlaInviteDialog extends NetworkDialog {
   }
 
   @Override
-  public void onError2(String url, retrofit2.b call, ErrorDto errorDto) {
-    super.onError2(url, call, errorDto);
+  public void onError(String url, retrofit2.Call call, ErrorDto errorDto) {
+    super.onError(url, call, errorDto);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
-import app.callbacks.BindingListAdapter;
-import app.adapter.binding.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import androidx.annotation.NonNull;
 import app.of.ItemBlaUserListBinding;
 import app.of.JoinUserListBinding;
@@ -61,7 +61,7 @@ public class BlaUserListDialog extends NetworkDialog {
                 vh.itemView.setLayoutParams(lp);
                 return vh;
             }
-        }).setItemBinder(new UserListItemBinder(this));
+        }).setOnItemBindListener(new UserListItemBinder(this));
 
         LinearLayoutManagerWrapper llm = new LinearLayoutManagerWrapper(context);
         binding.userRecyclerView.setLayoutManager(llm);
@@ -77,7 +77,7 @@ public class BlaUserListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onSuccess(String url, retrofit2.b call, Object data) {
+    public void onSuccess(String url, retrofit2.Call call, Object data) {
         super.onSuccess(url, call, data);
 
         // Only the "bla_users" response is handled here. Other URLs get only the base class
@@ -124,8 +124,8 @@ public class BlaUserListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String url, retrofit2.b call, ErrorDto errorDto) {
-        super.onError2(url, call, errorDto);
+    public void onError(String url, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(url, call, errorDto);
     }
 
     @Override

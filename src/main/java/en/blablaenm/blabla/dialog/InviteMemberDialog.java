@@ -201,7 +201,7 @@ public class InviteMemberDialog extends NetworkDialog {
                 FollowDto.Results member = (FollowDto.Results) itemList.get(position);
                 ItemManagerPickSelectBinding itemBinding = (ItemManagerPickSelectBinding) viewHolder.getBinding();
 
-                Glide.with(InviteMemberDialog.this.context).load(member.getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(itemBinding.imageView);
+                Glide.with(InviteMemberDialog.this.context).load(member.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(itemBinding.imageView);
                 itemBinding.subtitleTextView.setText(member.getNickname());
                 itemBinding.titleTextView.setText("(" + member.getCode() + ")");
 
@@ -254,7 +254,7 @@ public class InviteMemberDialog extends NetworkDialog {
                 FollowDto.Results member = (FollowDto.Results) itemList.get(position);
                 ItemInviteAddBinding itemBinding = (ItemInviteAddBinding) viewHolder.getBinding();
 
-                Glide.with(InviteMemberDialog.this.context).load(member.getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(itemBinding.imageView);
+                Glide.with(InviteMemberDialog.this.context).load(member.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(itemBinding.imageView);
                 itemBinding.titleTextView.setText(member.getNickname());
 
                 // Removing a chip here also unchecks the matching row, because updateSelectionView
@@ -271,7 +271,7 @@ public class InviteMemberDialog extends NetworkDialog {
         });
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManagerWrapper(context);
-        layoutManager2.j3(RecyclerView.HORIZONTAL);
+        layoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerView1.setLayoutManager(layoutManager2);
         binding.recyclerView1.setAdapter(inviteAdapter);
         // Every change to the selection goes through updateSelectionView, which refreshes this
@@ -316,7 +316,7 @@ public class InviteMemberDialog extends NetworkDialog {
         updateSelectionView();
 
         String token = PreferenceUtil.getToken(context);
-        execute(ApiClient.getApiService().getFollowers(token, 1, 1000));
+        execute(ApiClient.getApiService().getFollowers(1, 1000));
     }
 
     private void loadFollowings() {
@@ -328,7 +328,7 @@ public class InviteMemberDialog extends NetworkDialog {
         updateSelectionView();
 
         String token = PreferenceUtil.getToken(context);
-        execute(ApiClient.getApiService().getFollowings(token, 1, 1000));
+        execute(ApiClient.getApiService().getFollowings(1, 1000));
     }
 
     /**
@@ -354,7 +354,7 @@ public class InviteMemberDialog extends NetworkDialog {
      * the count, so 3 selected members put 3 into select_cnt_invite.
      */
     private void updateSelectionView() {
-        selectAdapter.j();
+        selectAdapter.notifyDataSetChanged();
         inviteAdapter.replaceItems(selectedMembers);
 
         String inviteString = String.format(context.getString(R.string.select_cnt_invite), selectedMembers.size());
@@ -370,7 +370,7 @@ public class InviteMemberDialog extends NetworkDialog {
     }
 
     private void sendInvites() {
-        Map<String, Object> body = new HashMap<>();
+        HashMap<String, Object> body = new HashMap<>();
         // The body carries the bla id and the ids of the selected members. For example, members
         // with ids 5 and 9 give user_ids [5, 9].
         body.put("bla_id", blaDetail.getId());
@@ -383,12 +383,12 @@ public class InviteMemberDialog extends NetworkDialog {
 
         body.put("user_ids", selUsers);
 
-        execute(ApiClient.getApiService().inviteMembers(body));
+        execute(ApiClient.getApiService().postBlaInvite(new HashMap<>(body)));
     }
 
     @Override
-    public void onRequestSuccess(String url, retrofit2.b call, Object posts) {
-        super.onRequestSuccess(url, call, posts);
+    public void onSuccess(String url, retrofit2.Call call, Object posts) {
+        super.onSuccess(url, call, posts);
 
         // Responses are told apart by URL suffix. Both follow lists replace allMembers and refresh
         // the select list.
@@ -417,7 +417,7 @@ public class InviteMemberDialog extends NetworkDialog {
     }
 
     @Override
-    public void onRequestError(String url, retrofit2.b call, ErrorDto error) {
-        super.onRequestError(url, call, error);
+    public void onError(String url, retrofit2.Call call, ErrorDto error) {
+        super.onError(url, call, error);
     }
 }

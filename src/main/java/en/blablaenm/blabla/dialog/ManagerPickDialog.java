@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
 import androidx.annotation.NonNull;
-import app.lang.Nullable;
+import androidx.annotation.Nullable;
 
 import app.callbacks.BindingAdapters.BindingListAdapter;
 import app.callbacks.BindingAdapters.BindingViewHolder;
@@ -134,16 +134,16 @@ public class ManagerPickDialog extends NetworkDialog {
         };
         adapter.setOnItemBindListener(new BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onBindItem(@Nullable BindingViewHolder<?> holder, @Nullable List<?> items, int position) {
+            public void onItemBind(@Nullable BindingViewHolder<?> holder, @Nullable List<?> items, int position) {
                 Users item = (Users)items.get(position);
                 ItemManagerPickSelectBinding binding = (ItemManagerPickSelectBinding)holder.getBinding();
 
                 //  Profile Picture
                 Glide.with(context)
                         .load(item.getUser().getImg())
-                        .o()
-                        .Q0(R.drawable.img_profile_default)
-                        .D(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
+                        .error(R.drawable.img_profile_default)
                         .into(binding.imageView);
 
                 //  Nickname
@@ -172,7 +172,7 @@ public class ManagerPickDialog extends NetworkDialog {
                             // remove(int) would treat the user id as an index.
                             selectedIds.remove(Integer.valueOf(item.getUser().getId()));
                         }
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -232,7 +232,7 @@ public class ManagerPickDialog extends NetworkDialog {
         params.put("bla_id", blaId);
         params.put("user_ids", selectedIds);
         params.put("manager", true);
-        execute(ApiClient.getApiService().setManagers(params));
+        execute(ApiClient.getApiService().postBlaUserManager(params));
     }
 
     //  ===============================================================
@@ -248,12 +248,12 @@ public class ManagerPickDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String action, retrofit2.b call, ErrorDto errorDto) {
-        super.onError2(action, call, errorDto);
+    public void onError(String action, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(action, call, errorDto);
     }
 
     @Override
-    public void onSuccess(String action, retrofit2.b call, Object object) {
+    public void onSuccess(String action, retrofit2.Call call, Object object) {
         super.onSuccess(action, call, object);
         // Only the manager response reports the selection and closes the dialog. This class does
         // not dismiss on error, so the user can confirm again.

@@ -76,7 +76,7 @@ public class SponsorDialog extends NetworkDialog {
             ImageView ivProfile = (ImageView) hostView.findViewById(R.id.iv_profile);
             TextView tvNickname = (TextView) hostView.findViewById(R.id.tv_nickname);
             ImageView ivBadge = (ImageView) hostView.findViewById(R.id.iv_badge);
-            Glide.with(context).load(host.getUser().getImg()).o().Q0(R.drawable.img_profile_default).D(R.drawable.img_profile_default).into(ivProfile);
+            Glide.with(context).load(host.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(ivProfile);
             tvNickname.setText(host.getUser().getNickname());
             // The first host is the main host, the rest are co-hosts
             if (i == 0) {
@@ -135,23 +135,23 @@ public class SponsorDialog extends NetworkDialog {
     }
 
     private void requestByPath(String path){
-        Call<Object> call = ApiClient.getApiService().getByPath( path);
+        Call<?> call = ApiClient.getApiService().getConfigByUrl(path, null);
         execute(call );
     }
 
     private void sendSponsor(){
-        Call<SponsorDto> call = ApiClient.getApiService().sendSponsor( blaId,userId,cookieAmount,product);
+        Call<SponsorDto> call = ApiClient.getApiService().postSponsor( blaId,userId,cookieAmount,product);
         execute(call );
     }
 
     private void fetchUserInfo(){
-        Call<UserDto> call = ApiClient.getApiService().getMyInfo();
+        Call<UserDto> call = ApiClient.getApiService().getMe();
         execute(call );
     }
 
     @Override
-    public void onError2(String mark, Call call, ErrorDto errorDto) {
-        super.onError2(mark, call, errorDto);
+    public void onError(String mark, Call call, ErrorDto errorDto) {
+        super.onError(mark, call, errorDto);
     }
 
     @Override

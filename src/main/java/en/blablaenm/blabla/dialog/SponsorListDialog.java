@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
 import androidx.annotation.NonNull;
-import app.lang.Nullable;
+import androidx.annotation.Nullable;
 
 import app.callbacks.BindingAdapters;
 import app.callbacks.NumberFormats;
@@ -146,7 +146,7 @@ public class SponsorListDialog extends NetworkDialog {
 	    };
 	    adapter.setOnItemBindListener(new BindingAdapters.BindingListAdapter.OnItemBindListener() {
 		    @Override
-		    public void onBindItem(@Nullable BindingAdapters.BindingViewHolder<?> holder, @Nullable List<?> items, int position) {
+		    public void onItemBind(@Nullable BindingAdapters.BindingViewHolder<?> holder, @Nullable List<?> items, int position) {
 			    ReceiveSponsorDto.Results results = (ReceiveSponsorDto.Results)items.get(position);
 			    ReceiveSponsorDto.User user = results.getUser();
 			    ItemReceiveSponsorListBinding binding = (ItemReceiveSponsorListBinding)holder.getBinding();
@@ -154,9 +154,9 @@ public class SponsorListDialog extends NetworkDialog {
 			    //  프로파일 아이콘
 			    Glide.with(context)
 					    .load(user.getImg())
-					    .o()
-					    .Q0(R.drawable.img_profile_default)
-					    .D(R.drawable.img_profile_default)
+					    .circleCrop()
+					    .placeholder(R.drawable.img_profile_default)
+					    .error(R.drawable.img_profile_default)
 					    .into(binding.iconImage);
 
 			    //  닉네임
@@ -193,7 +193,7 @@ public class SponsorListDialog extends NetworkDialog {
 
     private void requestSponsorRecords(int page) {
         // Pages hold 25 items and are always sorted descending.
-        execute(ApiClient.getApiService().getSponsorUsers(blaId, page, 25, sortKey, "DESC"));
+        execute(ApiClient.getApiService().getBlaRecordSponsorUser(blaId, page, 25, sortKey, "DESC"));
     }
 
 	private void requestHostSponsors(int page) {
@@ -219,13 +219,13 @@ public class SponsorListDialog extends NetworkDialog {
     }
 
     @Override
-    public void onError2(String action, retrofit2.b call, ErrorDto errorDto) {
-        super.onError2(action, call, errorDto);
+    public void onError(String action, retrofit2.Call call, ErrorDto errorDto) {
+        super.onError(action, call, errorDto);
         loading = false;
     }
 
     @Override
-    public void onSuccess(String action, retrofit2.b call, Object object) {
+    public void onSuccess(String action, retrofit2.Call call, Object object) {
         super.onSuccess(action, call, object);
         loading = false;
 
@@ -268,8 +268,8 @@ public class SponsorListDialog extends NetworkDialog {
 			// Loads when the child views on screen plus visiblePosition reach totalItemCount. For
 			// example, 7 + 18 >= 25 with 25 items requests page 2.
 			int accountCount = binding.recyclerView.getChildCount();
-			int totalItemCount = layoutManager.g0();
-			int visiblePosition = layoutManager.y2();
+			int totalItemCount = layoutManager.getItemCount();
+			int visiblePosition = layoutManager.findFirstVisibleItemPosition();
 			boolean needLoad = (accountCount + visiblePosition >= totalItemCount);
 			// Stops once currentPage reaches totalPages.
 			if(needLoad && !loading && currentPage < totalPages) {

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.dialog;
 
-import app.callbacks.BindingListAdapter;
-import app.adapter.binding.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.ItemBlaUserListBinding;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Binds one member row. Row 0 gets the host badge. Other rows get one role badge, and dividers
  * mark the end of the host and manager groups.
  */
-class UserListItemBinder implements BindingListAdapter.ItemBinder {
+class UserListItemBinder implements BindingListAdapter.OnItemBindListener {
     BlaUserListDialog dialog;
 
     public UserListItemBinder(BlaUserListDialog dialog) {
@@ -26,17 +26,17 @@ class UserListItemBinder implements BindingListAdapter.ItemBinder {
 
 
     @Override
-    public void onBindItem(@Nullable BindingViewHolder<?> holder, @Nullable List<?> dataList, int position) {
+    public void onItemBind(@Nullable BindingViewHolder<?> holder, @Nullable List<?> dataList, int position) {
         @SuppressWarnings("unchecked")
         BlasJoinUserDto.Results data = ((List<BlasJoinUserDto.Results>) dataList).get(position);
         UserShotDto user = data.getUser();
         ItemBlaUserListBinding binding = (ItemBlaUserListBinding) holder.getBinding();
 
-        com.bumptech.glide.a.D(dialog.context).load(user.getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
-                .I1(binding.badgeImage);
+        com.bumptech.glide.Glide.with(dialog.context).load(user.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
+                .into(binding.badgeImage);
 
         binding.countText.setText(user.getNickname());
         binding.nameText.setText("(" + user.getCode() + ")");
@@ -124,7 +124,7 @@ class UserListItemBinder implements BindingListAdapter.ItemBinder {
             }
         }
 
-        binding.badgeImage.setOnClickListener(new ProfileClickListener(this, user));
+        binding.badgeImage.setOnClickListener(new UserListProfileClickListener(this, user));
 
         // This runs for every row, including position 0. It decides the final text, background and
         // listener of statusText.
@@ -140,7 +140,7 @@ class UserListItemBinder implements BindingListAdapter.ItemBinder {
             if(!user.isFollowing()) {
                 binding.statusText.setBackgroundResource(R.drawable.icon_follow_add);
                 binding.statusText.setText("");
-                binding.statusText.setOnClickListener(new FollowClickListener(this, user, binding));
+                binding.statusText.setOnClickListener(new UserListFollowClickListener(this, user, binding));
             }
 
             else {

@@ -1,7 +1,7 @@
 package en.blablaenm.blabla.fcm;
 
-import common.config.PreferenceUtil;
-import common.util.Logger;
+import app.prefs.PreferenceUtil;
+import abx.util2.Logger2;
 import abx.util2.StringUtils;
 
 import android.app.Notification;
@@ -46,7 +46,7 @@ public class FireMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        Logger.logVerbose("#NEW_TOKEN");
+        Logger2.logVerbose("#NEW_TOKEN");
         // The token passed in is saved so that later reads get the newest one.
         PreferenceUtil.setPushToken(this, token);
     }
@@ -90,7 +90,7 @@ public class FireMessagingService extends FirebaseMessagingService {
             }
         }
 
-        String authToken = PreferenceUtil.getAuthToken(FireMessagingService.this);
+        String authToken = PreferenceUtil.getToken(FireMessagingService.this);
         // Without a stored auth token, nothing is shown and nothing is broadcast.
         if (!StringUtils.isNotEmpty(authToken)) {
             return;
@@ -106,14 +106,14 @@ public class FireMessagingService extends FirebaseMessagingService {
         // This broadcast is local to the app and is sent after the notification is posted.
         if (kind.equals("my_invite_request_bla_party")) {
             Intent intent = new Intent("ACTION_PUSH_MY_INVITE_REQUEST_BLA_PARTY");
-            LocalBroadcastManager.getInstance(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
 
     }
 
 
     private void showNotification(String title, String content, Bundle bundle) {
-        Logger.logVerbose("#sendNotification");
+        Logger2.logVerbose("#sendNotification");
 
         Intent intent = new Intent(this, PushCheckActivity.class);
         // If PushCheckActivity is already on top, that instance is reused instead of a new one
@@ -149,24 +149,24 @@ public class FireMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        NotificationCompat.e bigText = new NotificationCompat.e();
-        bigText.A(content);
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+        bigText.bigText(content);
 
 
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .r0(R.mipmap.icon_noti)
+                        .setSmallIcon(R.mipmap.icon_noti)
                         .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon_launcher))
-                        .O(title)
-                        .N(content)
-                        .C(true)
+                        .setContentTitle(title)
+                        .setContentText(content)
+                        .setAutoCancel(true)
                         .setStyle(bigText)
                         .setSound(alertSound)
                         .setVibrate(new long[]{100, 200, 100, 200})
-                        .M(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         // The fixed ID 0 makes each new push replace the previous notification.
-        notificationManager.notify(0 /* ID of notification */, mBuilder.h());
+        notificationManager.notify(0 /* ID of notification */, mBuilder.build());
     }
 
 

@@ -8,8 +8,8 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import androidx.databinding.DataBindingUtil;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
-import app.callbacks.BindingListAdapter;
-import app.callbacks.adapters.BindingViewHolder;
+import app.callbacks.BindingAdapters.BindingListAdapter;
+import app.callbacks.BindingAdapters.BindingViewHolder;
 import app.of.CookieHelpBaseBinding;
 import app.of.ItemCookieChargeListBinding;
 import abx.util2.DimensionUtils;
@@ -195,9 +195,9 @@ public class ChargeActivity extends BaseActivity {
         // Each row is given MATCH_PARENT width and WRAP_CONTENT height, so it fills the list width
         // whatever params the inflated root had.
         adapter = new BindingListAdapter<ChargeDto, ItemCookieChargeListBinding>(R.layout.item_cookie_charge_list,0){
-            @app.nullability.Nullable
+            @androidx.annotation.Nullable
             @Override
-            public BindingViewHolder<ItemCookieChargeListBinding> onCreateViewHolder(@app.nullability.Nullable ViewGroup viewGroup, int pViewType) {
+            public BindingViewHolder<ItemCookieChargeListBinding> onCreateViewHolder(@androidx.annotation.Nullable ViewGroup viewGroup, int pViewType) {
                 BindingViewHolder<ItemCookieChargeListBinding> bViewHolder = super.onCreateViewHolder(viewGroup, pViewType);
                 RecyclerView.LayoutParams bLayoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 bViewHolder.itemView.setLayoutParams(bLayoutParams);
@@ -207,7 +207,7 @@ public class ChargeActivity extends BaseActivity {
 
         adapter.setOnItemBindListener(new BindingListAdapter.OnItemBindListener() {
             @Override
-            public void onItemBind(@app.nullability.Nullable BindingViewHolder<?> holder, @app.nullability.Nullable List<?> items, int position) {
+            public void onItemBind(@androidx.annotation.Nullable BindingViewHolder<?> holder, @androidx.annotation.Nullable List<?> items, int position) {
 
                 final ChargeDto item = (ChargeDto) items.get(position);
                 final ItemCookieChargeListBinding binding = (ItemCookieChargeListBinding) holder.getBinding();
@@ -273,7 +273,7 @@ public class ChargeActivity extends BaseActivity {
             // The first entry of k() is both the key into skuDetailsById and the second request
             // argument.
             final SkuDetails skuDetails = skuDetailsById.get(purchase.getSkus().get(0));
-            enqueueCallWithOptions(ApiClient.getApiService().requestAosVerify(
+            sendRequestWithOptions(ApiClient.getApiService().postPaymentAosVerify(
                     purchase.getPackageName(),
                     (String) purchase.getSkus().get(0),
                     purchase.getPurchaseToken(),
@@ -284,18 +284,18 @@ public class ChargeActivity extends BaseActivity {
     }
 
     private void loadUser(){
-        enqueueCall(ApiClient.getApiService().requestUsersMe());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     @Override
-    public void onResponse(String endPointTag, Call call, Object response) {
-        super.onResponse(endPointTag, call, response);
+    public void onSuccess(String endPointTag, Call call, Object response) {
+        super.onSuccess(endPointTag, call, response);
 
         // Replies are told apart by the end of the endpoint tag. users/me refreshes the stored
         // user and the balance text. payments/aos_verify moves on to consumption.
         if(endPointTag.endsWith("users/me")) {
             final UserDto userDto = (UserDto) response;
-            GlobalApplication.setUser(userDto);
+            GlobalApplication.setCurrentUser(userDto);
 
             String cookieStr = NumberFormats.formatInt(userDto.getCookie());
             String haveCookieCount = String.format( context.getString(R.string.my_have_cookie), cookieStr);
@@ -334,7 +334,7 @@ public class ChargeActivity extends BaseActivity {
                         public void run() {
                             // The broadcast goes through LocalBroadcastManager, so it reaches only
                             // receivers in this app registered for "action_cookie_charge_success".
-                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivityContext(ChargeActivity.this)).d(new Intent("action_cookie_charge_success"));
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivityContext(ChargeActivity.this)).sendBroadcast(new Intent("action_cookie_charge_success"));
                             finish();
                         }
                     });
@@ -345,8 +345,8 @@ public class ChargeActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String s, Call call, ErrorDto errorDto) {
-        super.onRequestError(s, call, errorDto);
+    public void onError(String s, Call call, ErrorDto errorDto) {
+        super.onError(s, call, errorDto);
     }
 
 

@@ -41,8 +41,8 @@ public class AnnouncementEditDialog extends NetworkFragment {
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews();
     }
 
@@ -100,7 +100,7 @@ public class AnnouncementEditDialog extends NetworkFragment {
         }
     }
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogMyhomeAnncmntBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -109,8 +109,8 @@ public class AnnouncementEditDialog extends NetworkFragment {
      * The server's message is shown and the dialog stays open, so the user can retry.
      */
     @Override
-    public void onError2(String url, Call call, ErrorDto error) {
-        super.onError2(url, call, error);
+    public void onError(String url, Call call, ErrorDto error) {
+        super.onError(url, call, error);
         showToast(error.getMessage());
     }
 
@@ -126,7 +126,7 @@ public class AnnouncementEditDialog extends NetworkFragment {
             if(callback != null) {
                 callback.onDismissed(0);
             }
-            E2();
+            dismiss();
         }
 
     }
@@ -156,7 +156,7 @@ public class AnnouncementEditDialog extends NetworkFragment {
         data.add(second);
         data.add(third);
 
-        Call call = ApiClient.getApiService().updateAnnouncements(data);
+        Call call = ApiClient.getApiService().putAnnouncementsUpdateMultiple(data);
         execute(call);
     }
 
@@ -166,10 +166,10 @@ public class AnnouncementEditDialog extends NetworkFragment {
         // request.
         switch (v.getId()) {
             case R.id.cancel_button:
-                E2();
+                dismiss();
                 break;
             case R.id.close_button:
-                E2();
+                dismiss();
                 break;
             case R.id.okay_button:
                 submitAnnouncements();

@@ -1,20 +1,20 @@
 package en.blablaenm.blabla.ui.blaparty;
 
-import abx.ads.AdListener;
-import abx.ads.AdRequest;
-import abx.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.of.ActivityBlaPartyPlayBinding;
 import app.blabla.chat.BlaMessageAdapter;
-import app.blabla.chat.MsgDto;
+import app.blabla.chat.MessageHolders.MsgDto;
 import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
-import abx.network.ApiCallback;
-import abx.pref.PreferenceUtil;
-import abx.pref.SponsorType;
+import app.network.ApiCallback;
+import app.prefs.PreferenceUtil;
+import common.constants.SponsorType;
 import com.sendbird.android.SendBirdException;
-import abx.util.AdUtils;
+import abx.util2.AdUtils;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
@@ -74,7 +74,6 @@ import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.BlaUserListDialog;
 import en.blablaenm.blabla.dialog.BlaUsersDialog;
-import en.blablaenm.blabla.dialog.ChampagneDialog;
 import en.blablaenm.blabla.dialog.InviteMemberDialog;
 import en.blablaenm.blabla.dialog.LikeUserListDialog;
 import en.blablaenm.blabla.dialog.ReportDialog;
@@ -222,7 +221,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         // also bound with BIND_AUTO_CREATE is destroyed only after it is stopped and that binding
         // is released.
         Intent intent = new Intent("action_bla_player_unbind");
-        LocalBroadcastManager.getInstance(mContext).d(intent);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
         stopPlayService();
 
@@ -341,17 +340,17 @@ public class BlaPartyPlayActivity extends BaseActivity {
      */
     private void setupChatList() {
         if (itemDecoration != null) {
-            binding.listRecycler.p1(itemDecoration);
+            binding.listRecycler.removeItemDecoration(itemDecoration);
         }
         if (binding.listRecycler.getItemDecorationCount() > 0) {
-            binding.listRecycler.q1(0);
+            binding.listRecycler.removeItemDecorationAt(0);
         }
         chatAdapter = new BlaMessageAdapter(this, chatMessages);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(mContext);
 
         // Adds 12dp of bottom spacing per item, for example 36px at density 3.
         itemDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12));
-        binding.listRecycler.n(itemDecoration);
+        binding.listRecycler.addItemDecoration(itemDecoration);
         binding.listRecycler.setLayoutManager(layoutManager);
         chatAdapter.setDetail(blaDetail);
         chatAdapter.setClickListener(userClickListener);
@@ -365,7 +364,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("action_bla_player_unbind");
-                LocalBroadcastManager.getInstance(mContext).d(intent);
+                LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
                 stopPlayService();
 
@@ -393,7 +392,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         binding.viewCover.setVisibility(View.VISIBLE);
         chatMessages.clear();
         if (chatAdapter != null) {
-            chatAdapter.j();
+            chatAdapter.notifyDataSetChanged();
         }
 
         isFirstLoad = true;
@@ -519,11 +518,11 @@ public class BlaPartyPlayActivity extends BaseActivity {
      * The result is not used. This is sent from onDestroy.
      */
     private void requestLeave() {
-        Call<JoinDto> call = ApiClient.getApiService().leaveBla(blaId);
+        Call<JoinDto> call = ApiClient.getApiService().exitBla(blaId);
         call.enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -534,19 +533,17 @@ public class BlaPartyPlayActivity extends BaseActivity {
     }
 
     private void loadUserList() {
-        setLoading(false);
-        setLastPage(false);
 
-        request(ApiClient.getApiService().getBlaUsers(blaId, "id", "ASC"));
+        sendRequest(ApiClient.getApiService().getChatUsers(blaId, "id", "ASC"));
     }
 
 
     private void loadBlaInfo() {
-        requestWithOptions(ApiClient.getApiService().getBlaInfo(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getBlaDetail(blaId), false, false);
     }
 
     private void requestChatFreeze(boolean freeze) {
-        request(ApiClient.getApiService().freezeChat(blaDetail.getId(), freeze));
+        sendRequest(ApiClient.getApiService().setChatFrozen(blaDetail.getId(), freeze));
     }
 
     /**
@@ -556,7 +553,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         boolean isCohost = blaDetail.getMyRole().equals("cohost");
         String androidId = Settings.Secure.getString(this.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        request(ApiClient.getApiService().joinBla(blaId, isCohost, androidId));
+        sendRequest(ApiClient.getApiService().joinBla(blaId, isCohost, androidId));
     }
 
     private void requestLike() {
@@ -566,7 +563,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         isLikeRequesting = true;
 
-        request(ApiClient.getApiService().likeBla(blaId));
+        sendRequest(ApiClient.getApiService().likeBla(blaId));
     }
 
     private void requestUsersUpdate() {
@@ -574,7 +571,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         call.enqueue(new ApiCallback<BlaUsersUpdateDto>() {
             @Override
             public void onResponse(Call<BlaUsersUpdateDto> call, Response<BlaUsersUpdateDto> response) {
-                response.b();
+                response.code();
             }
 
             @Override
@@ -589,7 +586,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
      * playService's muted state.
      */
     private void requestUserMike(boolean mike) {
-        request(ApiClient.getApiService().updateBlaUser(blaId, mike));
+        sendRequest(ApiClient.getApiService().updateBlaUser(blaId, mike));
     }
 
     /**
@@ -601,7 +598,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             currentUser = GlobalApplication.getCurrentUser();
         }
 
-        request(ApiClient.getApiService().getMe());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     /**
@@ -618,15 +615,15 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         Glide.with(this)
                 .load(blaDetail.getCoverImg())
-                .J()
+                .centerCrop()
                 .into(binding.imageRight);
 
 
         Glide.with(this)
                 .load(blaDetail.getUser().getImg())
-                .o()
-                .Q0(R.drawable.img_profile_default)
-                .D(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.imageAvatar);
 
         if (blaDetail.getUser().is_bestcrew()) {
@@ -740,19 +737,19 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
                 Glide.with(this)
                         .load(host.getUser().getImg())
-                        .o()
-                        .Q0(R.drawable.img_profile_default)
-                        .D(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
+                        .error(R.drawable.img_profile_default)
                         .into(imageProfile);
 
-                if (host.getUser().isExit()) {
+                if (host.isExit()) {
                     layoutCircle.setVisibility(View.INVISIBLE);
                     viewCircle.setVisibility(View.INVISIBLE);
                     layoutLive.setVisibility(View.INVISIBLE);
 
                 } else {
                     layoutCircle.setVisibility(View.VISIBLE);
-                    if (blaDetail.isStart() && host.getUser().isMike() == true) {
+                    if (blaDetail.isStart() && host.isMike() == true) {
                         // 마이크 사용중인 경우에만 표시!
                         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
                         layoutLive.startAnimation(animation);
@@ -880,13 +877,13 @@ public class BlaPartyPlayActivity extends BaseActivity {
             Intent localIntent = new Intent("action_bla_player_mute_home_noti");
             localIntent.putExtra("isAudioEnabled", playService.isJoined());
             localIntent.putExtra("data", blaDetail);
-            LocalBroadcastManager.getInstance(mContext).d(localIntent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(localIntent);
         }
 
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().e();
+        AdRequest adRequest = new AdRequest.Builder().build();
         BaseAdView adView = new AdView(this);
         adView.setAdUnitId(AdUtils.getAdUnitId(mContext));
 
@@ -900,7 +897,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             }
 
             @Override
-            public void r() {
+            public void onAdLoaded() {
                 // frameOverlay is shown only from r(). A failed load leaves it as the layout set
                 // it.
                 binding.frameOverlay.setVisibility(View.VISIBLE);
@@ -987,14 +984,14 @@ public class BlaPartyPlayActivity extends BaseActivity {
                                             String greeting = blaDetail.getStartGreeting();
                                             // The nickname prefix needs both a login token and a
                                             // known user; otherwise the plain greeting is shown.
-                                            if (StringUtils.isNotEmpty(PreferenceUtil.getLoginToken(mContext)) && currentUser != null) {
+                                            if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext)) && currentUser != null) {
                                                 greeting = currentUser.getNickname() + getString(R.string.nim) + " " + greeting;
                                             }
                                             greeyingMsg.setMessage(greeting);
                                             chatMessages.add(greeyingMsg);
 
-                                            chatAdapter.j();
-                                            binding.listRecycler.C1(chatAdapter.e() - 1);
+                                            chatAdapter.notifyDataSetChanged();
+                                            binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                                         }
                                     });
                                 }
@@ -1020,8 +1017,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                     MsgDto msgDto = parseMessage(baseMessage, false);
                     if (msgDto != null) {
                         chatMessages.add(msgDto);
-                        chatAdapter.j();
-                        binding.listRecycler.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
                         // Every client in the channel receives a force-exit, but only the user
                         // whose id matches the payload's user_id is removed. Force-exit rows
@@ -1200,7 +1197,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
 
         stopPlayService();
-        binding.textureVideo.stopIndication();
+        binding.textureVideo.stopRendering();
     }
 
 
@@ -1269,15 +1266,15 @@ public class BlaPartyPlayActivity extends BaseActivity {
      * failed like clears the request guard.
      */
     @Override
-    public void onApiFailure(String url, Call call, ErrorDto errorDto) {
-        super.onApiFailure(url, call, errorDto);
+    public void onError(String url, Call call, ErrorDto errorDto) {
+        super.onError(url, call, errorDto);
 
         final String blaGetUrl = "blas/info/{id}";
         String endPoint = blaGetUrl.replace("{id}", "" + blaId);
         if (url.endsWith("bla_users/join")) {
             // join 실패
             Intent intent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
             stopPlayService();
 
@@ -1292,7 +1289,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int id) {
 
                         Intent intent = new Intent("action_bla_player_unbind");
-                        LocalBroadcastManager.getInstance(mContext).d(intent);
+                        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
                         stopPlayService();
                         finish();
@@ -1338,10 +1335,10 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         cohosts.add(0, blaDetail.getBlaHost());
 
-        ChampagneDialog sponsorDialog = new ChampagneDialog(mContext, blaDetail.getId(), 0, cohosts);
-        sponsorDialog.setSponsorListener(new ChampagneDialog.SponsorListener() {
+        en.blablaenm.blabla.dialog.SponsorDialog sponsorDialog = new en.blablaenm.blabla.dialog.SponsorDialog(mContext, blaDetail.getId(), 0, cohosts);
+        sponsorDialog.setListener(new en.blablaenm.blabla.dialog.SponsorDialog.SponsorListener() {
             @Override
-            public void onSponsorSelected(String sponsorType) {
+            public void onSponsored(String sponsorType) {
                 sendPresentMeta(sponsorType);
             }
         });
@@ -1578,8 +1575,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 call.enqueue(new ApiCallback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
-                        if (response.b() == 200) {
-                            UserDto userDto = response.a();
+                        if (response.code() == 200) {
+                            UserDto userDto = response.body();
                             UserProfileDialog dialog = new UserProfileDialog(mContext, userDto.getId(), userDto.getNickname());
                             dialog.show();
                         }
@@ -1644,8 +1641,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 msgDto.setData(data);
                 chatMessages.add(msgDto);
 
-                chatAdapter.j();
-                binding.listRecycler.C1(chatAdapter.e() - 1);
+                chatAdapter.notifyDataSetChanged();
+                binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
             }
         });
     }
@@ -1668,7 +1665,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             // Other listeners get the new state too, including this activity's receiver.
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", isAudioEnabled);
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     }
 
@@ -1744,9 +1741,9 @@ public class BlaPartyPlayActivity extends BaseActivity {
                     cohosts.add(0, blaDetail.getBlaHost());
 
                     SponsorDialog2 sponsorDialog = new SponsorDialog2(mContext, blaDetail.getId(), 0, true, cohosts);
-                    sponsorDialog.setSponsorCallback(new SponsorDialog2.SponsorCallback() {
+                    sponsorDialog.setCallback(new SponsorDialog2.SponsorCallback() {
                         @Override
-                        public void onSponsorSelected(String sponsorType) {
+                        public void onSponsored(String sponsorType) {
                         }
                     });
                     sponsorDialog.show();
@@ -1814,8 +1811,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
      * is replaced.
      */
     @Override
-    public void onApiSuccess(String url, Call call, Object response) {
-        super.onApiSuccess(url, call, response);
+    public void onSuccess(String url, Call call, Object response) {
+        super.onSuccess(url, call, response);
 
         final String blaGetUrl = "blas/info/{id}";
         String endPoint = blaGetUrl.replace("{id}", "" + blaId);
@@ -1849,8 +1846,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 msgDto.setMessage(getString(R.string.blaparty_start_people_msg));
                 chatMessages.add(msgDto);
 
-                chatAdapter.j();
-                binding.listRecycler.C1(chatAdapter.e() - 1);
+                chatAdapter.notifyDataSetChanged();
+                binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
             } else {
 
@@ -1866,8 +1863,8 @@ public class BlaPartyPlayActivity extends BaseActivity {
                     chatMessages.add(msgDto);
 
 
-                    chatAdapter.j();
-                    binding.listRecycler.C1(chatAdapter.e() - 1);
+                    chatAdapter.notifyDataSetChanged();
+                    binding.listRecycler.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
 
@@ -1904,7 +1901,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
             updateLikeState();
 
             Intent intent = new Intent("action_bla_like");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         } else if (url.endsWith("chats/freeze")) {
             FreezeDto response2 = (FreezeDto) response;
             blaDetail.setChatOff(response2.isChatOff());
@@ -1918,7 +1915,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
         } else if (url.endsWith("bla_users/party_exit")) {
 
             Intent intent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             stopPlayService();
 
             finish();
@@ -1926,7 +1923,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
     }
 
     public void requestExit() {
-        request(ApiClient.getApiService().exitParty(blaId));
+        sendRequest(ApiClient.getApiService().postBlasPartyExit(blaId));
     }
 
     /**

@@ -5,11 +5,11 @@ import app.callbacks.NumberFormats;
 import androidx.annotation.Nullable;
 import app.of.RecordPlusPlayBinding;
 import app.ui.dialog.AlertDialogs;
-import abx.dialog.LoadingDialog;
+import common.dialog.LoadingDialog;
 import androidx.databinding.DataBindingUtil;
-import abx.l4.h;
-import abx.l4.l;
-import abx.prefs.PreferenceUtil;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import app.prefs.PreferenceUtil;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.ImageUtils;
@@ -154,7 +154,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 			String birth = PreferenceUtil.getBirth(context);
 
 			if(StringUtils.isNotEmpty(birth)) {
-				UserDto user = GlobalApplication.getUser();
+				UserDto user = GlobalApplication.getCurrentUser();
 
 				if(user != null && user.isAuth()) {
 					boolean isAdult = false;
@@ -190,8 +190,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 		coverBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
 		RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), coverBitmap);
 
-		roundedBitmapDrawable.m(DimensionUtils.dpToPx(getResources(), 20.0F));
-		roundedBitmapDrawable.k(true);
+		roundedBitmapDrawable.setCornerRadius(DimensionUtils.dpToPx(getResources(), 20.0F));
+		roundedBitmapDrawable.setAntiAlias(true);
 
 		binding.frameLayoutSecond.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
@@ -278,11 +278,11 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 		// setupViews runs again from onNewIntent. Dropping the existing decoration keeps bottom
 		// spacing from stacking on every call.
 		if(binding.recyclerView.getItemDecorationCount() > 0) {
-			binding.recyclerView.q1(0);
+			binding.recyclerView.removeItemDecorationAt(0);
 		}
 
 		BottomSpacingDecoration spacingDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(context.getResources(), 20.0F));
-		binding.recyclerView.n(spacingDecoration);
+		binding.recyclerView.addItemDecoration(spacingDecoration);
 		binding.recyclerView.setAdapter(adapter);
 	}
 
@@ -396,18 +396,18 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 
 	private void requestDetailById(int id) {
-		showLoading(true);
+		setShowProgress(true);
 		blaRecordId = id;
 		sendRequest(ApiClient.getApiService().getBlaRecordPlusDetail(id));
 	}
 
 	private void requestCategoryList() {
-		sendRequest(ApiClient.getApiService().getBlaRecordCategoryList(categoryId + "", "", 1, 5));
+		sendRequest(ApiClient.getApiService().getBlaRecordPlusShowPage(categoryId + "", "", 1, 5));
 	}
 
 	private void requestPlayCount() {
-		showLoading(false);
-		sendRequest(ApiClient.getApiService().addBlaRecordPlay(detail.getId()));
+		setShowProgress(false);
+		sendRequest(ApiClient.getApiService().postBlaRecordAddPlay(detail.getId()));
 	}
 
 	private void requestLike() {
@@ -416,7 +416,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 		if(!isLikeRequesting) {
 			isLikeRequesting = true;
 
-			sendRequest(ApiClient.getApiService().addBlaRecordLike(detail.getId()));
+			sendRequest(ApiClient.getApiService().postBlaRecordLikeAdd(detail.getId()));
 		}
 	}
 
@@ -440,9 +440,9 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 		Glide.with(context)
 				.load(detail.getImg())
-				.S0(blurredCover)
-				.E(blurredCover)
-				.o1(new h(), new l(radiusPx, radiusPx, 0.0F, 0.0F))
+				.placeholder(blurredCover)
+				.error(blurredCover)
+				.transform(new CenterCrop(), new GranularRoundedCorners(radiusPx, radiusPx, 0.0F, 0.0F))
 				.into(binding.imageViewSecond);
 		binding.textViewNinth.setText(detail.getTitle());
 		binding.textViewSecond.setText(detail.getCategory());
@@ -533,8 +533,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 	}
 	
 	@Override
-	public void onRequestError(String endpoint, Call call, ErrorDto errorDto) {
-		super.onRequestError(endpoint, call, errorDto);
+	public void onError(String endpoint, Call call, ErrorDto errorDto) {
+		super.onError(endpoint, call, errorDto);
 
 		//좋아요
 		if(endpoint.endsWith("bla_records_add/like")) {
@@ -686,7 +686,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 			Intent intent = new Intent("action_bla_player_mute_home_noti");
 			intent.putExtra("isAudioEnabled", !isMuted);
 			intent.putExtra("data", detail);
-			LocalBroadcastManager.getInstance(context).d(intent);
+			LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 		}
 	}
 	
@@ -707,8 +707,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onRequestSuccess(String endpoint, Call call, Object response) {
-		super.onRequestSuccess(endpoint, call, response);
+	public void onSuccess(String endpoint, Call call, Object response) {
+		super.onSuccess(endpoint, call, response);
 
 		// The suffix is rebuilt from the current blaRecordId on every response. requestDetailById
 		// sets that field before sending, so a detail response for an id requested earlier no
@@ -737,7 +737,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 			applyLikeUpdate();
 
 			Intent intent = new Intent("action_bla_record_like_from_activity");
-			LocalBroadcastManager.getInstance(context).d(intent);
+			LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
 		}
 	}

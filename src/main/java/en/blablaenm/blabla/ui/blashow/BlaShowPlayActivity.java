@@ -3,13 +3,13 @@ package en.blablaenm.blabla.ui.blashow;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import app.blabla.chat.BlaMessageAdapter;
-import app.blabla.chat.MsgDto;
-import abx.common.PreferenceUtil;
-import abx.common.SponsorConstants;
+import app.blabla.chat.MessageHolders.MsgDto;
+import app.prefs.PreferenceUtil;
+import common.constants.SponsorType;
 import app.of.BlashowPlayBinding;
 import app.ui.dialog.AlertDialogs;
 import com.sendbird.android.SendBirdException;
-import abx.network.ApiCallback;
+import app.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
@@ -119,7 +119,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 new UserProfileDialog(mContext, userId, nickname).show();
             } else {
                 String userCode = (String) view.getTag(R.id.USER_CODE);
-                ApiClient.getApi().getUserByCode(userCode).enqueue(new ApiCallback<UserDto>() {
+                ApiClient.getApiService().getUserByCode(userCode).enqueue(new ApiCallback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                         if (response.code() == 200) {
@@ -188,7 +188,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 // the tick re-posts itself every tickIntervalMs.
                 if (totalHour == blaDetail.getMax_play_time() && min >= 3) {
                     Intent intent2 = new Intent("action_bla_player_unbind");
-                    LocalBroadcastManager.getInstance(mContext).d(intent2);
+                    LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent2);
                     stopBlaPlayService();
                     finish();
                 } else {
@@ -261,19 +261,19 @@ public class BlaShowPlayActivity extends BaseActivity {
 
                             //안내 메시지
                             MsgDto item = new MsgDto();
-                            item.setType(0);
+                            item.setViewType(0);
                             item.setMessage(getString(R.string.blashow_join_notice_msg));
                             chatItems.add(item);
 
                             //시작 인사
                             MsgDto item2 = new MsgDto();
-                            item2.setType(2);
+                            item2.setViewType(2);
                             String greeting = blaDetail.getStartGreeting();
                             String addGreet = null;
                             // The greeting is prefixed with the viewer's nickname only when an
                             // access token exists and the user has been loaded. Guests see the
                             // bare greeting.
-                            if (StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(mContext)) && user != null)
+                            if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext)) && user != null)
                                 addGreet = user.getNickname() + getString(R.string.nim) + " " + greeting;
                             else
                                 addGreet = greeting;
@@ -337,12 +337,12 @@ public class BlaShowPlayActivity extends BaseActivity {
                 if (loginDialog != null && loginDialog.isShowing()) {
                     loginDialog.dismiss();
                     if (service != null)
-                        service.toggleAudio();
+                        service.toggleMute();
                 }
                 // The login path sets joined before rejoining, so the join success skips setup.
                 // The chat connection is redone here instead, so that it uses the new user's
                 // credentials.
-                user = GlobalApplication.getUserInfo();
+                user = GlobalApplication.getCurrentUser();
                 joined = true;
                 requestBlaUserInfo();
                 SendBird.disconnect(null);
@@ -375,7 +375,7 @@ public class BlaShowPlayActivity extends BaseActivity {
 
         // Guests get an input that cannot take focus. Tapping it sends them to login instead of
         // opening the keyboard.
-        if (StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(mContext))) {
+        if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
             loadUserInfo();
         } else {
             binding.searchInput.setFocusable(false);
@@ -427,15 +427,15 @@ public class BlaShowPlayActivity extends BaseActivity {
 
 
     @Override
-    public void onApiError(String endpoint, Call call, ErrorDto error) {
-        super.onApiError(endpoint, call, error);
+    public void onError(String endpoint, Call call, ErrorDto error) {
+        super.onError(endpoint, call, error);
         String pInfoExchange = "blas/info/{id}".replace("{id}", "" + blaId);
 
         // A failed join leaves the screen, after unbinding and stopping the play service.
         if (endpoint.endsWith("bla_users/join")) {
             //join fail
             Intent intent = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             stopBlaPlayService();
             finish();
         } else if (endpoint.endsWith("bla_likes")) {
@@ -459,7 +459,7 @@ public class BlaShowPlayActivity extends BaseActivity {
         Logger2.logVerbose("#mService : " + service);
         // While audio is playing and the bla has not ended, back brings MainActivity to the front.
         // Playback and the chat connection stay alive, and the activity is not finished.
-        if (service != null && service.isPlaying() && !blaDetail.isEnd()) {
+        if (service != null && service.isJoined() && !blaDetail.isEnd()) {
             Intent intent = new Intent(mContext, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
@@ -569,13 +569,13 @@ public class BlaShowPlayActivity extends BaseActivity {
                     // The sent message is appended from the returned message and the list scrolls
                     // to the last item.
                     MsgDto item = new MsgDto();
-                    item.setType(1);
+                    item.setViewType(1);
                     item.setMessage(message.getMessage());
                     item.setBaseMessage(message);
                     item.setData(jsonObject);
                     chatItems.add(item);
                     adapter.notifyDataSetChanged();
-                    binding.playlistView.C1(adapter.getItemCount() - 1);
+                    binding.playlistView.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }
             });
         }
@@ -584,7 +584,7 @@ public class BlaShowPlayActivity extends BaseActivity {
     public void onMuteClick(View view) {
         if (service != null) {
             ImageView image = (ImageView) view;
-            boolean isAudioEnabled = service.toggleAudio();
+            boolean isAudioEnabled = service.toggleMute();
             if (isAudioEnabled) {
                 image.setBackgroundResource(R.drawable.icon_speaker_on_wh_listen);
             } else {
@@ -593,7 +593,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             //send home activity
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", isAudioEnabled);
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     }
 
@@ -699,12 +699,12 @@ public class BlaShowPlayActivity extends BaseActivity {
 
     public void onSponsor3JongClick(View v) {
         if (BlaLauncher.checkLoginOrRedirect(mContext)) {
-            ApiClient.getApi().getMyInfo().enqueue(new ApiCallback<UserDto>() {
+            ApiClient.getApiService().getMe().enqueue(new ApiCallback<UserDto>() {
                 @Override
                 public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                     UserDto userInfo = response.body();
                     if (userInfo != null) {
-                        GlobalApplication.setUserInfo(userInfo);
+                        GlobalApplication.setCurrentUser(userInfo);
                         user = userInfo;
                         // The balance is fetched fresh before comparing. For example, cookieAmount
                         // 40 with a balance of 30 offers charging; a balance of 40 or more asks
@@ -823,20 +823,20 @@ public class BlaShowPlayActivity extends BaseActivity {
     private void loadUserInfo() {
         setShowErrorAlert(false);
         setShowProgress(false);
-        if (GlobalApplication.getUserInfo() != null) {
-            user = GlobalApplication.getUserInfo();
+        if (GlobalApplication.getCurrentUser() != null) {
+            user = GlobalApplication.getCurrentUser();
         }
-        request(ApiClient.getApi().getMyInfo());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     private void loadBlaInfo() {
-        requestWithOptions(ApiClient.getApi().getBlaInfo(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getBlaDetail(blaId), false, false);
     }
 
     private void loadChatUsers() {
         setShowErrorAlert(false);
         setShowProgress(false);
-        request(ApiClient.getApi().getChatUsers(blaId, "cookie", "ASC"));
+        sendRequest(ApiClient.getApiService().getChatUsers(blaId, "cookie", "ASC"));
     }
 
     private void connectSendbird() {
@@ -879,12 +879,12 @@ public class BlaShowPlayActivity extends BaseActivity {
 
                         if (baseMessage.getSender() != null) {
                             MsgDto item = new MsgDto();
-                            item.setType(1);
+                            item.setViewType(1);
                             item.setData(jsonObject);
                             item.setBaseMessage(baseMessage);
                             chatItems.add(item);
                             adapter.notifyDataSetChanged();
-                            binding.playlistView.C1(adapter.getItemCount() - 1);
+                            binding.playlistView.smoothScrollToPosition(adapter.getItemCount() - 1);
                         }
                     } else if (baseMessage instanceof AdminMessage) {
                         //관리자 메시지
@@ -897,19 +897,19 @@ public class BlaShowPlayActivity extends BaseActivity {
                                     return;
                                 MsgDto item = new MsgDto();
                                 if (kind.equals("force-exit")) {
-                                    item.setType(0);
+                                    item.setViewType(0);
                                 } else if (kind.equals("like")) {
-                                    item.setType(3);
+                                    item.setViewType(3);
                                 } else if (kind.equals("freeze")) {
-                                    item.setType(4);
+                                    item.setViewType(4);
                                     binding.searchInput.setEnabled(false);
                                     binding.searchInput.setHint(R.string.input_not_freeze_msg);
                                 } else if (kind.equals("freeze-off")) {
-                                    item.setType(4);
+                                    item.setViewType(4);
                                     binding.searchInput.setEnabled(true);
                                     binding.searchInput.setHint(R.string.input_chat_hint_msg);
                                 } else if (kind.equals("sponsor")) { //서포터스
-                                    item.setType(5);
+                                    item.setViewType(5);
                                     try {
                                         JSONObject tempJson = jsonObject.optJSONObject("data");
                                         int cookie = tempJson.optInt("cookie");
@@ -918,23 +918,23 @@ public class BlaShowPlayActivity extends BaseActivity {
                                         // channel metadata in handleMetaData. Only other sponsor
                                         // types get a cookie-amount dialog here, so the same gift
                                         // never shows two dialogs.
-                                        if (!sponsorType.equals(SponsorConstants.TYPE_MILK) && !sponsorType.equals(SponsorConstants.TYPE_BURGER) &&
-                                                !sponsorType.equals(SponsorConstants.TYPE_POTATO) && !sponsorType.equals(SponsorConstants.TYPE_CHAMPAGNE)) {
+                                        if (!sponsorType.equals(SponsorType.PRESENT_1) && !sponsorType.equals(SponsorType.PRESENT_3) &&
+                                                !sponsorType.equals(SponsorType.PRESENT_2) && !sponsorType.equals(SponsorType.CHAMPAGNE)) {
                                             showSponsorDialog(cookie);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 } else if (kind.equals("end-after-five-minute")) {
-                                    item.setType(0);
+                                    item.setViewType(0);
                                 } else if (kind.equals("end-after-ten-minute")) {
-                                    item.setType(0);
+                                    item.setViewType(0);
                                 } else if (kind.equals("waring")) {
-                                    item.setType(0);
+                                    item.setViewType(0);
                                 } else if (kind.equals("force-end")) {
-                                    item.setType(6);
+                                    item.setViewType(6);
                                 } else if (kind.equals("subscribe")) {
-                                    item.setType(7);
+                                    item.setViewType(7);
                                 }
 
                                 item.setKind(kind);
@@ -943,7 +943,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                                 item.setBaseMessage(baseMessage);
                                 chatItems.add(item);
                                 adapter.notifyDataSetChanged();
-                                binding.playlistView.C1(adapter.getItemCount() - 1);
+                                binding.playlistView.smoothScrollToPosition(adapter.getItemCount() - 1);
 
                                 // force-exit is added to the chat for everyone. Only the user
                                 // whose id matches user_id gets the alert, and leaves when the
@@ -961,8 +961,8 @@ public class BlaShowPlayActivity extends BaseActivity {
                                         // play service is bound. Without a service the alert is
                                         // still shown.
                                         if (service != null) {
-                                            if (service.isAudioEnabled())
-                                                service.toggleAudio();
+                                            if (service.isJoined())
+                                                service.toggleMute();
                                             SendBird.removeAllChannelHandlers();
                                             SendBird.disconnect(null);
                                         }
@@ -1016,7 +1016,7 @@ public class BlaShowPlayActivity extends BaseActivity {
 
     private void exitBlaPlay() {
         Intent intent = new Intent("action_bla_player_unbind");
-        LocalBroadcastManager.getInstance(mContext).d(intent);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         stopBlaPlayService();
         finish();
     }
@@ -1046,7 +1046,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("action_bla_player_unbind");
-                LocalBroadcastManager.getInstance(mContext).d(intent);
+                LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                 stopBlaPlayService();
                 finish();
             }
@@ -1102,7 +1102,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             binding.playlistView.removeItemDecoration(itemDecoration);
 
         if (binding.playlistView.getItemDecorationCount() > 0)
-            binding.playlistView.q1(0);
+            binding.playlistView.removeItemDecorationAt(0);
 
         // The adapter wraps the shared chatItems list. Every add elsewhere must be followed by
         // notifyDataSetChanged.
@@ -1126,15 +1126,15 @@ public class BlaShowPlayActivity extends BaseActivity {
         if (randomInt == 1) {
             cookieAmount = 20;
             binding.volumeImage.setBackgroundResource(R.drawable.item_milk);
-            sponsorType = SponsorConstants.TYPE_MILK;
+            sponsorType = SponsorType.PRESENT_1;
         } else if (randomInt == 2) {
             cookieAmount = 40;
             binding.volumeImage.setBackgroundResource(R.drawable.item_potato);
-            sponsorType = SponsorConstants.TYPE_POTATO;
+            sponsorType = SponsorType.PRESENT_2;
         } else if (randomInt == 3) {
             cookieAmount = 60;
             binding.volumeImage.setBackgroundResource(R.drawable.item_burger);
-            sponsorType = SponsorConstants.TYPE_BURGER;
+            sponsorType = SponsorType.PRESENT_3;
         }
     }
 
@@ -1176,16 +1176,16 @@ public class BlaShowPlayActivity extends BaseActivity {
                 // The champagne dialog is shown only for exactly "30". Any other presenttype value
                 // shows nothing, but the dialog that was already showing is still dismissed.
                 if (champagneCount != null && champagneCount.equals("30")) { //샴페인 30개 선물
-                    sponsorDialog = new SponsorDialog(mContext, SponsorConstants.TYPE_CHAMPAGNE);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.CHAMPAGNE);
                     sponsorDialog.show();
                 } else if (presentType != null && presentType.equals("1")) { //우유 선물
-                    sponsorDialog = new SponsorDialog(mContext, SponsorConstants.TYPE_MILK);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_1);
                     sponsorDialog.show();
                 } else if (presentType != null && presentType.equals("2")) { //감자 선물
-                    sponsorDialog = new SponsorDialog(mContext, SponsorConstants.TYPE_POTATO);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_2);
                     sponsorDialog.show();
                 } else if (presentType != null && presentType.equals("3")) { //버거 선물
-                    sponsorDialog = new SponsorDialog(mContext, SponsorConstants.TYPE_BURGER);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_3);
                     sponsorDialog.show();
                 }
             }
@@ -1198,17 +1198,17 @@ public class BlaShowPlayActivity extends BaseActivity {
         // 500. For example, 75 gives TYPE_COOKIE_100, and 0 or a negative amount gives
         // TYPE_COOKIE_10. The last branch catches everything above 500, so type never stays empty.
         if (amount <= 10) {
-            type = SponsorConstants.TYPE_COOKIE_10;
+            type = SponsorType.COOKIE_10;
         } else if (amount <= 50) {
-            type = SponsorConstants.TYPE_COOKIE_50;
+            type = SponsorType.COOKIE_50;
         } else if (amount <= 100) {
-            type = SponsorConstants.TYPE_COOKIE_100;
+            type = SponsorType.COOKIE_100;
         } else if (amount <= 200) {
-            type = SponsorConstants.TYPE_COOKIE_200;
+            type = SponsorType.COOKIE_200;
         } else if (amount <= 500) {
-            type = SponsorConstants.TYPE_COOKIE_500;
+            type = SponsorType.COOKIE_500;
         } else if (amount > 500) {
-            type = SponsorConstants.TYPE_COOKIE_OVER_500;
+            type = SponsorType.COOKIE_OVER_500;
         }
 
         if (sponsorDialog != null && sponsorDialog.isShowing())
@@ -1224,12 +1224,12 @@ public class BlaShowPlayActivity extends BaseActivity {
         // or onApiError clears it.
         if (!likeInProgress) {
             likeInProgress = true;
-            request(ApiClient.getApi().likeBla(blaDetail.getId()));
+            sendRequest(ApiClient.getApiService().likeBla(blaDetail.getId()));
         }
     }
 
     private void leaveBlaJoin() {
-        ApiClient.getApi().leaveBla(blaId).enqueue(new ApiCallback<JoinDto>() {
+        ApiClient.getApiService().exitBla(blaId).enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
                 response.code();
@@ -1258,7 +1258,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 View popupView = View.inflate(mContext, R.layout.dialog_login_request, null);
-                loginDialog = new AlertDialog.Builder(mContext).M(popupView).a();
+                loginDialog = new AlertDialog.Builder(mContext).setView(popupView).create();
                 loginDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 loginDialog.setCancelable(false);
 
@@ -1274,7 +1274,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                         loginDialog.dismiss();
                         //서비스 해제후
                         Intent intent2 = new Intent("action_bla_player_unbind");
-                        LocalBroadcastManager.getInstance(mContext).d(intent2);
+                        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent2);
                         stopBlaPlayService();
                         finish();
                     }
@@ -1283,7 +1283,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                 loginDialog.show();
 
                 if (service != null)
-                    service.toggleAudio();
+                    service.toggleMute();
             }
         }.start();
     }
@@ -1313,15 +1313,15 @@ public class BlaShowPlayActivity extends BaseActivity {
     private void sendSponsorMessage(String type) {
         if (channel != null) {
             HashMap<String, String> data = new HashMap<String, String>();
-            if (type.equals(SponsorConstants.TYPE_CHAMPAGNE)) {
+            if (type.equals(SponsorType.CHAMPAGNE)) {
                 // These values must match what handleMetaData reads back: champagne "30", and
                 // presenttype "1" milk, "2" potato, "3" burger. Any other type sends an empty map.
                 data.put("champagne", "30");
-            } else if (type.equals(SponsorConstants.TYPE_MILK)) {
+            } else if (type.equals(SponsorType.PRESENT_1)) {
                 data.put("presenttype", "1");
-            } else if (type.equals(SponsorConstants.TYPE_POTATO)) {
+            } else if (type.equals(SponsorType.PRESENT_2)) {
                 data.put("presenttype", "2");
-            } else if (type.equals(SponsorConstants.TYPE_BURGER)) {
+            } else if (type.equals(SponsorType.PRESENT_3)) {
                 data.put("presenttype", "3");
             }
 
@@ -1334,11 +1334,11 @@ public class BlaShowPlayActivity extends BaseActivity {
     }
 
     private void sendSponsorCookie() {
-        request(ApiClient.getApi().sendSponsor(blaId, blaDetail.getUser().getId(), cookieAmount, sponsorType));
+        sendRequest(ApiClient.getApiService().postSponsor(blaId, blaDetail.getUser().getId(), cookieAmount, sponsorType));
     }
 
     private void setChatFrozen(boolean state) {
-        request(ApiClient.getApi().freezeChat(blaDetail.getId(), state));
+        sendRequest(ApiClient.getApiService().setChatFrozen(blaDetail.getId(), state));
     }
 
     private void requestBlaUserInfo() {
@@ -1346,12 +1346,12 @@ public class BlaShowPlayActivity extends BaseActivity {
         String android_id = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
-        request(ApiClient.getApi().joinBla(blaDetail.getId(), false, android_id));
+        sendRequest(ApiClient.getApiService().joinBla(blaDetail.getId(), false, android_id));
     }
 
     @Override
-    public void onApiSuccess(String endpoint, Call call, Object result) {
-        super.onApiSuccess(endpoint, call, result);
+    public void onSuccess(String endpoint, Call call, Object result) {
+        super.onSuccess(endpoint, call, result);
         // Building the path from the current blaId means that, after onNewIntent switches bla,
         // info responses for the old id fail endsWith and are ignored. For example, blaId 42
         // matches only ".../blas/info/42".
@@ -1372,13 +1372,13 @@ public class BlaShowPlayActivity extends BaseActivity {
                 timerHandler.removeCallbacksAndMessages(null);
 
                 if (service != null)
-                    service.stopPlaying();
+                    service.leaveChannel();
 
                 if (blaDetail.getEndGreeting() != null && !blaDetail.getEndGreeting().isEmpty()) {
                     if (adapter != null) {
                         //종료 인사
                         MsgDto item1 = new MsgDto();
-                        item1.setType(2);
+                        item1.setViewType(2);
                         String greeting = blaDetail.getEndGreeting();
                         String addGreet = null;
                         if (user != null)
@@ -1391,7 +1391,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                         chatItems.add(item1);
 
                         adapter.notifyDataSetChanged();
-                        binding.playlistView.C1(adapter.getItemCount() - 1);
+                        binding.playlistView.smoothScrollToPosition(adapter.getItemCount() - 1);
                     }
                 }
 
@@ -1412,7 +1412,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             Intent intent = new Intent("action_bla_player_unbind");
-                            LocalBroadcastManager.getInstance(mContext).d(intent);
+                            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                             stopBlaPlayService();
                             finish();
                         }
@@ -1423,7 +1423,7 @@ public class BlaShowPlayActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent("action_bla_player_unbind");
-                            LocalBroadcastManager.getInstance(mContext).d(intent);
+                            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                             stopBlaPlayService();
                             finish();
                         }
@@ -1441,10 +1441,10 @@ public class BlaShowPlayActivity extends BaseActivity {
 
                 binding.footerView.setVisibility(View.GONE);
 
-                Glide.with(this).load(blaDetail.getCoverImg()).J().into(binding.nextImage);
+                Glide.with(this).load(blaDetail.getCoverImg()).centerCrop().into(binding.nextImage);
 
-                Glide.with(this).load(blaDetail.getUser().getImg()).o()
-                        .Q0(R.drawable.img_profile_default).into(binding.closeImage);
+                Glide.with(this).load(blaDetail.getUser().getImg()).circleCrop()
+                        .placeholder(R.drawable.img_profile_default).into(binding.closeImage);
 
                 if (blaDetail.getUser().is_bestcrew()) {
                     binding.thumbnailImage.setVisibility(View.VISIBLE);
@@ -1554,14 +1554,14 @@ public class BlaShowPlayActivity extends BaseActivity {
                 startBlaPlayService();
 
                 // Guests get the 60-second login timer. Logged-in users never do.
-                if (!StringUtils.isNotEmpty(PreferenceUtil.getAccessToken(mContext))) {
+                if (!StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
                     startLoginTimer();
                 }
             }
             loadBlaInfo();
         } else if (endpoint.endsWith("users/me")) {
             user = (UserDto) result;
-            GlobalApplication.setUserInfo(user);
+            GlobalApplication.setCurrentUser(user);
         } else if (endpoint.endsWith("bla_likes")) {
             likeInProgress = false;
             // The like count is incremented locally rather than reloaded. action_bla_like tells
@@ -1571,7 +1571,7 @@ public class BlaShowPlayActivity extends BaseActivity {
             blaDetail.setLike(true);
             updateLikeButton();
             Intent intent = new Intent("action_bla_like");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         } else if (endpoint.endsWith("chats/freeze")) {
             FreezeDto freezeDto = (FreezeDto) result;
             blaDetail.setChatOff(freezeDto.isChatOff());

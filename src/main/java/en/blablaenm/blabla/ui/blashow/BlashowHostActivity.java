@@ -1,14 +1,14 @@
 package en.blablaenm.blabla.ui.blashow;
 
 import androidx.annotation.Nullable;
-import common.api.ApiCallback;
+import app.network.ApiCallback;
 import app.of.ActivityBlashowHostBinding;
 import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;
 import common.constants.SponsorType;
 import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
-import common.progress.CircleProgressStateListener;
+import at.grabner.circleprogress.AnimationStateChangedListener;
 import com.sendbird.android.SendBirdException;
 import app.callbacks.BottomSpacingDecoration;
 import app.callbacks.NumberFormats;
@@ -85,7 +85,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import okio.e;
+import okio.BufferedSink;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -265,18 +265,18 @@ public class BlashowHostActivity extends BaseActivity {
                 dialog.show();
             } else {
                 String userCode = (String) v.getTag(R.id.USER_CODE);
-                ApiClient.getApiService().getUserByCode(userCode).V1(new ApiCallback<UserDto>() {
+                ApiClient.getApiService().getUserByCode(userCode).enqueue(new ApiCallback<UserDto>() {
                     @Override
-                    public void onResponse(retrofit2.b<UserDto> call, retrofit2.q<UserDto> response) {
-                        if (response.b() == 200) {
-                            UserDto userInfo = response.a();
+                    public void onResponse(retrofit2.Call<UserDto> call, retrofit2.Response<UserDto> response) {
+                        if (response.code() == 200) {
+                            UserDto userInfo = response.body();
                             UserProfileDialog dialog = new UserProfileDialog(mContext, userInfo.getId(), userInfo.getNickname());
                             dialog.show();
                         }
                     }
 
                     @Override
-                    public void onFailure(retrofit2.b<UserDto> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<UserDto> call, Throwable t) {
 
                     }
                 });
@@ -357,7 +357,7 @@ public class BlashowHostActivity extends BaseActivity {
                                         dto.setMessage(getString(R.string.blashow_start_host_msg_2hour));
                                         messages.add(dto);
                                     }
-                                    chatAdapter.j();
+                                    chatAdapter.notifyDataSetChanged();
                                 }
                             });
                         }
@@ -390,8 +390,8 @@ public class BlashowHostActivity extends BaseActivity {
                             dto.setData(jsonObject);
                             dto.setBaseMessage(baseMessage);
                             messages.add(dto);
-                            chatAdapter.j();
-                            binding.recyclerView.C1(chatAdapter.e() - 1);
+                            chatAdapter.notifyDataSetChanged();
+                            binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
                         }
                     } else if (baseMessage instanceof AdminMessage) {
@@ -440,9 +440,9 @@ public class BlashowHostActivity extends BaseActivity {
                                         // dialog from the channel metadata in processMetaData.
                                         // Skipping them here avoids a second dialog for the same
                                         // kind.
-                                        if (!sponsorType.equals(SponsorType.PRESENT_ONE) &&
-                                                !sponsorType.equals(SponsorType.PRESENT_THREE) &&
-                                                !sponsorType.equals(SponsorType.PRESENT_TWO) &&
+                                        if (!sponsorType.equals(SponsorType.PRESENT_1) &&
+                                                !sponsorType.equals(SponsorType.PRESENT_3) &&
+                                                !sponsorType.equals(SponsorType.PRESENT_2) &&
                                                 !sponsorType.equals(SponsorType.CHAMPAGNE)) {
                                             showCookieSponsorDialog(cookie);
                                         }
@@ -466,8 +466,8 @@ public class BlashowHostActivity extends BaseActivity {
                                 dto.setMessage(baseMessage.getMessage());
                                 dto.setBaseMessage(baseMessage);
                                 messages.add(dto);
-                                chatAdapter.j();
-                                binding.recyclerView.C1(chatAdapter.e() - 1);
+                                chatAdapter.notifyDataSetChanged();
+                                binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
 
                                 // The message is appended first, so the end notice shows in the
                                 // chat behind the alert. The service is muted right away, while
@@ -523,12 +523,12 @@ public class BlashowHostActivity extends BaseActivity {
         if (itemDecoration != null) {
             // Removing the previous decoration, then whatever sits at index 0, keeps the 12 dp
             // bottom spacing from being added twice if this runs again.
-            binding.recyclerView.p1(itemDecoration);
+            binding.recyclerView.removeItemDecoration(itemDecoration);
         }
 
         // 다른 ItemDecoration을 제거
         if (binding.recyclerView.getItemDecorationCount() > 0) {
-            binding.recyclerView.q1(0);
+            binding.recyclerView.removeItemDecorationAt(0);
         }
 
         // The adapter is given the same messages list that the chat callbacks append to.
@@ -537,7 +537,7 @@ public class BlashowHostActivity extends BaseActivity {
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(mContext);
         itemDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12.0F));
-        binding.recyclerView.n(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         chatAdapter.setClickListener(userClickListener);
@@ -570,7 +570,7 @@ public class BlashowHostActivity extends BaseActivity {
         intentFilter.addAction("action_bla_show_host_bind_possible");
         // The stop and bind actions come as local broadcasts, while the phone state receiver is
         // registered with the system. Both are removed in releaseHost.
-        androidx.localbroadcastmanager.content.a.b(this).c(stopReceiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(stopReceiver, intentFilter);
 
         // 통화 상태변경 처리
         IntentFilter callFilter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
@@ -619,13 +619,13 @@ public class BlashowHostActivity extends BaseActivity {
                     sponsorDialog.show();
 
                 } else if (presentTyep != null && presentTyep.equals("1")) {
-                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_ONE);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_1);
                     sponsorDialog.show();
                 } else if (presentTyep != null && presentTyep.equals("2")) {
-                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_TWO);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_2);
                     sponsorDialog.show();
                 } else if (presentTyep != null && presentTyep.equals("3")) {
-                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_THREE);
+                    sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_3);
                     sponsorDialog.show();
                 }
             }
@@ -634,35 +634,35 @@ public class BlashowHostActivity extends BaseActivity {
 
     // bla 종료 요청, 성공 시 메인으로 전환
     private void requestEndBla() {
-        callApi(ApiClient.getApiService().endBla(blaId));
+        sendRequest(ApiClient.getApiService().endBla(blaId));
     }
 
     private void requestCookieUsers() {
         // Sorted by cookie, ascending. Results arrive under "chats/users" and feed
         // updateChatCount.
-        callApiWithOptions(ApiClient.getApiService().getChatUsers(blaId, "cookie", "ASC"), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getChatUsers(blaId, "cookie", "ASC"), false, false);
     }
 
     private void requestBlaInfo() {
-        callApiWithOptions(ApiClient.getApiService().getBlaInfo(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().getBlaDetail(blaId), false, false);
     }
 
     private void sendChatFreeze(boolean chatOff) {
         // Sends the requested state. The input is enabled or disabled only when the chats/freeze
         // response arrives.
-        callApi(ApiClient.getApiService().setChatFreeze(blaDetail.getId(), chatOff));
+        sendRequest(ApiClient.getApiService().setChatFrozen(blaDetail.getId(), chatOff));
     }
 
     private void setHostCalling(boolean isCalling) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("is_host_calling", isCalling);
         // The is_host_calling key marks this PUT so onApiSuccess leaves the mike state alone.
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
     }
 
     private void joinWithDeviceId() {
         String deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        callApi(ApiClient.getApiService().joinBla(blaId, true, deviceId));
+        sendRequest(ApiClient.getApiService().joinBla(blaId, true, deviceId));
     }
 
     private void toggleMike() {
@@ -671,7 +671,7 @@ public class BlashowHostActivity extends BaseActivity {
         // Requests the opposite of the current state. Icons and mute change only when the PUT
         // response arrives in onApiSuccess.
         params.put("mike", !blaDetail.isMike());
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
     }
 
     private void sendNoticeUpdate(boolean visible, String notice) {
@@ -680,28 +680,28 @@ public class BlashowHostActivity extends BaseActivity {
         params.put("notice_visible", visible);
         // Newlines become spaces before sending, the same way the notice is flattened for display.
         params.put("notice", notice.replaceAll("\n", " "));
-        callApi(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
+        sendRequest(ApiClient.getApiService().updateBla(blaDetail.getId(), params));
     }
 
 
     private void requestStats() {
-        callApiWithOptions(ApiClient.getApiService().getBlaStats(blaId), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().pingBla(blaId), false, false);
     }
 
     private void requestCurrentUser() {
-        callApi(ApiClient.getApiService().getMe());
+        sendRequest(ApiClient.getApiService().getMe());
     }
 
     @Override
-    public void onApiSuccess(String reqUrl, retrofit2.b call, Object result) {
-        super.onApiSuccess(reqUrl, call, result);
+    public void onSuccess(String reqUrl, retrofit2.Call call, Object result) {
+        super.onSuccess(reqUrl, call, result);
         String blaInfoUrlPath = "blas/info/{id}".replace("{id}", blaId + "");
         String blaShowUrlPath = "blas/{id}".replace("{id}", blaId + "");
         String blaEndUrlPath = "blas/{id}/end".replace("{id}", blaId + "");
         // Responses are routed by URL suffix, and for the info and blas/{id} paths also by HTTP
         // method. "blas/info/{id}" and "blas/{id}/end" do not end with "blas/{id}", so the
         // branches do not overlap.
-        if (reqUrl.endsWith(blaInfoUrlPath) && call.m().m().equals("GET")) {
+        if (reqUrl.endsWith(blaInfoUrlPath) && call.request().method().equals("GET")) {
             BlaDetailDto detail = (BlaDetailDto) result;
             // Every info response replaces blaDetail, and the adapter is given the new object too.
             blaDetail = detail;
@@ -729,8 +729,8 @@ public class BlashowHostActivity extends BaseActivity {
 
             binding.fourthView.setVisibility(View.GONE);
 
-            com.bumptech.glide.a.G(this).load(detail.getCoverImg()).J().I1(binding.secondImage);
-            com.bumptech.glide.a.G(this).load(detail.getUser().getImg()).o().Q0(R.drawable.img_profile_default).I1(binding.seventhImage);
+            com.bumptech.glide.Glide.with(this).load(detail.getCoverImg()).centerCrop().into(binding.secondImage);
+            com.bumptech.glide.Glide.with(this).load(detail.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).into(binding.seventhImage);
             binding.seventhImage.setTag(R.id.USER_ID, detail.getUser().getId());
             binding.seventhImage.setTag(R.id.NICKNAME, detail.getUser().getNickname());
             binding.seventhImage.setOnClickListener(userClickListener);
@@ -831,7 +831,7 @@ public class BlashowHostActivity extends BaseActivity {
         } else if (reqUrl.endsWith("users/me")) {
             currentUser = (UserDto) result;
 
-        } else if (reqUrl.endsWith(blaShowUrlPath) && call.m().m().equals("PUT")) {
+        } else if (reqUrl.endsWith(blaShowUrlPath) && call.request().method().equals("PUT")) {
             BlaDetailDto detail = (BlaDetailDto) result;
             blaDetail = detail;
 
@@ -839,12 +839,12 @@ public class BlashowHostActivity extends BaseActivity {
             // request body is read back to tell them apart. Only a body without "is_host_calling"
             // may change the mic icon, the level animation and the service mute, so a call
             // starting or ending never flips the mike state here.
-            e buffer = new okio.d();
+            BufferedSink buffer = new okio.Buffer();
             boolean isHostCalling = false;
             try {
-                if (call.m().f() != null) {
-                    call.m().f().r(buffer);
-                    String body = buffer.d().t0();
+                if (call.request().body() != null) {
+                    call.request().body().writeTo(buffer);
+                    String body = buffer.getBuffer().readUtf8();
                     isHostCalling = body.contains("is_host_calling");
                 }
             } catch (IOException e) {
@@ -933,14 +933,14 @@ public class BlashowHostActivity extends BaseActivity {
             }
 
         } else if (reqUrl.endsWith("bla_users/join")) {
-            ApiClient.getApiService().notifyJoin(blaId).V1(new ApiCallback<BaseDto>() {
+            ApiClient.getApiService().notifyBla(blaId).enqueue(new ApiCallback<BaseDto>() {
                 @Override
-                public void onResponse(retrofit2.b<BaseDto> call, retrofit2.q<BaseDto> response) {
+                public void onResponse(retrofit2.Call<BaseDto> call, retrofit2.Response<BaseDto> response) {
 
                 }
 
                 @Override
-                public void onFailure(retrofit2.b<BaseDto> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BaseDto> call, Throwable t) {
 
                 }
             });
@@ -967,8 +967,8 @@ public class BlashowHostActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiFailure(String reqUrl, retrofit2.b call, ErrorDto error) {
-        super.onApiFailure(reqUrl, call, error);
+    public void onError(String reqUrl, retrofit2.Call call, ErrorDto error) {
+        super.onError(reqUrl, call, error);
         String blaInfoUrlPath = "blas/info/{id}".replace("{id}", blaId + "");
         if (reqUrl.endsWith(blaInfoUrlPath)) {
             // 1초 후 재시도
@@ -1016,19 +1016,19 @@ public class BlashowHostActivity extends BaseActivity {
         // 500. Zero or less falls in the first tier. Example: 75 cookies gives COOKIE_UP_TO_100.
         // The last branch always matches when reached, so sponsorType is never left empty.
         if (cookie <= 10) {
-            sponsorType = SponsorType.COOKIE_UP_TO_10;
+            sponsorType = SponsorType.COOKIE_10;
 
         } else if (cookie <= 50) {
-            sponsorType = SponsorType.COOKIE_UP_TO_50;
+            sponsorType = SponsorType.COOKIE_50;
 
         } else if (cookie <= 100) {
-            sponsorType = SponsorType.COOKIE_UP_TO_100;
+            sponsorType = SponsorType.COOKIE_100;
 
         } else if (cookie <= 200) {
-            sponsorType = SponsorType.COOKIE_UP_TO_200;
+            sponsorType = SponsorType.COOKIE_200;
 
         } else if (cookie <= 500) {
-            sponsorType = SponsorType.COOKIE_UP_TO_500;
+            sponsorType = SponsorType.COOKIE_500;
 
         } else if (cookie > 500) {
             sponsorType = SponsorType.COOKIE_OVER_500;
@@ -1060,7 +1060,7 @@ public class BlashowHostActivity extends BaseActivity {
             // The ring runs toward 60 over 60000 ms, one unit per second, matching the
             // msgRecordTick count.
             binding.progressView.setMaxValue(60);
-            binding.progressView.A(60.0f, 60000);
+            binding.progressView.setValueAnimated(60.0f, 60000);
             // BaseInterpolator exists only from API 22. The identity curve keeps the ring moving
             // at a constant rate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -1071,10 +1071,10 @@ public class BlashowHostActivity extends BaseActivity {
                     }
                 });
             }
-            binding.progressView.setOnAnimationStateChangedListener(new CircleProgressStateListener() {
+            binding.progressView.setOnAnimationStateChangedListener(new AnimationStateChangedListener() {
                 @Override
-                public void onAnimationStateChanged(at.grabner.circleprogress.c state) {
-                    if (state == at.grabner.circleprogress.c.IDLE) {
+                public void onAnimationStateChanged(at.grabner.circleprogress.AnimationState state) {
+                    if (state == at.grabner.circleprogress.AnimationState.IDLE) {
                         Logger2.logVerbose("#onAnimationStateChanged END : " + recordSeconds + " progress -> " + binding.progressView.getCurrentValue());
                     } else {
                         Logger2.logVerbose("#onAnimationStateChanged : " + recordSeconds + " progress -> " + binding.progressView.getCurrentValue());
@@ -1111,12 +1111,12 @@ public class BlashowHostActivity extends BaseActivity {
             BlaRecordEditDialog dialog = new BlaRecordEditDialog(mContext, blaId, recordCount + 1, blaDetail.getTitle(), blaDetail.getTags(), recordSeconds, blaDetail.isAdult(), recordFile, true, false, isAdultVisible);
             dialog.setListener(new BlaRecordEditDialog.BlaRecordEditListener() {
                 @Override
-                public void onRecordDetailUpdated(BlaRecordDetailDto rec) {
+                public void onRecordUpdated(BlaRecordDetailDto rec) {
 
                 }
 
                 @Override
-                public void onRecordsUpdated(BlaRecordDto records) {
+                public void onRecordCreated(BlaRecordDto records) {
                     int count = records.getBla_records().size();
                     recordCount = count;
                     binding.ninthText.setText(recordCount + "/3");
@@ -1139,10 +1139,10 @@ public class BlashowHostActivity extends BaseActivity {
             SendBird.removeAllChannelHandlers();
             SendBird.disconnect(null);
             handler.removeCallbacksAndMessages(null);
-            androidx.localbroadcastmanager.content.a.b(this).f(stopReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
             unregisterReceiver(phoneStateReceiver);
             stopHostService();
-            binding.textureView.b();
+            binding.textureView.stopRendering();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1191,7 +1191,7 @@ public class BlashowHostActivity extends BaseActivity {
                     binding.tenthText.setVisibility(View.VISIBLE);
                     binding.tenthText.setText(tagsBuilder.toString());
                 }
-                com.bumptech.glide.a.G(this).load(blaDetail.getCoverImg()).I1(binding.secondImage);
+                com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).into(binding.secondImage);
             }
         }
     }
@@ -1232,7 +1232,7 @@ public class BlashowHostActivity extends BaseActivity {
                 moreMenuPopup.dismiss();
                 if (noticeDialog == null) {
                     noticeDialog = new TextInputDialog(mContext, blaDetail.getNotice(), blaDetail.isNoticeVisible());
-                    noticeDialog.setOnConfirmListener(new TextInputDialog.OnConfirmListener() {
+                    noticeDialog.setListener(new TextInputDialog.ConfirmListener() {
                         @Override
                         public void onConfirm(boolean visible, String notice) {
                             sendNoticeUpdate(visible, notice);
@@ -1307,10 +1307,10 @@ public class BlashowHostActivity extends BaseActivity {
         // At most 3 recordings per show. From the third on, a limit dialog opens instead, and both
         // of its buttons only close it.
         if (3 <= recordCount) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(mContext);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mContext);
             View dialogView = View.inflate(mContext, R.layout.dialog_records_limit, null);
-            builder.M(dialogView);
-            androidx.appcompat.app.d dialog = builder.a();
+            builder.setView(dialogView);
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCanceledOnTouchOutside(false);
             View closeButton = dialogView.findViewById(R.id.btn_close);
@@ -1372,8 +1372,8 @@ public class BlashowHostActivity extends BaseActivity {
                     dto.setMessage(userMessage.getMessage());
                     dto.setBaseMessage(userMessage);
                     messages.add(dto);
-                    chatAdapter.j();
-                    binding.recyclerView.C1(chatAdapter.e() - 1);
+                    chatAdapter.notifyDataSetChanged();
+                    binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             });
         }

@@ -33,8 +33,8 @@ class BlockUsersBlockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.getInstance().toggleBlock(
+        ApiClient.getApiService().blockUser(
                 item.getId()
-        ).V1(new BlockUsersBlockCallback(this));
+        ).enqueue(new BlockUsersBlockCallback(this));
     }
 }

@@ -33,8 +33,8 @@ class FansFollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.getInstance().toggleFollow(
+        ApiClient.getApiService().follow(
                 item.getUser().getId()
-        ).V1(new FansFollowCallback(this));
+        ).enqueue(new FansFollowCallback(this));
     }
 }

@@ -34,8 +34,8 @@ class FanBoardReplyBinder implements MultiBindingAdapters.MultiTypeListAdapter.O
             bind.nicknameText.setText(data.getWriteUser().getNickname() + "(" + data.getWriteUser().getCode() + ")");
             bind.contentText.setText(data.getContent());
             bind.agoText.setText(data.getAgo());
-            com.bumptech.glide.a.D(OtherhomeFanBoardFragment.getReplyImageContext(binder.fragment)).load(data.getWriteUser().getImg()).o().Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default).I1(bind.avatar);
+            com.bumptech.glide.Glide.with(OtherhomeFanBoardFragment.getReplyImageContext(binder.fragment)).load(data.getWriteUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default).into(bind.avatar);
             bind.avatar.setOnClickListener(new PendingProfileClickListener(this, data));
             // The pending row hides edit, divider and delete. It shows the edit field and submit
             // button in place of the nickname and content.
@@ -57,14 +57,14 @@ class FanBoardReplyBinder implements MultiBindingAdapters.MultiTypeListAdapter.O
             bind.contentText.setText(data.getContent());
             bind.agoText.setText(data.getAgo());
 
-            com.bumptech.glide.a.D(OtherhomeFanBoardFragment.getSubImageContext(binder.fragment)).load(data.getWriteUser().getImg()).o().Q0(R.drawable.img_profile_default)
-                    .D(R.drawable.img_profile_default).I1(bind.avatar);
+            com.bumptech.glide.Glide.with(OtherhomeFanBoardFragment.getSubImageContext(binder.fragment)).load(data.getWriteUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default).into(bind.avatar);
 
             bind.avatar.setOnClickListener(new ProfileClickListener(this, data));
 
             // Edit and delete show only for the logged-in author, checked by session key and
             // stored user id. Both are hidden otherwise, so recycled rows do not keep them.
-            if(!(PreferenceUtil.getSessionKey(OtherhomeFanBoardFragment.getSubLoginContext(binder.fragment)) == null || PreferenceUtil.getSessionKey(OtherhomeFanBoardFragment.getSubSessionContext(binder.fragment)).isEmpty()) &&
+            if(!(PreferenceUtil.getToken(OtherhomeFanBoardFragment.getSubLoginContext(binder.fragment)) == null || PreferenceUtil.getToken(OtherhomeFanBoardFragment.getSubSessionContext(binder.fragment)).isEmpty()) &&
                     PreferenceUtil.getUserId(OtherhomeFanBoardFragment.getSubUserIdContext(binder.fragment)) == data.getWriteUser().getId()) {
                 bind.modifyButton.setVisibility(View.VISIBLE);
                 bind.actionDivider.setVisibility(View.VISIBLE);

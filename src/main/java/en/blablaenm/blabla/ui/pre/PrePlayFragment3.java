@@ -7,12 +7,11 @@ import app.blabla.chat.BlaMessageAdapter;
 import app.blabla.chat.MessageHolders.MsgDto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import abx.data.Constants;
-import abx.data.PreferenceUtil;
+import common.constants.SponsorType;
+import app.prefs.PreferenceUtil;
 import app.of.FragmentBlaviewBlashowBinding;
 import app.ui.dialog.AlertDialogs;
-import abx.le.i;
-import abx.network.ApiCallback;
+import app.network.ApiCallback;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.Logger2;
@@ -158,8 +157,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                         }
                         dto.setMessage(msg2);
                         chatItems.add(dto);
-                        chatAdapter.j();
-                        binding.recyclerView.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                     binding.layoutRight.setVisibility(View.VISIBLE);
                     binding.imageView8.setBackgroundResource(R.drawable.popup_show_end);
@@ -248,14 +247,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
                                         MsgDto dto = new MsgDto();
                                         dto.setViewType(0);
-                                        dto.setMessage(e0(R.string.blashow_join_notice_msg));
+                                        dto.setMessage(getString(R.string.blashow_join_notice_msg));
                                         chatItems.add(dto);
 
                                         dto = new MsgDto();
                                         dto.setViewType(2);
                                         dto.setMessage(blaDetail.getStartGreeting());
                                         chatItems.add(dto);
-                                        chatAdapter.j();
+                                        chatAdapter.notifyDataSetChanged();
                                     } catch (Exception inner) {
                                         inner.printStackTrace();
                                     }
@@ -278,8 +277,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             if (intent.getAction().equals("action_login_success")) {
                 binding.layoutCenter.setVisibility(View.GONE);
                 onRequestStart();
-                BlaLauncher.openBla(mContext, blaId, false);
-                p().finish();
+                BlaLauncher.openBlaShow(mContext, blaId, false);
+                getActivity().finish();
             }
         }
     };
@@ -296,7 +295,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 dialog.show();
             } else {
                 String code = (String) view.getTag(R.id.USER_CODE);
-                ApiClient.getService().getUserByCode(code).V1(new ApiCallback<UserDto>() {
+                ApiClient.getApiService().getUserByCode(code).enqueue(new ApiCallback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                         if (response.code() == 200) {
@@ -316,24 +315,24 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     };
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
-        position = F().getInt("pos");
-        blaId = F().getInt("bla_id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("pos");
+        blaId = getArguments().getInt("bla_id");
         Logger2.logVerbose("#Pre onCreate : " + position);
     }
 
     @Override
     @Nullable
-    public View S0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger2.logVerbose("#Pre onCreateView : " + position);
         binding = FragmentBlaviewBlashowBinding.inflate(inflater);
         return binding.getRoot();
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroy() {
+        super.onDestroy();
         Logger2.logVerbose("#Pre onDestroy " + position);
         // Same teardown as onRequestStart. leaveAgoraAndChat does nothing if already left, but the
         // exit request is sent again.
@@ -346,8 +345,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onError2(String where, Call call, ErrorDto dto) {
-        super.onError2(where, call, dto);
+    public void onError(String where, Call call, ErrorDto dto) {
+        super.onError(where, call, dto);
         String uri = "blas/info/{id}";
         uri = uri.replace("{id}", "" + blaId);
 
@@ -406,7 +405,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
     private void startAgora() {
         try {
-            String appId = e0(R.string.agora_app_id);
+            String appId = getString(R.string.agora_app_id);
             agoraEngine = RtcEngine.create(mContext, appId, agoraHandler);
             agoraEngine.setChannelProfile(1);
 
@@ -420,7 +419,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             // A guest joins with uid 0, which lets the engine assign one; logged-in users join
             // with their own user id.
             int uid = 0;
-            if (StringUtils.isNotEmpty(PreferenceUtil.getLoginToken(mContext))) {
+            if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
                 uid = PreferenceUtil.getUserId(mContext);
             }
             // A playback gain of 300 is three times the original level, where 100 leaves it
@@ -460,8 +459,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                             dto.setData(data);
                             dto.setBaseMessage(message);
                             chatItems.add(dto);
-                            chatAdapter.j();
-                            binding.recyclerView.C1(chatAdapter.e() - 1);
+                            chatAdapter.notifyDataSetChanged();
+                            binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                         }
                     } else if (message instanceof AdminMessage) {
                         Logger2.logVerbose("#onMessageReceived AdminMessage");
@@ -504,8 +503,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                                     dto.setMessage(message.getMessage());
                                     dto.setBaseMessage(message);
                                     chatItems.add(dto);
-                                    chatAdapter.j();
-                                    binding.recyclerView.C1(chatAdapter.e() - 1);
+                                    chatAdapter.notifyDataSetChanged();
+                                    binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                                     // A force-exit naming this user's id ends playback and chat;
                                     // for anyone else it is only shown. optInt gives 0 when
                                     // "user_id" is absent.
@@ -547,8 +546,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void n1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.n1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Logger2.logVerbose("#Pre onViewCreated : " + position);
     }
 
@@ -582,14 +581,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     public void onJoinUserListClick(View v) {
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             ChatUserListDialog dialog = new ChatUserListDialog(mContext, blaDetail.getId(), isManager, blaDetail.getUser());
             dialog.show();
         }
     }
 
     public void onLikeUserListClick(View v) {
-        if (BlaLauncher.checkLogin(mContext)) {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
             LikeUserListDialog likeUserListDialog = new LikeUserListDialog(mContext, blaDetail.getId(), 0, 0);
             likeUserListDialog.show();
         }
@@ -641,16 +640,16 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
 
             if (showPopup && champagne != null && champagne.equals("30")) {
-                sponsorDialog = new SponsorDialog(mContext, Constants.ITEM_CHAMPAGNE);
+                sponsorDialog = new SponsorDialog(mContext, SponsorType.CHAMPAGNE);
                 sponsorDialog.show();
             } else if (showPopup && presentType != null && presentType.equals("1")) {
-                sponsorDialog = new SponsorDialog(mContext, Constants.ITEM_MILK);
+                sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_1);
                 sponsorDialog.show();
             } else if (showPopup && presentType != null && presentType.equals("2")) {
-                sponsorDialog = new SponsorDialog(mContext, Constants.ITEM_POTATO);
+                sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_2);
                 sponsorDialog.show();
             } else if (showPopup && presentType != null && presentType.equals("3")) {
-                sponsorDialog = new SponsorDialog(mContext, Constants.ITEM_BURGER);
+                sponsorDialog = new SponsorDialog(mContext, SponsorType.PRESENT_3);
                 sponsorDialog.show();
             }
         }
@@ -659,13 +658,13 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     private void showExitDialog() {
         // checkLogin must pass first. Confirming tears down this preview and reopens the bla
         // through BlaLauncher before finishing.
-        if (BlaLauncher.checkLogin(mContext)) {
-            AlertDialogs.showAlert(mContext, e0(R.string.blaview_exit), new DialogInterface.OnClickListener() {
+        if (BlaLauncher.checkLoginOrRedirect(mContext)) {
+            AlertDialogs.showAlert(mContext, getString(R.string.blaview_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     onRequestStart();
-                    BlaLauncher.openBla(mContext, blaId, false);
-                    p().finish();
+                    BlaLauncher.openBlaShow(mContext, blaId, false);
+                    getActivity().finish();
                 }
             });
         }
@@ -677,16 +676,16 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
      */
     private void setupChatList() {
         if (listDecoration != null) {
-            binding.recyclerView.p1(listDecoration);
+            binding.recyclerView.removeItemDecoration(listDecoration);
         }
         if (binding.recyclerView.getItemDecorationCount() > 0) {
-            binding.recyclerView.q1(0);
+            binding.recyclerView.removeItemDecorationAt(0);
         }
 
         chatAdapter = new BlaMessageAdapter(mContext, chatItems);
         LinearLayoutManagerWrapper layoutManagerWrapper = new LinearLayoutManagerWrapper(mContext);
-        listDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(Y(), 12.0F));
-        binding.recyclerView.n(listDecoration);
+        listDecoration = new BottomSpacingDecoration(DimensionUtils.dpToPx(getResources(), 12.0F));
+        binding.recyclerView.addItemDecoration(listDecoration);
         binding.recyclerView.setLayoutManager(layoutManagerWrapper);
         chatAdapter.setDetail(blaDetail);
         chatAdapter.setClickListener(userClickListener);
@@ -697,7 +696,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p().finish();
+                getActivity().finish();
             }
         });
         binding.commentEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -730,7 +729,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         binding.imageView5.setBackgroundResource(R.drawable.icon_speaker_on_wh_listen);
         chatItems.clear();
         if (chatAdapter != null) {
-            chatAdapter.j();
+            chatAdapter.notifyDataSetChanged();
         }
         blaDetail = null;
         isFirstLoad = true;
@@ -755,14 +754,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((PrePlayActivity) p()).setSwipeEnabled(true);
+                ((PrePlayActivity) getActivity()).setSwipeEnabled(true);
             }
         }, 2000L);
     }
 
     private void leaveBla() {
         // Fire and forget: the response is ignored and failures are silent.
-        ApiClient.getService().exitBla(blaId).V1(new ApiCallback<JoinDto>() {
+        ApiClient.getApiService().exitBla(blaId).enqueue(new ApiCallback<JoinDto>() {
             @Override
             public void onResponse(Call<JoinDto> call, Response<JoinDto> response) {
                 response.code();
@@ -778,20 +777,20 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
     private void loadInitialData() {
         setShowProgress(false);
         setShowDialog(false);
-        sendRequest(ApiClient.getService().getChatUsers(blaId, "cookie", "ASC"));
+        sendRequest(ApiClient.getApiService().getChatUsers(blaId, "cookie", "ASC"));
     }
 
     private void requestBlaInfo() {
-        sendRequest(ApiClient.getService().getBlaInfo(blaId));
+        sendRequest(ApiClient.getApiService().getBlaDetail(blaId));
     }
 
     private void joinBla() {
         setShowDialog(true);
-        Context context = p().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         // ANDROID_ID is sent as the device id. blaDetail must already be loaded, which holds
         // because joinBla is only called after an info response.
         String devId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        sendRequest(ApiClient.getService().joinBla(blaDetail.getId(), false, devId));
+        sendRequest(ApiClient.getApiService().joinBla(blaDetail.getId(), false, devId));
     }
 
     private void pickRandomItem() {
@@ -800,15 +799,15 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
         if (pick == 1) {
             itemPrice = 20;
             binding.imageView12.setBackgroundResource(R.drawable.item_milk);
-            itemType = Constants.ITEM_MILK;
+            itemType = SponsorType.PRESENT_1;
         } else if (pick == 2) {
             itemPrice = 40;
             binding.imageView12.setBackgroundResource(R.drawable.item_potato);
-            itemType = Constants.ITEM_POTATO;
+            itemType = SponsorType.PRESENT_2;
         } else if (pick == 3) {
             itemPrice = 60;
             binding.imageView12.setBackgroundResource(R.drawable.item_burger);
-            itemType = Constants.ITEM_BURGER;
+            itemType = SponsorType.PRESENT_3;
         }
     }
 
@@ -824,7 +823,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
             @Override
             public void onFinish() {
                 // A login during the countdown skips the overlay.
-                if (StringUtils.isNotEmpty(PreferenceUtil.getLoginToken(mContext))) {
+                if (StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
                     return;
                 }
 
@@ -832,14 +831,14 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                 binding.layoutCenter.findViewById(R.id.iv_login).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BlaLauncher.checkLogin(mContext);
+                        BlaLauncher.checkLoginOrRedirect(mContext);
                     }
                 });
 
                 binding.layoutCenter.findViewById(R.id.iv_home).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        p().finish();
+                        getActivity().finish();
                     }
                 });
 
@@ -941,8 +940,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                         }
                         dto2.setMessage(msg2);
                         chatItems.add(dto2);
-                        chatAdapter.j();
-                        binding.recyclerView.C1(chatAdapter.e() - 1);
+                        chatAdapter.notifyDataSetChanged();
+                        binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                     binding.layoutRight.setVisibility(View.VISIBLE);
                     binding.imageView8.setBackgroundResource(R.drawable.popup_show_end);
@@ -957,9 +956,9 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                     joinBla();
                 }
 
-                binding.loadingView.setVisibility(View.GONE);
-                com.bumptech.glide.Glide.with(p()).load(dto.getCoverImg()).into(binding.imageView2);
-                com.bumptech.glide.Glide.with(p()).load(dto.getUser().getImg()).o().Q0(R.drawable.img_profile_default).into(binding.imageView9);
+                binding.frameLayoutContent.setVisibility(View.GONE);
+                com.bumptech.glide.Glide.with(getActivity()).load(dto.getCoverImg()).into(binding.imageView2);
+                com.bumptech.glide.Glide.with(getActivity()).load(dto.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).into(binding.imageView9);
                 if (dto.getUser().is_bestcrew()) {
                     binding.imageView0.setVisibility(View.VISIBLE);
                 } else {
@@ -1002,7 +1001,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
                 if (dto.isMike()) {
                     binding.divider1.setVisibility(View.VISIBLE);
-                    Animation animationRotateCenter = AnimationUtils.loadAnimation(p(), R.anim.rotate);
+                    Animation animationRotateCenter = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate);
                     binding.divider1.startAnimation(animationRotateCenter);
                 } else {
                     binding.divider1.setAnimation(null);
@@ -1076,7 +1075,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                     connectChatChannel();
                     startAgora();
 
-                    if (!StringUtils.isNotEmpty(PreferenceUtil.getLoginToken(mContext))) {
+                    if (!StringUtils.isNotEmpty(PreferenceUtil.getToken(mContext))) {
                         startLoginCountdown();
                     }
                 }
