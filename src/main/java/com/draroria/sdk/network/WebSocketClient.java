@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -39,15 +40,25 @@ import org.webrtc.SessionDescription;
 public class WebSocketClient {
     private static final String TAG = "WebSocketClient";
     private static final int MAX_RECONNECTS = 3;
-    private static final OkHttpClient HTTP = new OkHttpClient.Builder().pingInterval(20, TimeUnit.SECONDS).build();
+    /** Every client holds its socket as a running call, so a room's sockets to one server pass okhttp's 5 per host. */
+    private static final OkHttpClient HTTP = new OkHttpClient.Builder().dispatcher(dispatcher()).pingInterval(20, TimeUnit.SECONDS).build();
 
     private final RemonClient client;
     private final WebSocketObserver observer;
-    private WebSocket socket;
+    private volatile WebSocket socket;
+    /** The listener of the socket in use; callbacks of an earlier socket are ignored. */
+    private volatile Listener current;
     private volatile boolean open;
     private volatile boolean registered;
     private volatile boolean released;
     private int reconnects;
+
+    private static Dispatcher dispatcher() {
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.setMaxRequests(256);
+        dispatcher.setMaxRequestsPerHost(128);
+        return dispatcher;
+    }
 
     public WebSocketClient(RemonClient client, WebSocketObserver observer) {
         this.client = client;
@@ -74,7 +85,9 @@ public class WebSocketClient {
             Logger.e(TAG, "invalid socket url: " + url);
             return false;
         }
-        socket = HTTP.newWebSocket(request, new Listener(reason));
+        Listener listener = new Listener(reason);
+        current = listener;
+        socket = HTTP.newWebSocket(request, listener);
         return true;
     }
 
@@ -88,6 +101,7 @@ public class WebSocketClient {
 
     public void release() {
         released = true;
+        current = null;
         socket = null;
     }
 
@@ -257,7 +271,8 @@ public class WebSocketClient {
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
-            if (webSocket != socket) return;
+            if (this != current) return;
+            socket = webSocket;
             open = true;
             reconnects = 0;
             send(command("register").put("token", client.getConfig().getToken())
@@ -267,7 +282,7 @@ public class WebSocketClient {
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            if (webSocket == socket) post(() -> handle(text));
+            if (this == current) post(() -> handle(text));
         }
 
         @Override
@@ -287,7 +302,7 @@ public class WebSocketClient {
         }
 
         private void dropped(WebSocket webSocket) {
-            if (webSocket != socket || released) return;
+            if (this != current || released) return;
             open = false;
             registered = false;
             if (observer.checkStatusToRetry() != 0) post(observer::onDisconnectSocket);
