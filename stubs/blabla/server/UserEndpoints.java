@@ -118,6 +118,10 @@ final class UserEndpoints {
             return Views.user(store, me, request.myId());
         });
 
+        // the identity-verification state: the signed-in user, or a signed-out visitor who is not verified
+        server.on("GET", "auth", request -> request.user == null ? map("auth", false)
+                : Views.user(store, request.user, request.myId()));
+
         server.on("GET", "users/me", request -> Views.user(store, request.me(), request.myId()));
         server.on("GET", "users/{id}", request -> Views.user(store, store.users.get(request.integer("id", 0)), request.myId()));
         server.on("GET", "users/code", request -> {

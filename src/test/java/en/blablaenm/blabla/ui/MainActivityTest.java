@@ -1,0 +1,96 @@
+package en.blablaenm.blabla.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.MainPopupDialog;
+import en.blablaenm.blabla.ui.blashow.BlashowListFragment;
+import en.blablaenm.blabla.ui.home.HomeFragment;
+import en.blablaenm.blabla.ui.myhome.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private MainActivity startFromLauncher() throws Exception {
+        Activity splash = AppHost.launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        return main;
+    }
+
+    @Test
+    public void startReachesTheHomeTabWithTheServersItems() throws Exception {
+        MainActivity main = startFromLauncher();
+
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        assertTrue(tab instanceof HomeFragment);
+        String screen = AppHost.describe(main.getWindow().getDecorView());
+        Map<String, Object> show = host.server.store.blas.first(b -> "show".equals(b.get("kind")));
+        assertTrue(screen, screen.contains((String) show.get("title")));
+        assertTrue(screen, screen.contains((String) host.server.store.users.get(1).get("nickname")));
+    }
+
+    @Test
+    public void tabsSwitchAndMyHomeAsksToLogIn() throws Exception {
+        MainActivity main = startFromLauncher();
+
+        main.findViewById(R.id.layout_footer).performClick();
+        host.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.layout_content) instanceof BlashowListFragment);
+
+        main.findViewById(R.id.layout_tabs).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.layout_content) instanceof BlashowListFragment);
+    }
+
+    @Test
+    public void mainPopupShowsUntilTheUserHidesIt() throws Exception {
+        startFromLauncher();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof MainPopupDialog);
+        assertTrue(popup.isShowing());
+
+        ((CheckBox) popup.findViewById(R.id.cb)).setChecked(true);
+        popup.findViewById(R.id.btn_close).performClick();
+        assertFalse(popup.isShowing());
+
+        startFromLauncher();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MainPopupDialog).count());
+    }
+}
