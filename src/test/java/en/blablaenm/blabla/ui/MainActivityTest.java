@@ -8,15 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.time.Duration;
 
 import java.util.Map;
 
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.MainPopupDialog;
+import en.blablaenm.blabla.dto.BlaDetailDto;
+import en.blablaenm.blabla.dto.UserShotDto;
 import en.blablaenm.blabla.ui.blashow.BlashowListFragment;
 import en.blablaenm.blabla.ui.home.HomeFragment;
 import en.blablaenm.blabla.ui.myhome.LoginActivity;
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -92,5 +100,37 @@ public class MainActivityTest {
 
         startFromLauncher();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MainPopupDialog).count());
+    }
+
+    @Test
+    public void nowPlayingBarShowsWithAPlayerAndHidesWhenItCloses() throws Exception {
+        MainActivity main = startFromLauncher();
+        View bar = main.findViewById(R.id.layout_player);
+        assertEquals(View.GONE, bar.getVisibility());
+
+        BlaDetailDto show = new BlaDetailDto();
+        show.setKind("show");
+        UserShotDto host = new UserShotDto();
+        host.setId(1);
+        show.setUser(host);
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_bla_player_show")
+                .putExtra("data", show).putExtra("nickname", "Hanna").putExtra("title", "Late night talk"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_bla_player_close"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void secondBackPressQuits() throws Exception {
+        MainActivity main = startFromLauncher();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.back_button_exit_msg), ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }
