@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import app.of.FragmentMyhomeMyblablaAnncmntBinding;
+import android.widget.TextView;
+
+import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.myhome.MyhomeMyBlablaAnncmntDto;
 
 /**
@@ -36,13 +38,14 @@ public class AnnouncementFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentMyhomeMyblablaAnncmntBinding binding = FragmentMyhomeMyblablaAnncmntBinding.inflate(inflater, container, false);
+        // a plain layout: no binding class is generated for it
+        View root = inflater.inflate(R.layout.fragment_myhome_myblabla_anncmnt, container, false);
         ArrayList<MyhomeMyBlablaAnncmntDto> announcements =
                 (ArrayList<MyhomeMyBlablaAnncmntDto>) requireArguments().getSerializable(ARG_ANNOUNCEMENTS);
         int position = requireArguments().getInt(ARG_POSITION);
         if (announcements != null && position < announcements.size()) {
-            binding.text.setText(announcements.get(position).getContent());
+            ((TextView) root.findViewById(R.id.text)).setText(announcements.get(position).getContent());
         }
-        return binding.getRoot();
+        return root;
     }
 }
