@@ -21,24 +21,24 @@ public class FragmentMyhomeFriendListBindingImpl extends FragmentMyhomeFriendLis
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 1);
-        sViewsWithIds.put(R.id.avatar, 2);
-        sViewsWithIds.put(R.id.name_text, 3);
+        sViewsWithIds.put(R.id.block_people_text, 2);
+        sViewsWithIds.put(R.id.block_people_btn, 3);
         sViewsWithIds.put(R.id.invite_button, 4);
         sViewsWithIds.put(R.id.subtitle_text, 5);
-        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.fan_layout, 6);
         sViewsWithIds.put(R.id.count_text, 7);
         sViewsWithIds.put(R.id.status_text, 8);
-        sViewsWithIds.put(R.id.empty_layout, 9);
+        sViewsWithIds.put(R.id.follower_layout, 9);
         sViewsWithIds.put(R.id.empty_text, 10);
         sViewsWithIds.put(R.id.action_text, 11);
-        sViewsWithIds.put(R.id.footer_layout, 12);
+        sViewsWithIds.put(R.id.following_layout, 12);
         sViewsWithIds.put(R.id.footer_text, 13);
         sViewsWithIds.put(R.id.button_bar, 14);
         sViewsWithIds.put(R.id.friend_list, 15);
         sViewsWithIds.put(R.id.search_layout, 16);
         sViewsWithIds.put(R.id.filter_layout, 17);
         sViewsWithIds.put(R.id.scroll_view, 18);
-        sViewsWithIds.put(R.id.search_icon, 19);
+        sViewsWithIds.put(R.id.search_people_btn, 19);
         sViewsWithIds.put(R.id.search_input, 20);
         sViewsWithIds.put(R.id.search_hint, 21);
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.Context;
-import android.widget.TextView;
+import android.view.View;
 
 import java.util.Map;
 
@@ -77,5 +77,50 @@ public class MyHomeJobsTest {
         host.settle();
         assertEquals("on air tonight", hanna().get("comment"));
         assertEquals("on air tonight", home.binding.textView1.getText().toString());
+    }
+
+    /** Taps a My home tab and returns what the tab's fragment shows once its requests are answered. */
+    private String openTab(MyHomeFragment home, int tab, int clickInTab) {
+        home.getView().findViewById(tab).performClick();
+        host.settle();
+        View content = home.getChildFragmentManager().findFragmentById(R.id.frameLayout).getView();
+        if (clickInTab != 0) {
+            content.findViewById(clickInTab).performClick();
+            host.settle();
+        }
+        return AppHost.describe(content);
+    }
+
+    @Test
+    public void myBlablaTabShowsAnnouncementsShowsAndRecords() throws Exception {
+        String tab = openTab(openMyHome(), R.id.myblabla_item, 0);
+        assertTrue(tab, tab.contains("Live every night at 10"));
+        assertTrue(tab, tab.contains("Coffee talk highlight"));
+    }
+
+    @Test
+    public void fanBoardShowsMyBoardWithReplies() throws Exception {
+        String tab = openTab(openMyHome(), R.id.fanboard_item, 0);
+        assertTrue(tab, tab.contains("Loved last night's show!"));
+        assertTrue(tab, tab.contains("Thank you, Lee!"));
+    }
+
+    @Test
+    public void friendsTabListsFollowers() throws Exception {
+        String tab = openTab(openMyHome(), R.id.friend_item, R.id.follower_layout);
+        assertTrue(tab, tab.contains("Lee"));
+        assertTrue(tab, tab.contains("Fiona"));
+    }
+
+    @Test
+    public void cookiesTabShowsTheBalanceAndHistory() throws Exception {
+        String tab = openTab(openMyHome(), R.id.cookie_item, 0);
+        assertTrue(tab, tab.contains("500"));
+    }
+
+    @Test
+    public void recordsTabListsMyRecords() throws Exception {
+        String tab = openTab(openMyHome(), R.id.blarecord_item, 0);
+        assertTrue(tab, tab.contains("A song request"));
     }
 }
