@@ -1,0 +1,148 @@
+package en.blablaenm.blabla.ui.blaparty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import app.prefs.PreferenceUtil;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.GlobalApplication;
+import en.blablaenm.blabla.dto.UserDto;
+import en.blablaenm.blabla.http.ApiClient;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.JoinRequestDialog;
+import en.blablaenm.blabla.ui.MainActivity;
+import en.blablaenm.blabla.ui.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1 of the parties: the party list tab and joining a party from it. */
+@RunWith(RobolectricTestRunner.class)
+public class PartyListJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /**
+     * Signs in as the login screen does on success (the session the app keeps: token, id, user), then starts
+     * the app from the launcher and opens the party tab.
+     */
+    static MainActivity partyTab(AppHost host, String email) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        UserDto me = ApiClient.getApiService().login(email, "blabla123").execute().body();
+        PreferenceUtil.setUserId(app, me.getId());
+        PreferenceUtil.setNickname(app, me.getNickname());
+        PreferenceUtil.setToken(app, me.getToken());
+        GlobalApplication.setCurrentUser(me);
+        Activity splash = AppHost.launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        main.tabLayouts[MainActivity.TAB_PARTY].performClick();
+        host.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened before the party tab
+        }
+        return main;
+    }
+
+    static RecyclerView list(MainActivity main) {
+        RecyclerView list = ((BlaPartyListFragment) main.getSupportFragmentManager().findFragmentById(R.id.layout_content)).binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** Taps the list item showing the title. */
+    static void tapParty(AppHost host, MainActivity main, String title) {
+        RecyclerView list = list(main);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (AppHost.describe(item).contains("\"" + title + "\"")) {
+                item.performClick();
+                host.settle();
+                return;
+            }
+        }
+        throw new AssertionError(title + " not in the list:\n" + AppHost.describe(list));
+    }
+
+    @Test
+    public void partyListShowsTheOpenPartiesAndEachJoinTypeLeadsOn() throws Exception {
+        MainActivity main = partyTab(host, "lee@blabla.test");
+        String screen = AppHost.describe(list(main));
+        for (String title : new String[] {"Open game night", "Study together", "Close friends"}) {
+            assertTrue(screen, screen.contains(title));
+        }
+
+        // an open party: straight to the listener's screen
+        tapParty(host, main, "Open game night");
+        Intent[] started = new Intent[1];
+        AppHost.waitFor("the party to open", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        Intent next = started[0];
+        assertEquals(BlaPartyPlayActivity.class.getName(), next.getComponent().getClassName());
+
+        // a party taking requests: the request dialog, whose message reaches the host's invites
+        tapParty(host, main, "Study together");
+        AppHost.waitFor("the request dialog", () -> ShadowDialog.getLatestDialog() instanceof JoinRequestDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof JoinRequestDialog);
+        ((JoinRequestDialog) dialog).binding.messageEdit.setText("maths");
+        ((JoinRequestDialog) dialog).binding.requestButton.performClick();
+        AppHost.waitFor("the request to be sent", () -> !(ShadowDialog.getLatestDialog() instanceof JoinRequestDialog));
+        host.settle();
+        Map<String, Object> study = host.server.store.blas.first(b -> "Study together".equals(b.get("title")));
+        Map<String, Object> request = host.server.store.invites.first(i -> i.get("bla_id").equals(study.get("id")) && "request".equals(i.get("kind")));
+        assertNotNull(request);
+        assertEquals("maths", request.get("content"));
+
+        // a private party: the not-joinable notice
+        Dialog sent = ShadowDialog.getLatestDialog();
+        tapParty(host, main, "Close friends");
+        AppHost.waitFor("the not-joinable notice", () -> ShadowDialog.getLatestDialog() != sent
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdultPartyTurnsAwayAMinor() throws Exception {
+        host.server.store.blas.first(b -> "Open game night".equals(b.get("title"))).put("adult", true);
+        MainActivity main = partyTab(host, "teen@blabla.test");
+
+        tapParty(host, main, "Open game night");
+        AppHost.waitFor("the age alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        String text = AppHost.describe(alert.getWindow().getDecorView());
+        assertTrue(text, text.contains(main.getString(R.string.adult_not_join_party)));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+}
