@@ -1372,6 +1372,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
         loadCurrentUser();
         bindBlaDetail();
+        loadAd();
         requestEnter();
 
         MainActivity.isPartyPlaying = true;
