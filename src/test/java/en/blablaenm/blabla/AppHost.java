@@ -45,6 +45,8 @@ public final class AppHost {
         server.start(0);
         Const.SERVER_BASE_DOMAIN = server.url();
         ApiClient.createApiService(RuntimeEnvironment.getApplication());
+        // the manifest's providers start with the app on a device; Robolectric leaves them to the host
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         return new AppHost(server);
     }
 

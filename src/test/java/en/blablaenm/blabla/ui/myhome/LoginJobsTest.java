@@ -1,0 +1,97 @@
+package en.blablaenm.blabla.ui.myhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import app.prefs.PreferenceUtil;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.ui.MainActivity;
+import en.blablaenm.blabla.ui.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private MainActivity startFromLauncher() throws Exception {
+        Activity splash = AppHost.launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        return main;
+    }
+
+    /** From the start: the my-home tab asks to log in; LoginActivity as the app opens it. */
+    private LoginActivity openLogin() throws Exception {
+        MainActivity main = startFromLauncher();
+        main.findViewById(R.id.layout_tabs).performClick();
+        return (LoginActivity) AppHost.follow(main);
+    }
+
+    private void logIn(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void emailLoginKeepsTheTokenAndTheNextStartIsSignedIn() throws Exception {
+        LoginActivity login = openLogin();
+        logIn(login, "hanna@blabla.test", "blabla123");
+
+        assertTrue(login.isFinishing());
+        assertEquals(501, shadowOf(login).getResultCode());
+        Map<String, Object> hanna = host.server.store.users.first(u -> "hanna@blabla.test".equals(u.get("email")));
+        assertEquals(((Number) hanna.get("id")).intValue(), PreferenceUtil.getUserId(login));
+        String token = PreferenceUtil.getToken(login);
+        assertFalse(token.isEmpty());
+
+        // the next start signs in with the kept token (users/me answers for it)
+        startFromLauncher();
+        assertEquals(token, PreferenceUtil.getToken(login));
+        assertTrue(PreferenceUtil.isAutoLogin(login));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersErrorAndKeepsTheScreen() throws Exception {
+        LoginActivity login = openLogin();
+        logIn(login, "hanna@blabla.test", "wrong-one");
+
+        assertFalse(login.isFinishing());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals("wrong e-mail or password", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(PreferenceUtil.getToken(login).isEmpty());
+    }
+}
