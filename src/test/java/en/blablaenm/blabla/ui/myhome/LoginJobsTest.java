@@ -70,7 +70,7 @@ public class LoginJobsTest {
         LoginActivity login = openLogin();
         logIn(login, "hanna@blabla.test", "blabla123");
 
-        assertTrue(login.isFinishing());
+        AppHost.waitFor("the log in to be answered", login::isFinishing);
         assertEquals(501, shadowOf(login).getResultCode());
         Map<String, Object> hanna = host.server.store.users.first(u -> "hanna@blabla.test".equals(u.get("email")));
         assertEquals(((Number) hanna.get("id")).intValue(), PreferenceUtil.getUserId(login));
@@ -88,6 +88,7 @@ public class LoginJobsTest {
         LoginActivity login = openLogin();
         logIn(login, "hanna@blabla.test", "wrong-one");
 
+        AppHost.waitFor("the error to be shown", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertFalse(login.isFinishing());
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
