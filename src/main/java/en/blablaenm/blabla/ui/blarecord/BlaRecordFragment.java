@@ -419,7 +419,7 @@ public class BlaRecordFragment extends BaseFragment {
     public View.OnClickListener tabClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (view.getId() == R.id.layout_bla_record) {
+            if (view.getId() == R.id.header_layout) {
                 binding.headerLayout.setSelected(true);
                 binding.contentLayout.setSelected(false);
                 binding.dividerTop.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class BlaRecordFragment extends BaseFragment {
                 sortOrder = "accumulate_popular";
                 binding.emptyText.setVisibility(View.VISIBLE);
                 loadBlaRecordList();
-            } else if (view.getId() == R.id.layout_bla_record_plus) {
+            } else if (view.getId() == R.id.content_layout) {
                 binding.headerLayout.setSelected(false);
                 binding.contentLayout.setSelected(true);
                 binding.dividerTop.setVisibility(View.INVISIBLE);

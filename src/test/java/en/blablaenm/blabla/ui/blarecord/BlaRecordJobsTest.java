@@ -1,0 +1,69 @@
+package en.blablaenm.blabla.ui.blarecord;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dto.blarecord.BlaRecordListDto;
+import en.blablaenm.blabla.ui.MainActivity;
+import en.blablaenm.blabla.ui.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BlaRecordJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private MainActivity startFromLauncher() throws Exception {
+        Activity splash = AppHost.launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        return main;
+    }
+
+    @Test
+    public void recordTabListsTheServersRecordsAndRecordsPlus() throws Exception {
+        MainActivity main = startFromLauncher();
+        main.findViewById(R.id.layout_drawer).performClick();
+        host.settle();
+        BlaRecordFragment tab = (BlaRecordFragment) main.getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        AppHost.waitFor("the record list", () -> tab.blaRecordAdapter.getItemCount() > 0);
+        assertEquals(host.server.store.records.count(r -> List.of("ACTIVE", "SUBSCRIBE").contains(r.get("status"))), tab.blaRecordAdapter.getItemCount());
+        for (BlaRecordListDto.Results r : tab.blaRecordAdapter.items) {
+            assertEquals(host.server.store.records.get(r.getId()).get("title"), r.getTitle());
+        }
+
+        tab.getView().findViewById(R.id.content_layout).performClick();
+        AppHost.waitFor("the records-plus list", () -> tab.blaRecordPlusAdapter.getItemCount() > 0);
+        assertEquals(host.server.store.plus.rows.size(), tab.blaRecordPlusAdapter.getItemCount());
+        assertSame(tab.blaRecordPlusAdapter, ((RecyclerView) tab.getView().findViewById(R.id.record_list)).getAdapter());
+    }
+}
