@@ -1,11 +1,16 @@
 package en.blablaenm.blabla.ui.blashow;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.Map;
+
+import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.ui.MainActivity;
@@ -49,9 +54,43 @@ public class BlashowJobsTest {
         host.settle();
 
         BlashowListFragment tab = (BlashowListFragment) main.getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        AppHost.waitFor("the shows to be laid out", () -> AppHost.describe(tab.binding.recyclerView).contains("Late night talk"));
         String screen = AppHost.describe(tab.binding.recyclerView);
         assertTrue(screen, screen.contains("Late night talk"));
         assertTrue(screen, screen.contains("Acoustic covers"));
         assertFalse(screen, screen.contains("Morning coffee chat"));
+    }
+
+    @Test
+    public void createAShowThroughThePermissionGate() throws Exception {
+        Map<String, Object> pete = host.server.store.users.first(u -> "pete@blabla.test".equals(u.get("email")));
+        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(pete));
+        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), (Integer) pete.get("id"));
+        PreferenceUtil.setNickname(RuntimeEnvironment.getApplication(), (String) pete.get("nickname"));
+        MainActivity main = startFromLauncher();
+
+        main.onBlaCreateClick(null);
+        RequestGrantActivity gate = (RequestGrantActivity) AppHost.follow(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        gate.onContinueClick(null);
+        assertTrue(gate.isFinishing());
+        BlaCreateSelectActivity select = (BlaCreateSelectActivity) AppHost.follow(gate);
+        select.onBlashowClick(null);
+        BlashowCreateActivity form = (BlashowCreateActivity) AppHost.follow(select);
+        host.settle();
+
+        form.onStartClick(null);
+        host.settle();
+        assertEquals(null, host.server.store.blas.first(b -> "show".equals(b.get("kind")) && pete.get("id").equals(b.get("user_id"))));
+
+        form.categoryId = form.categories.get(0).getId();
+        form.onStartClick(null);
+        host.settle();
+        Map<String, Object> show = host.server.store.blas.first(b -> "show".equals(b.get("kind")) && pete.get("id").equals(b.get("user_id")));
+        assertTrue(String.valueOf(show), ((String) show.get("title")).startsWith((String) pete.get("nickname")));
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(BlashowHostActivity.class, next.getSerializableExtra("move"));
+        assertEquals(show.get("id"), next.getIntExtra("bla_id", 0));
     }
 }
