@@ -56,7 +56,10 @@ public final class AppHost {
 
     /** Runs the main looper until the app has no request out and has heard nothing new for a while. */
     public void settle() {
-        waitFor("the app's requests to be answered", () -> server.quietFor(300));
+        long start = System.currentTimeMillis();
+        // requests that the app has just sent need a moment to reach the server
+        waitFor("the app's requests to be answered",
+                () -> System.currentTimeMillis() - start >= 300 && server.quietFor(300));
     }
 
     /** Creates, starts and resumes an activity for the intent, as the system does. */

@@ -83,16 +83,17 @@ public class PartyListJobsTest {
 
     /** Taps the list item showing the title. */
     static void tapParty(AppHost host, MainActivity main, String title) {
-        RecyclerView list = list(main);
+        View[] item = new View[1];
+        AppHost.waitFor(title + " in the party list", () -> (item[0] = find(list(main), title)) != null);
+        item[0].performClick();
+        host.settle();
+    }
+
+    private static View find(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (AppHost.describe(item).contains("\"" + title + "\"")) {
-                item.performClick();
-                host.settle();
-                return;
-            }
+            if (AppHost.describe(list.getChildAt(i)).contains("\"" + title + "\"")) return list.getChildAt(i);
         }
-        throw new AssertionError(title + " not in the list:\n" + AppHost.describe(list));
+        return null;
     }
 
     @Test
