@@ -43,8 +43,8 @@ public class FriendItemBindingImpl extends ItemRecommendFriendBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[5]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -63,18 +63,20 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     }
     private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor: layouts, recycler views, image, refresh
-        // layout, text views, pager. Slot numbers and cast types must match the map above, or a
+        // layout, text views, pager; each in the section order HomeFragment fills them (layouts:
+        // friends, popular, recommended friends, shows, parties, records; lists: records, shows,
+        // parties, categories, friends, popular, recommended friends). Slot numbers and cast types must match the map above, or a
         // cast fails during construction.
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[23]
             , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[16]
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[22]

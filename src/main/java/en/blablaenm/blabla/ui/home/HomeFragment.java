@@ -991,6 +991,7 @@ public class HomeFragment extends BaseFragment {
         loadTopBanners();
         loadHotParties();
         loadPopularUsers();
+        sendRequest(ApiClient.getApiService().getBlaRecordShowList("latest_popular", 1, 5));
         loadCategories();
 
     }

@@ -1,0 +1,95 @@
+package en.blablaenm.blabla.ui.home;
+
+import static blabla.server.Store.integer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.Map;
+
+import blabla.server.Store;
+
+import app.prefs.PreferenceUtil;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.ui.MainActivity;
+import en.blablaenm.blabla.ui.SplashActivity;
+import en.blablaenm.blabla.ui.blashow.BlashowHostActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private MainActivity startAs(String email) throws Exception {
+        Map<String, Object> me = host.server.store.users.first(u -> email.equals(u.get("email")));
+        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
+        Activity splash = AppHost.launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        return main;
+    }
+
+    private static String section(MainActivity main, int id) {
+        return AppHost.describe(main.findViewById(id));
+    }
+
+    @Test
+    public void homeShowsEverySectionOfTheServerAndItsButtonsWork() throws Exception {
+        MainActivity main = startAs("hanna@blabla.test");
+        Store store = host.server.store;
+        String name = (String) store.users.first(u -> "fiona@blabla.test".equals(u.get("email"))).get("nickname");
+        assertTrue(section(main, R.id.layout_follow_friends).contains(name));
+        assertTrue(section(main, R.id.layout_show).contains("Acoustic covers"));
+        assertTrue(section(main, R.id.layout_party).contains("Open game night"));
+        assertTrue(section(main, R.id.layout_blarecord).contains("Coffee talk highlight"));
+        assertTrue(section(main, R.id.rv_category).contains("Talk"));
+        assertTrue(section(main, R.id.layout_popular_users).contains("Pete"));
+        String friends = section(main, R.id.layout_recommend_friend);
+        assertTrue(friends, friends.contains("#tv_nickname \"Pete\""));
+
+        // the follow button on a recommended friend follows on the server
+        RecyclerView list = main.findViewById(R.id.rv_recommend_friend);
+        list.getChildAt(0).findViewById(R.id.btn_add).performClick();
+        host.settle();
+        int me = integer(store.users.first(u -> "hanna@blabla.test".equals(u.get("email"))).get("id"));
+        int pete = integer(store.users.first(u -> "pete@blabla.test".equals(u.get("email"))).get("id"));
+        assertTrue(store.following(me, pete));
+
+        // a tap on the first banner (Hanna's own live show) opens it on its host screen
+        ViewPager2 pager = main.findViewById(R.id.viewpager_main_banner);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
+        host.settle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BlashowHostActivity.class, next.getSerializableExtra("move"));
+        assertEquals(store.banners.first(b -> "content".equals(b.get("kind"))).get("bla_id"), next.getIntExtra("bla_id", 0));
+    }
+}
