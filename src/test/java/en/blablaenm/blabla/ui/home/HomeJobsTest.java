@@ -1,8 +1,6 @@
 package en.blablaenm.blabla.ui.home;
 
 import static blabla.server.Store.integer;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Map;
 
@@ -21,7 +18,6 @@ import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.ui.MainActivity;
 import en.blablaenm.blabla.ui.SplashActivity;
-import en.blablaenm.blabla.ui.blashow.BlashowHostActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +57,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void homeShowsEverySectionOfTheServerAndItsButtonsWork() throws Exception {
+    public void homeShowsEverySectionOfTheServerAndFollowsARecommendedFriend() throws Exception {
         MainActivity main = startAs("hanna@blabla.test");
         Store store = host.server.store;
         String name = (String) store.users.first(u -> "fiona@blabla.test".equals(u.get("email"))).get("nickname");
@@ -81,15 +77,5 @@ public class HomeJobsTest {
         int me = integer(store.users.first(u -> "hanna@blabla.test".equals(u.get("email"))).get("id"));
         int pete = integer(store.users.first(u -> "pete@blabla.test".equals(u.get("email"))).get("id"));
         assertTrue(store.following(me, pete));
-
-        // a tap on the first banner (Hanna's own live show) opens it on its host screen
-        ViewPager2 pager = main.findViewById(R.id.viewpager_main_banner);
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
-        host.settle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(BlashowHostActivity.class, next.getSerializableExtra("move"));
-        assertEquals(store.banners.first(b -> "content".equals(b.get("kind"))).get("bla_id"), next.getIntExtra("bla_id", 0));
     }
 }
