@@ -1,0 +1,108 @@
+package en.blablaenm.blabla.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import app.prefs.PreferenceUtil;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private MainActivity startAs(String email) throws Exception {
+        Map<String, Object> me = host.server.store.users.first(u -> email.equals(u.get("email")));
+        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
+        Activity splash = AppHost.launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        return main;
+    }
+
+    private SearchActivity openSearchAs(String email) throws Exception {
+        MainActivity main = startAs(email);
+        main.onSearchClick(null);
+        SearchActivity search = (SearchActivity) AppHost.follow(main);
+        host.settle();
+        return search;
+    }
+
+    private void search(SearchActivity search, String word) {
+        ((EditText) search.findViewById(R.id.et_search)).setText(word);
+        search.findViewById(R.id.iv_search).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void searchFindsShowsRecordsAndUsersForAWord() throws Exception {
+        SearchActivity search = openSearchAs("hanna@blabla.test");
+        search(search, "talk");
+        assertTrue(AppHost.describe(search.findViewById(R.id.layout_blashow)).contains("Late night talk"));
+        assertTrue(AppHost.describe(search.findViewById(R.id.layout_bla_record)).contains("Night talk opening"));
+
+        search(search, "pete");
+        String users = AppHost.describe(search.findViewById(R.id.layout_user));
+        assertTrue(users, users.contains("Pete"));
+    }
+
+    @Test
+    public void anEmptyWordIsRefusedWithoutARequest() throws Exception {
+        SearchActivity search = openSearchAs("hanna@blabla.test");
+        int before = ShadowDialog.getShownDialogs().size();
+        search(search, "   ");
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+        assertTrue(alert.isShowing());
+    }
+
+    @Test
+    public void aCategoryOnHomeOpensItsShowsPartiesAndRecords() throws Exception {
+        MainActivity main = startAs("hanna@blabla.test");
+        RecyclerView categories = main.findViewById(R.id.rv_category);
+        categories.getChildAt(0).performClick();
+        Activity category = AppHost.follow(main);
+        host.settle();
+        assertTrue(category instanceof SearchCategoryActivity);
+        assertTrue(AppHost.describe(category.findViewById(R.id.tv_category)).contains("Talk"));
+        assertTrue(AppHost.describe(category.findViewById(R.id.layout_blashow)).contains("Late night talk"));
+        assertTrue(AppHost.describe(category.findViewById(R.id.layout_blarecord)).contains("Night talk opening"));
+        assertFalse(category.findViewById(R.id.layout_blaparty).isShown());
+
+        categories.getChildAt(3).performClick();
+        category = AppHost.follow(main);
+        host.settle();
+        assertTrue(AppHost.describe(category.findViewById(R.id.layout_blaparty)).contains("Open game night"));
+    }
+}
