@@ -1,5 +1,6 @@
 package en.blablaenm.blabla.ui;
 
+import static blabla.server.Store.integer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import app.prefs.PreferenceUtil;
+import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 
@@ -66,15 +68,24 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void searchFindsShowsRecordsAndUsersForAWord() throws Exception {
+    public void searchFindsShowsPartiesRecordsAndUsersAndFollowsFromTheResults() throws Exception {
         SearchActivity search = openSearchAs("hanna@blabla.test");
-        search(search, "talk");
+        search(search, "night");
         assertTrue(AppHost.describe(search.findViewById(R.id.layout_blashow)).contains("Late night talk"));
+        assertTrue(AppHost.describe(search.findViewById(R.id.layout_blaparty)).contains("Open game night"));
         assertTrue(AppHost.describe(search.findViewById(R.id.layout_bla_record)).contains("Night talk opening"));
 
         search(search, "pete");
         String users = AppHost.describe(search.findViewById(R.id.layout_user));
         assertTrue(users, users.contains("Pete"));
+
+        // the follow button on a found user follows on the server
+        RecyclerView found = search.binding.fourthRecycler;
+        found.getChildAt(0).findViewById(R.id.button_close).performClick();
+        host.settle();
+        Store store = host.server.store;
+        assertTrue(store.following(integer(store.users.first(u -> "hanna@blabla.test".equals(u.get("email"))).get("id")),
+                integer(store.users.first(u -> "pete@blabla.test".equals(u.get("email"))).get("id"))));
     }
 
     @Test
