@@ -1,0 +1,124 @@
+package en.blablaenm.blabla.dialog.notification;
+
+import static blabla.server.Store.integer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import app.prefs.PreferenceUtil;
+import blabla.server.Store;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.ui.MainActivity;
+import en.blablaenm.blabla.ui.SplashActivity;
+import en.blablaenm.blabla.ui.otherhome.OtherhomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private Map<String, Object> user(String email) {
+        return host.server.store.users.first(u -> email.equals(u.get("email")));
+    }
+
+    private MainActivity startAs(String email) throws Exception {
+        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(user(email)));
+        Activity splash = AppHost.launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        return main;
+    }
+
+    private NotificationDialog openNotifications(MainActivity main) {
+        main.onViewNotiClick(null);
+        host.settle();
+        return (NotificationDialog) main.getSupportFragmentManager().findFragmentByTag("cover");
+    }
+
+    private String tab(NotificationDialog dialog, View tab) {
+        tab.performClick();
+        host.settle();
+        return AppHost.describe(dialog.binding.listView);
+    }
+
+    @Test
+    public void tabsShowTheirNotificationsAndATapIsReadAndLeadsToItsScreen() throws Exception {
+        MainActivity main = startAs("lee@blabla.test");
+        NotificationDialog dialog = openNotifications(main);
+        String all = AppHost.describe(dialog.binding.listView);
+        assertTrue(all, all.contains("Live every night at 10") && all.contains("Pete"));
+
+        String following = tab(dialog, dialog.binding.subtitleText);
+        assertTrue(following, following.contains("Live every night at 10") && !following.contains("Pete"));
+        String mine = tab(dialog, dialog.binding.headerText);
+        assertTrue(mine, mine.contains("Pete") && !mine.contains("Live every night at 10"));
+
+        // a tap on Hanna's announcement marks it read and opens Hanna's home on its announcements
+        tab(dialog, dialog.binding.subtitleText);
+        RecyclerView list = dialog.binding.listView;
+        list.getChildAt(0).findViewById(R.id.content_layout).performClick();
+        host.settle();
+        Store store = host.server.store;
+        Map<String, Object> note = store.notifications.first(n -> "friend_new_announcement".equals(n.get("kind"))
+                && integer(n.get("_to")) == integer(user("lee@blabla.test").get("id")));
+        assertEquals(true, note.get("read"));
+        assertFalse(dialog.isAdded());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OtherhomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(integer(user("hanna@blabla.test").get("id")), next.getIntExtra("user_id", 0));
+        assertEquals(0, next.getIntExtra("move_tab", -1));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pushSettingsAreLoadedFromTheServerAndSaved() throws Exception {
+        Map<String, Object> push = (Map<String, Object>) user("lee@blabla.test").get("push");
+        push.put("party_invite", false);
+        MainActivity main = startAs("lee@blabla.test");
+        NotificationDialog dialog = openNotifications(main);
+
+        dialog.binding.iconImage.performClick();
+        host.settle();
+        assertEquals(View.VISIBLE, dialog.binding.footerFrame.getVisibility());
+        assertTrue(dialog.checkboxStates[0]);
+        assertFalse(dialog.checkboxStates[4]);
+
+        dialog.binding.checkImage.performClick();
+        dialog.binding.captionText.performClick();
+        host.settle();
+        assertEquals(false, push.get("new_friend"));
+        assertEquals(false, push.get("party_invite"));
+        assertEquals(true, push.get("new_board"));
+        assertEquals(main.getString(R.string.setting_save_msg), ShadowToast.getTextOfLatestToast());
+    }
+}
