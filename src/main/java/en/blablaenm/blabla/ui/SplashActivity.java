@@ -1,12 +1,15 @@
 package en.blablaenm.blabla.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import java.util.Locale;
 
@@ -25,7 +28,7 @@ import retrofit2.Call;
  * The launcher. Reads the server config: while the server is down for work it shows the working
  * page instead. Otherwise, with auto login on, it signs the saved session in again (users/me), then
  * opens MainActivity with the extras it was started with (push: is_push_run, kind, id, data) or the
- * link it was opened by (extra "data").
+ * link it was opened by (extra "data"; a dynamic link gives the deep link it carries).
  */
 public class SplashActivity extends BaseActivity {
 
@@ -91,14 +94,18 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void startMain() {
-        Intent intent = new Intent(this, MainActivity.class);
-        if (getIntent().getExtras() != null) {
-            intent.putExtras(getIntent().getExtras());
-        }
-        if (getIntent().getData() != null) {
-            intent.putExtra("data", getIntent().getData());
-        }
-        startActivity(intent);
-        finish();
+        // A dynamic link hands over the deep link it carries; any other link goes on as it came.
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnCompleteListener(this, task -> {
+            Uri link = task.isSuccessful() && task.getResult() != null ? task.getResult().getLink() : getIntent().getData();
+            Intent intent = new Intent(this, MainActivity.class);
+            if (getIntent().getExtras() != null) {
+                intent.putExtras(getIntent().getExtras());
+            }
+            if (link != null) {
+                intent.putExtra("data", link);
+            }
+            startActivity(intent);
+            finish();
+        });
     }
 }

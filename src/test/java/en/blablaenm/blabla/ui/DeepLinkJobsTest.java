@@ -1,0 +1,98 @@
+package en.blablaenm.blabla.ui;
+
+import static blabla.server.Store.integer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.Map;
+
+import app.prefs.PreferenceUtil;
+import blabla.server.Store;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.GlobalApplication;
+import en.blablaenm.blabla.dto.BlaDetailDto;
+import en.blablaenm.blabla.ui.blaparty.BlaPartyPlayActivity;
+import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
+import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
+import en.blablaenm.blabla.ui.myhome.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalApplication.invitePending = false;
+        GlobalApplication.inviteCode = null;
+        host.stop();
+    }
+
+    private int id(String email) {
+        return integer(host.server.store.users.first(u -> email.equals(u.get("email"))).get("id"));
+    }
+
+    private void logIn(String email) {
+        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(host.server.store.users.get(id(email))));
+        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), id(email));
+    }
+
+    /** Opens the app by a dynamic link to the deep link and returns the screen of the given type that it opened. */
+    private Intent openLink(String deepLink, Class<? extends Activity> screen) throws Exception {
+        Uri dynamicLink = Uri.parse("https://blabla.page.link/").buildUpon().appendQueryParameter("link", deepLink).build();
+        Activity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, dynamicLink)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        // the main screen may open its own start screens (PrePlayActivity) too
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(screen.getName())) return next;
+        }
+        throw new AssertionError("no " + screen.getSimpleName() + " opened for " + deepLink);
+    }
+
+    @Test
+    public void showInviteAndRecordLinksOpenTheirScreens() throws Exception {
+        logIn("fiona@blabla.test");
+        Store store = host.server.store;
+        int show = integer(store.blas.first(b -> "Late night talk".equals(b.get("title"))).get("id"));
+        Intent live = openLink(store.url("live/" + show), BlaShowPlayActivity.class);
+        assertEquals(show, live.getIntExtra("bla_id", 0));
+
+        Map<String, Object> party = store.blas.first(b -> "Open game night".equals(b.get("title")));
+        Intent invite = openLink(store.url("invite/" + party.get("_invite_key")), BlaPartyPlayActivity.class);
+        int partyId = integer(party.get("id"));
+        assertEquals(partyId, ((BlaDetailDto) invite.getSerializableExtra("data")).getId());
+        assertTrue(store.invites.first(i -> integer(i.get("bla_id")) == partyId
+                && integer(i.get("user_id")) == id("fiona@blabla.test") && Boolean.TRUE.equals(i.get("approve"))) != null);
+
+        int record = integer(store.records.first(r -> "Coffee talk highlight".equals(r.get("title"))).get("id"));
+        Intent zzal = openLink(store.url("zzal/" + record), BlaRecordPlayActivity.class);
+        assertEquals(record, zzal.getIntExtra("data", 0));
+    }
+
+    @Test
+    public void anInviteLinkWhileSignedOutAsksToLogInAndKeepsTheInvite() throws Exception {
+        openLink(host.server.store.url("invite/abc123"), LoginActivity.class);
+        assertTrue(GlobalApplication.invitePending);
+        assertEquals("abc123", GlobalApplication.inviteCode);
+    }
+}
