@@ -18,8 +18,10 @@ import app.prefs.PreferenceUtil;
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.ui.MainActivity;
 import en.blablaenm.blabla.ui.SplashActivity;
+import en.blablaenm.blabla.ui.blaparty.BlaPartyHostActivity;
 import en.blablaenm.blabla.ui.otherhome.OtherhomeActivity;
 
 import org.junit.After;
@@ -65,6 +67,14 @@ public class NotificationJobsTest {
         return (NotificationDialog) main.getSupportFragmentManager().findFragmentByTag("cover");
     }
 
+    /** The screen of the given type that the main screen opened last (it may open its own start screens too). */
+    private static Intent opened(MainActivity main, Class<?> screen) {
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(screen.getName())) return next;
+        }
+        throw new AssertionError("no " + screen.getSimpleName() + " opened");
+    }
+
     private String tab(NotificationDialog dialog, View tab) {
         tab.performClick();
         host.settle();
@@ -93,10 +103,29 @@ public class NotificationJobsTest {
                 && integer(n.get("_to")) == integer(user("lee@blabla.test").get("id")));
         assertEquals(true, note.get("read"));
         assertFalse(dialog.isAdded());
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(OtherhomeActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = opened(main, OtherhomeActivity.class);
         assertEquals(integer(user("hanna@blabla.test").get("id")), next.getIntExtra("user_id", 0));
         assertEquals(0, next.getIntExtra("move_tab", -1));
+    }
+
+    @Test
+    public void aJoinRequestOpensThePartysHostScreenWithItsRequests() throws Exception {
+        Store store = host.server.store;
+        int party = integer(store.blas.first(b -> "Study together".equals(b.get("title"))).get("id"));
+        store.notify(integer(user("pete@blabla.test").get("id")), "my_invite_request_bla_party",
+                integer(user("lee@blabla.test").get("id")), "bla", party);
+        MainActivity main = startAs("pete@blabla.test");
+        NotificationDialog dialog = openNotifications(main);
+
+        RecyclerView list = dialog.binding.listView;
+        String row = AppHost.describe(list.getChildAt(0));
+        assertTrue(row, row.contains("Lee") && row.contains("Study together"));
+        list.getChildAt(0).findViewById(R.id.content_layout).performClick();
+        host.settle();
+        assertFalse(dialog.isAdded());
+        Intent next = opened(main, BlaPartyHostActivity.class);
+        assertTrue(next.getBooleanExtra("is_request_list_show", false));
+        assertEquals(party, ((BlaDetailDto) next.getSerializableExtra("data")).getId());
     }
 
     @Test
