@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,7 @@ public class SearchJobsTest {
     public void searchFindsShowsPartiesRecordsAndUsersAndFollowsFromTheResults() throws Exception {
         SearchActivity search = openSearchAs("hanna@blabla.test");
         search(search, "night");
+        assertTrue(search.binding.fourthText.getText().toString().endsWith(" results for “night”"));
         assertTrue(AppHost.describe(search.findViewById(R.id.layout_blashow)).contains("Late night talk"));
         assertTrue(AppHost.describe(search.findViewById(R.id.layout_blaparty)).contains("Open game night"));
         assertTrue(AppHost.describe(search.findViewById(R.id.layout_bla_record)).contains("Night talk opening"));
@@ -89,13 +91,19 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void anEmptyWordIsRefusedWithoutARequest() throws Exception {
+    public void anEmptyWordIsRefusedAndAWordWithoutHitsSaysSo() throws Exception {
         SearchActivity search = openSearchAs("hanna@blabla.test");
         int before = ShadowDialog.getShownDialogs().size();
         search(search, "   ");
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
         assertTrue(alert.isShowing());
+        assertEquals(View.GONE, search.binding.fifthLayout.getVisibility());
+
+        search(search, "zebra");
+        assertEquals(View.VISIBLE, search.binding.fourthLayout.getVisibility());
+        assertEquals(View.GONE, search.binding.scrollView.getVisibility());
+        assertEquals("0 results for “zebra”", search.binding.fourthText.getText().toString());
     }
 
     @Test
