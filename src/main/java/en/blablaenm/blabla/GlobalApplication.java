@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Bundle;
+
+import abx.endpoint.EndpointPaths;
+import io.selvedex.sdk.configuration.CoreWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -29,6 +33,45 @@ public class GlobalApplication extends Application {
         super.onCreate();
         instance = this;
         ApiClient.createApiService(this);
+        // The attribution SDK: its server is a setting (unset, nothing is sent); sessions follow the
+        // activities the user sees.
+        EndpointPaths.setServer(System.getProperty("selvedex.server.url"));
+        CoreWrapper.startController(this);
+        CoreWrapper.initialize(this, getString(R.string.selvedex_app_key), getString(R.string.selvedex_secret_key));
+        registerActivityLifecycleCallbacks(new SessionCallbacks());
+    }
+
+    /** Tells the attribution SDK when an activity comes to the foreground and when it leaves it. */
+    private static class SessionCallbacks implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            CoreWrapper.onResume(activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            CoreWrapper.onPause();
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     public static GlobalApplication getInstance() {

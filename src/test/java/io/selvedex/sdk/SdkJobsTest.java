@@ -35,10 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The SDK's jobs, through CoreWrapper as the app calls it, against the loopback stand-in server.
  */
+// The SDK on its own: the app's GlobalApplication would start a second controller beside the harness's.
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class SdkJobsTest {
     private SdkHarness h;

@@ -33,11 +33,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The rules the jobs rest on: the upload signature, the retry rule, stored events surviving a
  * reload, value typing and the banned-event list.
  */
+// The SDK on its own: the app's GlobalApplication would start a second controller beside the harness's.
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class SdkRulesTest {
     private SdkHarness h;
