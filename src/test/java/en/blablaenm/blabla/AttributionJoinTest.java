@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import abx.endpoint.EndpointPaths;
+import abx.state.AppState;
+import io.selvedex.sdk.configuration.CoreWrapper;
 import en.blablaenm.blabla.ui.SplashActivity;
 import selvedex.server.AttributionServer;
 
@@ -36,6 +38,8 @@ public class AttributionJoinTest {
         // the setting the app read at its start, pointed at this machine
         EndpointPaths.setServer(attribution.start());
         host = AppHost.start();
+        // a new process has no session open; earlier tests in this JVM left theirs
+        AppState.InstanceHolder.getInstance().migrated.set(false);
     }
 
     @After
@@ -50,6 +54,8 @@ public class AttributionJoinTest {
         Intent launcher = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        // the first open waits for the install referrer before it is logged
+        AppHost.waitFor("the first open to be logged", () -> !CoreWrapper.isFirstOpenTriggered());
         splash.pause();
 
         AppHost.waitFor("the session to reach the attribution server", () -> !attribution.events().isEmpty());
