@@ -58,6 +58,24 @@ final class UserEndpoints {
         return store.users.first(u -> integer(u.get("id")) != except && nickname.trim().equalsIgnoreCase((String) u.get("nickname"))) != null;
     }
 
+    /**
+     * Whom a sign-in service's token names: the subject of an ID token (a JWT, as Google and Apple give; its
+     * signature is not checked, the services' keys are not reachable here), else the token itself.
+     */
+    static String socialId(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length == 3) {
+            try {
+                JsonElement sub = JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(parts[1]),
+                        java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().get("sub");
+                if (sub != null) return sub.getAsString();
+            } catch (RuntimeException notAJwt) {
+                // an opaque access token
+            }
+        }
+        return token;
+    }
+
     static void checkEmail(String email) {
         check(email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), 400, 400, "invalid e-mail");
     }
@@ -86,7 +104,7 @@ final class UserEndpoints {
             if (!isSocial || (email != null && !email.isBlank())) checkEmail(email);
             if (!isSocial) check(password != null && password.length() >= 6, 400, 400, "password too short");
             check(email == null || email.isBlank() || byEmail(store, email) == null, 409, 10001, "e-mail already registered");
-            String socialId = isSocial ? text(request, "social_token") : null;
+            String socialId = isSocial ? socialId(text(request, "social_token")) : null;
             check(!isSocial || store.users.first(u -> social.equals(u.get("social")) && socialId.equals(u.get("_social_id"))) == null,
                     409, 10001, "account already registered");
             String birth = request.str("birth");
@@ -104,7 +122,7 @@ final class UserEndpoints {
 
         server.on("POST", "login/social", request -> {
             String social = text(request, "social");
-            String token = text(request, "social_token");
+            String token = socialId(text(request, "social_token"));
             Map<String, Object> u = store.users.first(x -> social.equals(x.get("social")) && token.equals(x.get("_social_id")));
             check(u != null, 404, 12002, "not registered");
             return session(store, u);

@@ -1,8 +1,10 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth of Firebase Auth (com.google.firebase:firebase-auth is not
 // served). Firebase's sign-in service is not rebuilt: a credential that carries a provider's ID token (a JWT, as
 // Google Sign-In gives) signs in the user its claims name; the token's signature is not checked, as Google's keys
-// are not reachable here. A browser sign-in (apple.com, twitter.com ...) needs the provider's web page, which this
-// host can't open, so it fails. Results come as Play services Tasks (served), on the main thread.
+// are not reachable here; a credential with only an access token (Twitter's) names the user by that token. A browser
+// sign-in (apple.com, twitter.com ...) needs the provider's web page, which this host can't open: it fails unless the
+// host has played the page and set what it answers (answerSignInPage). Results come as Play services Tasks (served),
+// on the main thread.
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -23,6 +25,7 @@ import java.util.UUID;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
+    private static final Map<String, OAuthCredential> pageAnswers = new HashMap<>();
     private FirebaseUser currentUser;
 
     private FirebaseAuth() {
@@ -42,7 +45,8 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         try {
             final OAuthCredential oauth = (OAuthCredential) credential;
-            final Map<String, Object> claims = claims(oauth.getIdToken());
+            final Map<String, Object> claims = oauth.getIdToken() == null && oauth.getAccessToken() != null
+                    ? new HashMap<>(Map.of("sub", oauth.getAccessToken())) : claims(oauth.getIdToken());
             final String uid = UUID.nameUUIDFromBytes((oauth.getProvider() + ":" + claims.get("sub")).getBytes(StandardCharsets.UTF_8))
                     .toString().replace("-", "").substring(0, 28);
             final String email = (String) claims.get("email");
@@ -84,7 +88,19 @@ public class FirebaseAuth {
         return null;
     }
 
+    /** The host plays the provider's sign-in page: its next sign-in answers with these tokens (secret: Twitter's). */
+    public static synchronized void answerSignInPage(String providerId, String idToken, String accessToken, String secret) {
+        pageAnswers.put(providerId, new OAuthCredential(providerId, idToken, accessToken, secret));
+    }
+
     public Task<AuthResult> startActivityForSignInWithProvider(Activity activity, OAuthProvider provider) {
+        OAuthCredential answer;
+        synchronized (FirebaseAuth.class) {
+            answer = pageAnswers.remove(provider.getProviderId());
+        }
+        if (answer != null) {
+            return signInWithCredential(answer);
+        }
         return Tasks.forException(new FirebaseException("Sign-in with " + provider.getProviderId() + " needs its web page, which can't be opened here."));
     }
 

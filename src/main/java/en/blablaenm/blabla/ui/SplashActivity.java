@@ -86,6 +86,8 @@ public class SplashActivity extends BaseActivity {
         if (PreferenceUtil.isAutoLogin(this)) {
             sendRequestWithOptions(ApiClient.getApiService().getMe(), false, false);
         } else {
+            // auto login is off: this start is signed out
+            PreferenceUtil.clear(this);
             startMain();
         }
     }

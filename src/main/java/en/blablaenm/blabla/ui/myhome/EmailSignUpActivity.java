@@ -5,6 +5,7 @@ import app.of.EmailSignUpBinding;
 import androidx.databinding.DataBindingUtil;
 import app.ui.dialog.AlertDialogs;
 import app.prefs.PreferenceUtil;
+import common.config.Const;
 import abx.util2.DateUtils;
 import abx.util2.Logger2;
 import abx.util2.StringUtils;
@@ -132,7 +133,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
             public void onClick(View view)
             {
                 Intent intent = new Intent(context, TermsWebViewActivity.class);
-                intent.putExtra("data", "https://terms.example/policy1");
+                intent.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/terms");
                 startActivity(intent);
             }
 
@@ -156,7 +157,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
             public void onClick(View view)
             {
                 Intent intent = new Intent(context, TermsWebViewActivity.class);
-                intent.putExtra("data", "https://terms.example/policy2");
+                intent.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/privacy");
                 startActivity(intent);
             }
 

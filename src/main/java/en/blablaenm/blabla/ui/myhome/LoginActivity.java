@@ -14,6 +14,7 @@ import app.of.BaseLoginBinding;
 import com.facebook.login.LoginResult;
 import app.network.ApiCallback;
 import app.prefs.PreferenceUtil;
+import common.config.Const;
 import lib.prefs.SocialType;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -197,7 +198,7 @@ public class LoginActivity extends BaseActivity {
         ssb.setSpan(new ClickableSpan() {
             public void onClick(View v) {
                 Intent intent = new Intent(LoginActivity.this.context, TermsWebViewActivity.class);
-                intent.putExtra("data", "https://app.example/policy1");
+                intent.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/terms");
                 LoginActivity.this.startActivity(intent);
             }
 
@@ -215,7 +216,7 @@ public class LoginActivity extends BaseActivity {
         ssb.setSpan(new ClickableSpan() {
             public void onClick(View v) {
                 Intent intent = new Intent(LoginActivity.this.context, TermsWebViewActivity.class);
-                intent.putExtra("data", "https://app.example/policy2");
+                intent.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/privacy");
                 LoginActivity.this.startActivity(intent);
             }
 

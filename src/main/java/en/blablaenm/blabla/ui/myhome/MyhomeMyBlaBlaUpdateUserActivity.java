@@ -441,6 +441,10 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
             BitmapDrawable maleDrawable = (BitmapDrawable) context.getDrawable(R.drawable.radio_on);
             BitmapDrawable femaleDrawable = (BitmapDrawable) context.getDrawable(R.drawable.radio_off);
 
+            // the loaded gender is what a save sends unless the user picks another
+            male = "man".equalsIgnoreCase(userInfo.getGender());
+            female = "woman".equalsIgnoreCase(userInfo.getGender());
+            noSex = !male && !female;
 
             if (userInfo.getGender() != null) {
                 if (userInfo.getGender().equalsIgnoreCase("man")) {

@@ -13,6 +13,7 @@ import app.of.ItemMyhomeMyblablaBlashowHostsBinding;
 import abx.pager.AnnouncementPagerAdapter;
 import abx.pager.BlaPagerAdapter;
 import app.prefs.PreferenceUtil;
+import common.config.Const;
 import abx.util2.DateUtils;
 import abx.util2.DimensionUtils;
 import abx.util2.ScreenUtils;
@@ -973,7 +974,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
             case R.id.notice: // 공지사항 클릭
 
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("data", "https://support.example/hc/en-ph/sections/360011241591-Announcement");
+                intent.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/notice");
                 startActivity(intent);
 
                 break;
@@ -986,50 +987,50 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
             case R.id.terms_of_service: // 이용약관
 
                 Intent intent1 = new Intent(context, TermsWebViewActivity.class);
-                intent1.putExtra("data", "https://site.example/policy1");
+                intent1.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/terms");
                 startActivity(intent1);
 
                 break;
             case R.id.privacy_policy: // 개인정보처리방침
 
                 Intent intent2 = new Intent(context, TermsWebViewActivity.class);
-                intent2.putExtra("data", "https://site.example/policy2");
+                intent2.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/privacy");
                 startActivity(intent2);
 
                 break;
             case R.id.is_first_time: // 처음이신가요?
 
                 Intent intent3 = new Intent(context, WebViewActivity.class);
-                intent3.putExtra("data", "https://support.example/hc/en-ph/articles/4408864008084-First-time");
+                intent3.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/is_first_time");
                 startActivity(intent3);
 
                 break;
             case R.id.operational_policy: // 운영정책
 
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/policy5")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Const.SERVER_BASE_DOMAIN + "pages/operational_policy")));
 
                 break;
             case R.id.about_us: // 회사 소개
 
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Const.SERVER_BASE_DOMAIN + "pages/about_us")));
 
                 break;
             case R.id.contact_us: // contact_us
 
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/contact")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Const.SERVER_BASE_DOMAIN + "pages/contact_us")));
 
                 break;
             case R.id.help: // 도움말
 
                 Intent intent5 = new Intent(context, WebViewActivity.class);
-                intent5.putExtra("data", "https://support.example/hc/en-ph");
+                intent5.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/help");
                 startActivity(intent5);
 
                 break;
             case R.id.question: // 질문하기
 
                 Intent intent6 = new Intent(context, WebViewActivity.class);
-                intent6.putExtra("data", "https://support.example/hc/en-ph/requests/new");
+                intent6.putExtra("data", Const.SERVER_BASE_DOMAIN + "pages/question");
                 startActivity(intent6);
 
                 break;
@@ -1039,7 +1040,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
                 break;
             case R.id.bla_action_form_text: // 신청 폼 내역 클릭
 
-                String formUrl = "https://web.example/form/applicationlist?x_blabla_token=" + PreferenceUtil.getToken(context);
+                String formUrl = Const.SERVER_BASE_DOMAIN + "pages/form?x_blabla_token=" + PreferenceUtil.getToken(context);
 
                 Intent intent7 = new Intent(context, WebViewActivity.class);
                 intent7.putExtra("data", formUrl);
