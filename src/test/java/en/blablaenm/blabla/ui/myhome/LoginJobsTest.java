@@ -2,12 +2,14 @@ package en.blablaenm.blabla.ui.myhome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,5 +96,24 @@ public class LoginJobsTest {
         assertTrue(alert.isShowing());
         assertEquals("wrong e-mail or password", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertTrue(PreferenceUtil.getToken(login).isEmpty());
+    }
+
+    @Test
+    public void anInviteLinkOpenedSignedOutIsJoinedAfterLogIn() throws Exception {
+        Map<String, Object> party = host.server.store.blas.first(b -> "Close friends".equals(b.get("title")));
+        // the app opened from an invite link while signed out
+        Activity splash = AppHost.launch(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("data", Uri.parse("https://blabla.audio/invite/" + party.get("_invite_key"))));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        LoginActivity login = (LoginActivity) AppHost.follow(main);
+        logIn(login, "lee@blabla.test", "blabla123");
+        AppHost.waitFor("the log in to be answered", login::isFinishing);
+        host.settle();
+
+        int lee = PreferenceUtil.getUserId(login);
+        assertNotNull(host.server.store.invites.first(i -> i.get("bla_id").equals(party.get("id"))
+                && ((Number) i.get("user_id")).intValue() == lee && Boolean.TRUE.equals(i.get("approve"))));
     }
 }
