@@ -162,7 +162,8 @@ final class CookieEndpoints {
             String expire = Store.date(System.currentTimeMillis() + integer(type.get("subs_vaild_days")) * 86400000L);
             s.put("subscribe_type_id", type.get("id"));
             s.put("start_at", Store.now());
-            s.put("expire_at", expire);
+            // expire_at stays empty while the subscription renews; a cancel fixes it to the end of the paid days
+            s.put("expire_at", null);
             s.put("expected_expire_at", expire);
             s.put("expire_type", "auto");
             s.put("subs_path", request.has("subs_path_source_id") ? "bla" : "profile");
@@ -181,7 +182,7 @@ final class CookieEndpoints {
             Map<String, Object> s = store.subscribes.get(request.integer("id", 0));
             check(integer(s.get("user_id")) == me, 403, 403, "not your subscription");
             s.put("expire_type", "cancel");
-            s.put("expected_expire_at", s.get("expire_at"));
+            s.put("expire_at", s.get("expected_expire_at"));
             s.put("updated_at", Store.now());
             return subscription(store, s, integer(s.get("subscribed_user_id")), me);
         });
@@ -192,7 +193,7 @@ final class CookieEndpoints {
                 int me = integer(request.me().get("id"));
                 long now = System.currentTimeMillis();
                 List<Map<String, Object>> rows = store.subscribes.where(s -> integer(s.get(receives ? "subscribed_user_id" : "user_id")) == me
-                        && Store.millis(s.get("expire_at")) > now);
+                        && Store.millis(s.get("expected_expire_at")) > now);
                 Collections.reverse(rows);
                 return Store.page(rows, request.page(), request.per(),
                         s -> subscription(store, s, integer(s.get(receives ? "user_id" : "subscribed_user_id")), me));

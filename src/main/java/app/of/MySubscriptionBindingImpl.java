@@ -25,8 +25,8 @@ public class MySubscriptionBindingImpl extends MySubscriptionBinding {
         sViewsWithIds.put(R.id.scroll_view, 3);
         sViewsWithIds.put(R.id.text_view1, 4);
         sViewsWithIds.put(R.id.text_view2, 5);
-        sViewsWithIds.put(R.id.text_view3, 6);
-        sViewsWithIds.put(R.id.text_view4, 7);
+        sViewsWithIds.put(R.id.tv_my_subscription_status, 6);
+        sViewsWithIds.put(R.id.tv_my_subscription_user, 7);
         sViewsWithIds.put(R.id.text_view5, 8);
     }
     // views

@@ -240,12 +240,12 @@ public class MySubscriptionFragment extends BaseFragment {
 
     private void requestUserList(int page) {
         // Page size is fixed at 20 for both lists.
-        Call<SubscriptionListDto> call = ApiClient.getApiService().getSubscribeSends(page, 20);
+        Call<SubscriptionListDto> call = ApiClient.getApiService().getSubscribeReceives(page, 20);
         sendRequest(call);
     }
 
     private void requestStatusList(int page) {
-        Call<SubscriptionListDto> call = ApiClient.getApiService().getSubscribeReceives(page, 20);
+        Call<SubscriptionListDto> call = ApiClient.getApiService().getSubscribeSends(page, 20);
         sendRequest(call);
     }
 

@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.Context;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.PopupWindow;
 
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.subscription.SubscriptionCancelDialog;
+import en.blablaenm.blabla.dialog.subscription.SubscriptionDialog;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.MainActivity;
@@ -24,6 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import blabla.server.Store;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeJobsTest {
@@ -39,6 +54,8 @@ public class MyHomeJobsTest {
     @After
     public void tearDown() {
         host.stop();
+        // screens of these jobs cache the signed-in user (users/me) in the application
+        GlobalApplication.setCurrentUser(null);
     }
 
     /** From the launcher to the My home tab, logging in as hanna on the way. */
@@ -61,7 +78,45 @@ public class MyHomeJobsTest {
     }
 
     private Map<String, Object> hanna() {
-        return host.server.store.users.first(u -> "hanna@blabla.test".equals(u.get("email")));
+        return user("hanna@blabla.test");
+    }
+
+    private Map<String, Object> user(String email) {
+        return host.server.store.users.first(u -> email.equals(u.get("email")));
+    }
+
+    private static int id(Map<String, Object> row) {
+        return ((Number) row.get("id")).intValue();
+    }
+
+    /** A running subscription of one user to another, as POST subscribes leaves it. */
+    private Map<String, Object> subscribe(Map<String, Object> from, Map<String, Object> to, int type) {
+        Map<String, Object> s = new HashMap<>();
+        s.put("user_id", id(from));
+        s.put("subscribed_user_id", id(to));
+        s.put("subscribe_type_id", type);
+        s.put("created_at", Store.now());
+        s.put("expected_expire_at", Store.date(System.currentTimeMillis() + 30L * 86400000L));
+        return host.server.store.subscribes.insert(s);
+    }
+
+    /** Taps the view, then the given item of the popup menu it opens. */
+    private void tapMenu(View anchor, int item) {
+        anchor.performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(item).performClick();
+        host.settle();
+    }
+
+    /** The last shown dialog of the type (a loading dialog may have come after it). */
+    private static <T> T shown(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) if (type.isInstance(dialogs.get(i))) return type.cast(dialogs.get(i));
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static void confirm() {
+        shown(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -122,5 +177,45 @@ public class MyHomeJobsTest {
     public void recordsTabListsMyRecords() throws Exception {
         String tab = openTab(openMyHome(), R.id.blarecord_item, 0);
         assertTrue(tab, tab.contains("A song request"));
+    }
+
+    /** Waits until the view shows the text (a machine under load may answer later than settle waits), and returns what it shows. */
+    private static String waitForText(View view, String text) {
+        AppHost.waitFor("\"" + text + "\" on screen", () -> AppHost.describe(view).contains(text));
+        return AppHost.describe(view);
+    }
+
+    @Test
+    public void subscriptionsListReceivedAndSentChangeAndCancelAPlan() throws Exception {
+        subscribe(user("lee@blabla.test"), hanna(), 1);
+        Map<String, Object> sent = subscribe(hanna(), user("pete@blabla.test"), 2);
+        MyHomeFragment home = openMyHome();
+        Context app = RuntimeEnvironment.getApplication();
+
+        // received: Lee subscribes to me, and I follow him back from his row
+        home.getView().findViewById(R.id.subscription_item).performClick();
+        host.settle();
+        View content = home.getChildFragmentManager().findFragmentById(R.id.frameLayout).getView();
+        String tab = waitForText(content, "Lee");
+        assertTrue(tab, !tab.contains("Pete"));
+        content.findViewById(R.id.tv_follow).performClick();
+        waitForText(content, app.getString(R.string.following));
+        assertTrue(host.server.store.following(id(hanna()), id(user("lee@blabla.test"))));
+
+        // sent: my plan 2 to Pete; change it to plan 1 (50 cookies), then cancel it
+        content.findViewById(R.id.tv_my_subscription_status).performClick();
+        tab = waitForText(content, "Pete");
+        assertTrue(tab, tab.contains(app.getString(R.string.subscription_item2)));
+        tapMenu(content.findViewById(R.id.iv_more), R.id.tv_subscription_change);
+        shown(SubscriptionDialog.class).binding.detailContainer.performClick();
+        confirm();
+        waitForText(content, app.getString(R.string.subscription_item1));
+        assertEquals(1, sent.get("subscribe_type_id"));
+        assertEquals(450, hanna().get("cookie"));
+
+        tapMenu(content.findViewById(R.id.iv_more), R.id.tv_subscription_cancel);
+        shown(SubscriptionCancelDialog.class).binding.secondButton.performClick();
+        waitForText(content, app.getString(R.string.subscription_cancel));
+        assertEquals("cancel", sent.get("expire_type"));
     }
 }
