@@ -5,10 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.content.Intent;
 import android.content.Context;
 import android.view.View;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +32,8 @@ import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.myhome.CoverImageDialog;
+import en.blablaenm.blabla.dialog.myhome.ProfileImageDialog;
 import en.blablaenm.blabla.dialog.subscription.SubscriptionCancelDialog;
 import en.blablaenm.blabla.dialog.subscription.SubscriptionDialog;
 import en.blablaenm.blabla.dto.UserDto;
@@ -34,8 +47,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import blabla.server.Seed;
 import blabla.server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -120,7 +136,8 @@ public class MyHomeJobsTest {
     }
 
     @Test
-    public void headerShowsTheUserAndSavesTheStatusComment() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is decoded and compressed before its upload
+    public void headerShowsTheUserSavesTheCommentThePictureAndTheCover() throws Exception {
         MyHomeFragment home = openMyHome();
         String screen = AppHost.describe(home.getView());
         assertTrue(screen, screen.contains((String) hanna().get("nickname")));
@@ -132,6 +149,104 @@ public class MyHomeJobsTest {
         host.settle();
         assertEquals("on air tonight", hanna().get("comment"));
         assertEquals("on air tonight", home.binding.textView1.getText().toString());
+
+        // a sub-character: the carousel settles on one, its name shows, Apply saves its code
+        home.getView().findViewById(R.id.profile_img_button).performClick();
+        ProfileImageDialog profile = dialog(ProfileImageDialog.class);
+        AppHost.waitFor("a sub-character chosen", () -> profile.selectedIndex > 0);
+        String name = profile.binding.subCharNameText.getText().toString();
+        String code = profile.subChars.get(profile.selectedIndex).getSub_char_code();
+        assertEquals(name, host.server.store.subChars.first(c -> code.equals(c.get("sub_char_code"))).get("sub_char_name"));
+        profile.binding.applyButton.performClick();
+        AppHost.waitFor("the header reloaded", () -> code.equals(GlobalApplication.getCurrentUser().getSub_char_code()));
+        assertEquals(code, hanna().get("sub_char_code"));
+
+        // my own picture: swipe to item 0, upload a picture from the gallery, Apply
+        home.getView().findViewById(R.id.profile_img_button).performClick();
+        ProfileImageDialog upload = dialog(ProfileImageDialog.class);
+        AppHost.waitFor("the carousel", () -> upload.selectedIndex > 0);
+        upload.binding.recyclerView.smoothScrollBy(upload.binding.recyclerView.getWidth() * (upload.subChars.size() - upload.selectedIndex), 0);
+        AppHost.waitFor("item 0 chosen", () -> upload.selectedIndex == 0 && upload.binding.uploadLayout.isShown());
+        upload.binding.uploadLayout.performClick();
+        pickFromGallery();
+        AppHost.waitFor("the picture uploaded", () -> upload.profileImageUrl != null);
+        upload.binding.applyButton.performClick();
+        AppHost.waitFor("the header reloaded", () -> upload.profileImageUrl.equals(GlobalApplication.getCurrentUser().getImg()));
+        assertEquals(upload.profileImageUrl, hanna().get("img"));
+        assertEquals("", hanna().get("sub_char_code"));
+
+        // the cover: upload a picture, OK saves it
+        home.getView().findViewById(R.id.cover_img_button).performClick();
+        CoverImageDialog cover = dialog(CoverImageDialog.class);
+        cover.binding.contentLayout.performClick();
+        pickFromGallery();
+        AppHost.waitFor("the cover uploaded", () -> cover.coverImageUrl != null && cover.binding.followButton.isEnabled());
+        cover.binding.followButton.performClick();
+        AppHost.waitFor("the header reloaded", () -> cover.coverImageUrl.equals(GlobalApplication.getCurrentUser().getCoverImg()));
+        assertEquals(cover.coverImageUrl, hanna().get("cover_img"));
+    }
+
+    /** The dialog fragment that My home has just shown, once its first requests are answered. */
+    private <T> T dialog(Class<T> type) {
+        host.settle();
+        return type.cast(main.getSupportFragmentManager().findFragmentByTag("cover"));
+    }
+
+    /** Answers the screen's pick request as the gallery does: a content URI of a PNG picture. */
+    private void pickFromGallery() {
+        Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + Gallery.AUTHORITY + "/picked.png")));
+    }
+
+    /** The phone's gallery as a picker hands a picture over: a content URI with a type, a name, a size and the bytes. */
+    public static class Gallery extends ContentProvider {
+        static final String AUTHORITY = "test.gallery";
+        static final byte[] PICTURE = Seed.png(64, 48, java.awt.Color.GREEN);
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), PICTURE.length});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try {
+                File file = File.createTempFile("gallery", ".png");
+                Files.write(file.toPath(), PICTURE);
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
     }
 
     /** Taps a My home tab and returns what the tab's fragment shows once its requests are answered. */
