@@ -26,11 +26,11 @@ public class DialogMyhomeAnncmntBindingImpl extends DialogMyhomeAnncmntBinding {
         sViewsWithIds.put(R.id.first_check, 4);
         sViewsWithIds.put(R.id.second_check, 5);
         sViewsWithIds.put(R.id.third_check, 6);
-        sViewsWithIds.put(R.id.image, 7);
+        sViewsWithIds.put(R.id.close_button, 7);
         sViewsWithIds.put(R.id.first_layout, 8);
         sViewsWithIds.put(R.id.second_layout, 9);
         sViewsWithIds.put(R.id.third_layout, 10);
-        sViewsWithIds.put(R.id.button, 11);
+        sViewsWithIds.put(R.id.okay_button, 11);
         sViewsWithIds.put(R.id.text, 12);
     }
     // views

@@ -165,7 +165,7 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
         requestJoinParties(1); // 참여했던 Party
         requestBlaShows(1); // 참여했던 BlaShow
         requestBlaShowHosts(1); // 최근 BlaShow 호스트 정보
-        requestUserStats();
+        requestMyParties();
         requestNewestBlaShows();
     }
 
@@ -603,9 +603,9 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
     public void onDismissed(int id) {
         super.onDismissed(id);
 
-        // Only dialog id 0 triggers a reload of the stats. Other ids need no refresh here.
+        // Only dialog id 0 (the announcement editor saved) reloads the announcements.
         if (id == 0) {
-            requestUserStats();
+            requestAnnouncements();
         }
     }
 
@@ -1048,10 +1048,10 @@ public class MyhomeMyBlablaFragment extends BaseFragment {
                 break;
             case R.id.bla_action_text: // 통계 패널 열기/닫기
 
-                // Opening requests the parties this user hosts. Closing hides the panel directly
+                // Opening requests the stats, which open the panel. Closing hides the panel directly
                 // without any request.
                 if (isActionPanelHidden) {
-                    requestMyParties();
+                    requestUserStats();
                 } else {
                     binding.statsLayout.setVisibility(View.GONE);
                     binding.statsLayout.bringToFront();

@@ -32,6 +32,7 @@ import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.myhome.AnnouncementEditDialog;
 import en.blablaenm.blabla.dialog.myhome.CoverImageDialog;
 import en.blablaenm.blabla.dialog.myhome.ProfileImageDialog;
 import en.blablaenm.blabla.dialog.subscription.SubscriptionCancelDialog;
@@ -261,11 +262,41 @@ public class MyHomeJobsTest {
         return AppHost.describe(content);
     }
 
+    private Map<String, Object> room(String title) {
+        return host.server.store.blas.first(b -> title.equals(b.get("title")));
+    }
+
     @Test
-    public void myBlablaTabShowsAnnouncementsShowsAndRecords() throws Exception {
-        String tab = openTab(openMyHome(), R.id.myblabla_item, 0);
-        assertTrue(tab, tab.contains("Live every night at 10"));
-        assertTrue(tab, tab.contains("Coffee talk highlight"));
+    public void myBlablaTabShowsFriendsAnnouncementsPartiesShowsHostsStatsAndRecords() throws Exception {
+        // I joined Pete's game night and Fiona's acoustic show
+        host.server.store.newMember(id(room("Open game night")), id(hanna()));
+        host.server.store.newMember(id(room("Acoustic covers")), id(hanna()));
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.myblabla_item).performClick();
+        host.settle();
+        MyhomeMyBlablaFragment tab = (MyhomeMyBlablaFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        // announcements, joined parties, my shows, their hosts, the party I host, my newest records
+        String shown = waitForText(tab.getView(), "Close friends");
+        for (String text : new String[] {"Live every night at 10", "Open game night", "Late night talk", "Acoustic covers", "Fiona", "Coffee talk highlight"}) {
+            assertTrue(text + " in\n" + shown, shown.contains(text));
+        }
+        assertEquals("2", tab.binding.followersCountText.getText().toString());
+        assertEquals("1", tab.binding.followingsCountText.getText().toString());
+
+        // the stats panel opens on a tap and shows my rooms' totals
+        tab.binding.blaActionText.performClick();
+        AppHost.waitFor("the stats", () -> tab.binding.statsLayout.getVisibility() == View.VISIBLE);
+        assertEquals("12", tab.binding.totalLikeText.getText().toString());
+
+        // the announcement editor saves a second, shown announcement and the pager shows it
+        tab.binding.noticeAdd.performClick();
+        host.settle();
+        AnnouncementEditDialog edit = (AnnouncementEditDialog) tab.getChildFragmentManager().findFragmentByTag("cover");
+        edit.binding.secondEdit.setText("New mic on Friday");
+        edit.binding.secondCheck.setChecked(true);
+        edit.binding.button.performClick();
+        waitForText(tab.getView(), "New mic on Friday");
+        assertTrue(host.server.store.announcements.first(a -> "New mic on Friday".equals(a.get("content")) && Boolean.TRUE.equals(a.get("visible"))) != null);
     }
 
     @Test
