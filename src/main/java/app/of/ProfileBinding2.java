@@ -105,7 +105,7 @@ public class ProfileBinding2 extends FragmentOtherhomeMyblablaBinding {
                 , (android.widget.LinearLayout) bindings[2] // blabla_action_layout2
                 , (androidx.recyclerview.widget.RecyclerView) bindings[38] // blaparty_recycler,
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[47] // blarecord_layout,
-                , (android.widget.LinearLayout) bindings[48] // blarecord_title_text,
+                , (android.widget.LinearLayout) bindings[35] // party_title_text,
                 , (android.widget.Button) bindings[45] // btn_join_party_more,
                 , (android.widget.TextView) bindings[16] // cnt_people_text
                 , (android.widget.TextView) bindings[33] // fan_cnt_text,
@@ -123,14 +123,14 @@ public class ProfileBinding2 extends FragmentOtherhomeMyblablaBinding {
                 , (android.widget.TextView) bindings[12] // live_text
                 , (android.widget.ImageView) bindings[25] // notice_image,
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24] // notice_none_layout,
-                , (android.widget.TextView) bindings[26] // notice_none_layout_text
+                , (android.widget.TextView) bindings[37] // party_content_text
                 , (androidx.viewpager2.widget.ViewPager2) bindings[28] // notice_viewpager,
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27] // notice_viewpager_layout
-                , (android.widget.TextView) bindings[37] // party_content_text
+                , (android.widget.TextView) bindings[26] // notice_none_layout_text
                 , (android.widget.TextView) bindings[43] // party_content_text2
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34] // party_defeasance_layout
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40] // party_join_layout
-                , (android.widget.LinearLayout) bindings[35] // party_title_text,
+                , (android.widget.LinearLayout) bindings[48] // blarecord_title_text,
                 , (android.widget.LinearLayout) bindings[41] // party_title_text2
                 , (android.widget.ImageView) bindings[14] // people_image,
                 , (androidx.recyclerview.widget.RecyclerView) bindings[51] // rv_bla_record,

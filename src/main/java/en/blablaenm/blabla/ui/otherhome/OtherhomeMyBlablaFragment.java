@@ -333,7 +333,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
             // The span offsets assume the nickname sits at character 13 of user_make_blaparty once
             // formatted; if that resource's wording changes, the colour lands on the wrong text.
             ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")),
-                    13, 13 + dto.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    string.indexOf(dto.getNickname()), string.indexOf(dto.getNickname()) + dto.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.textView18.setText(ssb);
 
             holder = context.getString(R.string.user_join_blaparty);
@@ -501,7 +501,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
                 }
             });
 
-            binding.textView9.setText("");
+            if (count > 0) binding.textView9.setText("");
         } else if (url.endsWith("channel/bla_join_parties") && method.equalsIgnoreCase("GET")) {
             loading = false;
             BlaPartyDto dto = (BlaPartyDto) body;

@@ -1,0 +1,104 @@
+package en.blablaenm.blabla.ui.otherhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.Map;
+
+import app.prefs.PreferenceUtil;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dto.BlaDetailDto;
+import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
+import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherhomeTabsJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private Map<String, Object> user(String email) {
+        return host.server.store.users.first(u -> email.equals(u.get("email")));
+    }
+
+    private void logIn(String email) {
+        Map<String, Object> me = user(email);
+        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
+        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), (Integer) me.get("id"));
+    }
+
+    private OtherhomeActivity open(Map<String, Object> target, int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherhomeActivity.class)
+                .putExtra("user_id", (Integer) target.get("id"));
+        if (tab >= 0) intent.putExtra("move_tab", tab);
+        OtherhomeActivity home = AppHost.launch(OtherhomeActivity.class, intent);
+        host.settle();
+        return home;
+    }
+
+    private static String screen(OtherhomeActivity home) {
+        return AppHost.describe(home.getWindow().getDecorView());
+    }
+
+    private static boolean shows(OtherhomeActivity home, String text) {
+        return screen(home).contains(text);
+    }
+
+    /** Job 2: their My BLA tab shows stats, announcements, records, made and joined parties and the live show; taps open them. */
+    @Test
+    public void myBlaTabShowsTheirChannelAndOpensItems() throws Exception {
+        logIn("fiona@blabla.test");
+        Map<String, Object> hanna = user("hanna@blabla.test");
+        Map<String, Object> open = host.server.store.blas.first(b -> "Open game night".equals(b.get("title")));
+        host.server.store.newMember((Integer) open.get("id"), (Integer) hanna.get("id")).put("exit", false);
+        OtherhomeActivity home = open(hanna, -1);
+        OtherhomeMyBlablaFragment tab = (OtherhomeMyBlablaFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        String screen = screen(home);
+        for (String text : new String[] {"Late night talk", "Live every night at 10", "Hanna's parties", "Close friends",
+                "Parties Hanna joined", "Open game night", "Hanna's latest records", "Coffee talk highlight", "A song request"}) {
+            assertTrue(text + "\n" + screen, screen.contains(text));
+        }
+        assertFalse(screen, screen.contains("No parties joined yet") || screen.contains("No announcements yet") || screen.contains("First cast"));
+
+        tab.binding.textView1.performClick();
+        host.settle();
+        assertTrue(screen(home), shows(home, "Sum like count : 12"));
+        tab.binding.textView1.performClick();
+        assertFalse(shows(home, "Sum like count : 12"));
+
+        tab.binding.recyclerView2.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent record = shadowOf(home).getNextStartedActivity();
+        assertEquals(BlaRecordPlayActivity.class.getName(), record.getComponent().getClassName());
+        tab.binding.recyclerView3.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.settle();
+        Intent party = shadowOf(home).getNextStartedActivity();
+        assertEquals(((BlaDetailDto) party.getSerializableExtra("data")).getId(), (int) (Integer) open.get("id"));
+        tab.binding.linearLayout4.performClick();
+        host.settle();
+        assertEquals(BlaShowPlayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tab.binding.textView22.performClick();
+        host.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof BlaRecordListFragment);
+    }
+}
