@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.HashMap;
 
 import java.util.Map;
 
@@ -100,5 +105,49 @@ public class OtherhomeTabsJobsTest {
         tab.binding.textView22.performClick();
         host.settle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof BlaRecordListFragment);
+    }
+
+    private static String firstTitle(BlaRecordListFragment tab) {
+        return tab.adapter.items.get(0).getTitle();
+    }
+
+    /** Job 3: their records tab, 10 a page with "more", in the three orders of the menu. */
+    @Test
+    public void recordsTabSortsAndPages() throws Exception {
+        logIn("fiona@blabla.test");
+        Map<String, Object> hanna = user("hanna@blabla.test");
+        Map<String, Object> seeded = host.server.store.records.first(r -> "A song request".equals(r.get("title")));
+        for (int i = 0; i <= 10; i++) {
+            Map<String, Object> r = new HashMap<>(seeded);
+            r.put("title", "Take " + i);
+            r.put("plays", 100 + i);
+            r.put("likes", 10 + (i == 4 ? 10 : 0));
+            host.server.store.records.insert(r);
+        }
+        OtherhomeActivity home = open(hanna, OtherhomeActivity.TAB_BLA_RECORD);
+        BlaRecordListFragment tab = (BlaRecordListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertEquals(10, tab.adapter.getItemCount());
+        assertEquals("Take 4", firstTitle(tab));
+        tab.binding.button.performClick();
+        host.settle();
+        assertEquals(14, tab.adapter.getItemCount());
+        assertEquals(View.GONE, tab.binding.button.getVisibility());
+
+        String[][] orders = {{"tv_accumulate_popular", "Take 10"}, {"tv_newest", "Take 10"}, {"tv_latest_popular", "Take 4"}};
+        for (String[] order : orders) {
+            tab.binding.titleView.performClick();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            TextView item = menu.getContentView().findViewById(home.getResources().getIdentifier(order[0], "id", home.getPackageName()));
+            item.performClick();
+            host.settle();
+            assertFalse(menu.isShowing());
+            assertEquals(item.getText().toString(), tab.binding.titleView.getText().toString());
+            assertEquals(order[0], order[1], firstTitle(tab));
+            assertEquals(10, tab.adapter.getItemCount());
+        }
+        tab.binding.button.performClick();
+        host.settle();
+        assertEquals(14, tab.adapter.getItemCount());
+        assertEquals(14, tab.adapter.items.stream().map(r -> r.getId()).distinct().count());
     }
 }
