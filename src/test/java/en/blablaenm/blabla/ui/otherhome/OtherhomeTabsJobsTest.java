@@ -12,6 +12,14 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import app.callbacks.MultiBindingAdapters;
+import en.blablaenm.blabla.dialog.UserProfileDialog;
+import app.of.FanBoardSubItemBinding;
+import app.of.RecyclerOtherhomeFanBoardItemBinding;
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.Map;
 
 import app.prefs.PreferenceUtil;
@@ -149,5 +157,68 @@ public class OtherhomeTabsJobsTest {
         host.settle();
         assertEquals(14, tab.adapter.getItemCount());
         assertEquals(14, tab.adapter.items.stream().map(r -> r.getId()).distinct().count());
+    }
+
+    private static RecyclerOtherhomeFanBoardItemBinding row(OtherhomeFanBoardFragment tab, int position) {
+        return (RecyclerOtherhomeFanBoardItemBinding) ((MultiBindingAdapters.MultiTypeViewHolder<?>)
+                tab.binding.boardRecyclerView.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    private static FanBoardSubItemBinding reply(RecyclerOtherhomeFanBoardItemBinding row, int position) {
+        return (FanBoardSubItemBinding) ((MultiBindingAdapters.MultiTypeViewHolder<?>)
+                row.listRecycler.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    private void confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+    }
+
+    /** Job 4: their fan board: list, post, edit, like, reply, delete; an avatar opens the profile dialog. */
+    @Test
+    public void fanBoardPostEditLikeReplyDelete() throws Exception {
+        logIn("fiona@blabla.test");
+        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
+        OtherhomeFanBoardFragment tab = (OtherhomeFanBoardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertTrue(screen(home), shows(home, "Loved last night's show!") && shows(home, "Thank you, Lee!"));
+
+        tab.binding.searchEditText.setText("Great voice!");
+        tab.binding.reloadButton.performClick();
+        host.settle();
+        RecyclerOtherhomeFanBoardItemBinding mine = row(tab, 0);
+        assertEquals("Great voice!", mine.nameText.getText().toString());
+        assertEquals(View.GONE, row(tab, 1).statusText.getVisibility());
+
+        mine.statusText.performClick();
+        confirm();
+        mine.inputEdit.setText("Great voice, Hanna!");
+        mine.dateText.performClick();
+        host.settle();
+        assertEquals("Great voice, Hanna!", mine.nameText.getText().toString());
+
+        mine.profileImage.performClick();
+        host.settle();
+        assertEquals("1", mine.shareText.getText().toString());
+
+        mine.titleText.performClick();
+        host.settle();
+        FanBoardSubItemBinding pending = reply(mine, 0);
+        pending.editText.setText("And thanks for the song");
+        pending.submitButton.performClick();
+        host.settle();
+        assertEquals("And thanks for the song", pending.contentText.getText().toString());
+
+        mine.likeText.performClick();
+        confirm();
+        AppHost.waitFor("the board to reload", () -> tab.commentAdapter.getItemCount() == 1);
+        assertTrue(host.server.store.comments.where(c -> String.valueOf(c.get("content")).contains("thanks for the song")).isEmpty());
+
+        row(tab, 0).avatarImage.performClick();
+        host.settle();
+        UserProfileDialog profile = (UserProfileDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof UserProfileDialog && d.isShowing()).findFirst().get();
+        assertEquals(user("lee@blabla.test").get("id"), profile.userId);
+        assertEquals("Lee", profile.user.getNickname());
     }
 }
