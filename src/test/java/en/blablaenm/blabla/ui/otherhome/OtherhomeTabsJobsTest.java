@@ -14,7 +14,10 @@ import java.util.HashMap;
 
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callbacks.BindingAdapters;
 import app.callbacks.MultiBindingAdapters;
+import app.of.RecyclerOtherhomeFriendItemBinding;
 import en.blablaenm.blabla.dialog.UserProfileDialog;
 import app.of.FanBoardSubItemBinding;
 import app.of.RecyclerOtherhomeFanBoardItemBinding;
@@ -220,5 +223,53 @@ public class OtherhomeTabsJobsTest {
                 .filter(d -> d instanceof UserProfileDialog && d.isShowing()).findFirst().get();
         assertEquals(user("lee@blabla.test").get("id"), profile.userId);
         assertEquals("Lee", profile.user.getNickname());
+    }
+
+    private static RecyclerOtherhomeFriendItemBinding friend(OtherhomeFriendListFragment tab, String nickname) {
+        RecyclerView list = tab.binding.recyclerView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerOtherhomeFriendItemBinding row = (RecyclerOtherhomeFriendItemBinding)
+                    ((BindingAdapters.BindingViewHolder<?>) list.findViewHolderForAdapterPosition(i)).getBinding();
+            if (nickname.equals(row.subtitleText.getText().toString())) return row;
+        }
+        throw new AssertionError(nickname + " not listed");
+    }
+
+    private boolean follows(String from, String to) {
+        return host.server.store.following((Integer) user(from).get("id"), (Integer) user(to).get("id"));
+    }
+
+    /** Job 5: their friends tab: followers, followings and fans with counts; follow and unfollow from the rows. */
+    @Test
+    public void friendsTabListsAndFollowsFromRows() throws Exception {
+        logIn("pete@blabla.test");
+        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FRIEND_LIST);
+        OtherhomeFriendListFragment tab = (OtherhomeFriendListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertEquals(2, tab.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("2 1 1", tab.binding.countText.getText() + " " + tab.binding.statusText.getText() + " " + tab.binding.titleText.getText());
+        assertEquals(View.GONE, friend(tab, "Lee").actionButton.getVisibility());
+        RecyclerOtherhomeFriendItemBinding fiona = friend(tab, "Fiona");
+        fiona.actionButton.performClick();
+        host.settle();
+        assertEquals(View.GONE, fiona.actionButton.getVisibility());
+        assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+
+        home.findViewById(R.id.following_layout).performClick();
+        host.settle();
+        fiona = friend(tab, "Fiona");
+        assertEquals(1, tab.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(home.getString(R.string.unfollow), fiona.actionButton.getText().toString());
+        fiona.actionButton.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.follow), fiona.actionButton.getText().toString());
+        assertFalse(follows("pete@blabla.test", "fiona@blabla.test"));
+
+        home.findViewById(R.id.fan_layout).performClick();
+        host.settle();
+        fiona = friend(tab, "Fiona");
+        fiona.actionButton.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.unfollow), fiona.actionButton.getText().toString());
+        assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
     }
 }
