@@ -71,24 +71,24 @@ public class PartySettingsBinding extends ActivityBlapartyCreateBinding  {
         // the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
               , (Button) bindings[19]
-              , (EditText) bindings[18]
-              , (HashTagEditTextView) bindings[17]
               , (EditText) bindings[11]
+              , (HashTagEditTextView) bindings[17]
               , (EditText) bindings[16]
+              , (EditText) bindings[18]
               , (ImageView) bindings[10]
               , (ImageView) bindings[1]
               , (ImageView) bindings[14]
               , (ImageView) bindings[2]
-              , (LinearLayout) bindings[15]
-              , (FrameLayout) bindings[5]
               , (LinearLayout) bindings[6]
+              , (FrameLayout) bindings[5]
+              , (LinearLayout) bindings[8]
               , (FrameLayout) bindings[3]
               , (LinearLayout) bindings[4]
               , (FrameLayout) bindings[7]
-              , (LinearLayout) bindings[8]
-              , (TextView) bindings[9]
+              , (LinearLayout) bindings[15]
               , (TextView) bindings[13]
               , (TextView) bindings[12]
+              , (TextView) bindings[9]
               );
         this.rootLayout = (FrameLayout) bindings[0];
         // Clears the tag the lookup relied on for the root view.
