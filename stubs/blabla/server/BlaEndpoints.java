@@ -59,6 +59,7 @@ final class BlaEndpoints {
         b.put("remon_key", channel);
         b.put("agora_channel", channel);
         b.put("agora_token", store.randomHex(16));
+        if (store.chatHub != null) store.chatHub.openChannel(channel);
     }
 
     /** Writes the fields of a create / update body into the room. */
@@ -361,13 +362,18 @@ final class BlaEndpoints {
             int me = request.myId();
             List<Object> hosts = new ArrayList<>(), managers = new ArrayList<>();
             List<Map<String, Object>> users = new ArrayList<>();
+            Map<String, Object> owner = null;
             for (Map<String, Object> m : store.members.where(m -> integer(m.get("bla_id")) == id && !truth(m.get("force_exit")))) {
-                if (truth(m.get("host")) || integer(m.get("user_id")) == integer(b.get("user_id"))) hosts.add(Views.member(store, m, me));
+                if (integer(m.get("user_id")) == integer(b.get("user_id"))) owner = m;
+                else if (truth(m.get("host"))) hosts.add(Views.member(store, m, me));
                 else if (truth(m.get("manager"))) managers.add(Views.member(store, m, me));
                 else users.add(m);
             }
             Store.sort(users, request.str("sort") == null ? "id" : request.str("sort"), request.str("order"));
-            return map("hosts", hosts, "managers", managers, "users", Store.page(users, request.page(), request.per(), m -> Views.member(store, m, me)));
+            // hosts are the co-hosts; the owner comes last in each page of users (the member lists take it from there)
+            Map<String, Object> page = Store.page(users, request.page(), request.per(), m -> Views.member(store, m, me));
+            if (owner != null) ((List<Object>) page.get("results")).add(Views.member(store, owner, me));
+            return map("hosts", hosts, "managers", managers, "users", page);
         });
 
         server.on("GET", "chats/users", request -> {

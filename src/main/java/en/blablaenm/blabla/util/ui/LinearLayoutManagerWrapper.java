@@ -26,4 +26,12 @@ public class LinearLayoutManagerWrapper extends LinearLayoutManager {
             e.printStackTrace();
         }
     }
+
+    /** An empty chat scrolls to its last row, -1: there is nowhere to go (the scroller would throw). */
+    @Override
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        if (position >= 0) {
+            super.smoothScrollToPosition(recyclerView, state, position);
+        }
+    }
 }
