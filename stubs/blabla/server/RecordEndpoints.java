@@ -70,7 +70,7 @@ final class RecordEndpoints {
         Map<String, Object> out = Views.record(store, r, me, true);
         List<Object> others = new ArrayList<>();
         for (Map<String, Object> o : store.records.where(o -> integer(o.get("bla_id")) == integer(r.get("bla_id")) && Views.listed(o, me))) {
-            others.add(Views.record(store, o, me, false));
+            others.add(Views.record(store, o, me, true));
         }
         out.put("bla_records", others);
         return out;

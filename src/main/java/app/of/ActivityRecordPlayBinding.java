@@ -132,10 +132,10 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
         this.textTime = textTime;
         this.textName = textName;
         this.textDuration = textDuration;
-        this.textCount = textCount;
+        this.textCount = textStatus;
         this.textLabel = textLabel;
         this.textSubtitle = textSubtitle;
-        this.viewLikeBadge = textStatus;
+        this.viewLikeBadge = textCount;
         this.textHint = textHint;
         this.textAction = textAction;
     }

@@ -31,8 +31,8 @@ public class DialogRecordsUploadBindingImpl extends DialogRecordsUploadBinding {
         sViewsWithIds.put(R.id.layout_bottom, 9);
         sViewsWithIds.put(R.id.radio_group, 10);
         sViewsWithIds.put(R.id.radio_button0, 11);
-        sViewsWithIds.put(R.id.radio_button1, 12);
-        sViewsWithIds.put(R.id.radio_button2, 13);
+        sViewsWithIds.put(R.id.radio_private, 12);
+        sViewsWithIds.put(R.id.radio_subscription, 13);
         sViewsWithIds.put(R.id.seek_bar, 14);
         sViewsWithIds.put(R.id.text_view0, 15);
         sViewsWithIds.put(R.id.text_view1, 16);

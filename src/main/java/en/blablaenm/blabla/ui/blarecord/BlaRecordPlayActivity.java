@@ -501,7 +501,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                         }
                     }
                     boolean isSKT = false;
-                    boolean isSecret = blaRecord.getStatus().equals("ACTIVE");
+                    boolean isSecret = blaRecord.getStatus().equals("SUSPEND");
                     if (blaRecord.getStatus().equals("SUBSCRIBE")) {
                         isSKT = true;
                     }
