@@ -73,8 +73,8 @@ public class CookieChargeDialog extends NetworkDialog {
         }
 
         Map<String, String> extraHeaders = new HashMap<>();
-        extraHeaders.put("X_BLABLA_TOKEN", PreferenceUtil.getToken(context));
-        webView.loadUrl("https://www.audio-app.example/popup/cookiecharge", extraHeaders);
+        extraHeaders.put("X-BLABLA-TOKEN", PreferenceUtil.getToken(context));
+        webView.loadUrl(common.config.Const.SERVER_BASE_DOMAIN + "pages/charge", extraHeaders);
         binding.frameRoot.addView(webView);
     }
 
