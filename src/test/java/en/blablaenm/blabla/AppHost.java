@@ -21,6 +21,7 @@ import blabla.server.Seed;
 import blabla.server.StubServer;
 import common.config.Const;
 import en.blablaenm.blabla.http.ApiClient;
+import en.blablaenm.blabla.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +45,9 @@ public final class AppHost {
         Seed.fill(server.store);
         server.start(0);
         Const.SERVER_BASE_DOMAIN = server.url();
+        // a new process has no player open; the tests of one JVM share the app's static flags
+        MainActivity.isShowPlaying = MainActivity.isPartyPlaying = MainActivity.isPartyHostPlaying = false;
+        MainActivity.isPartyHostActivityOpen = MainActivity.isRecordPlaying = false;
         ApiClient.createApiService(RuntimeEnvironment.getApplication());
         // the manifest's providers start with the app on a device; Robolectric leaves them to the host
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
