@@ -368,7 +368,7 @@ public class PrePlayFragment extends BaseFragment {
     }
 
     private void loadDetail() {
-        sendRequestWithOptions(ApiClient.getApiService().getBlaRecordDetail(blaRecordDetail.getId()), false, false);
+        sendRequestWithOptions(ApiClient.getApiService().putBlasRecordPlay(blaRecordDetail.getId()), false, false);
     }
 
     /**

@@ -30,12 +30,14 @@ import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.CookieGiftDialog;
 import en.blablaenm.blabla.dialog.SponsorListDialog;
 import en.blablaenm.blabla.dialog.blaRecords.BlaRecordEditDialog;
+import en.blablaenm.blabla.dialog.blaRecords.UserBlaRecordsDialog;
 import en.blablaenm.blabla.dto.ReceiveSponsorDto;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.service.blarecord.BlaRecordPlayService;
 import en.blablaenm.blabla.ui.MainActivity;
 import en.blablaenm.blabla.ui.SplashActivity;
+import en.blablaenm.blabla.util.BlaLauncher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -243,5 +245,25 @@ public class BlaRecordPlayJobsTest {
         host.settle();
         assertEquals("DELETED", record.get("status"));
         assertFalse(AppHost.describe(player.binding.layoutBottom).contains("A song request"));
+    }
+
+    @Test
+    public void anEndedShowOffersItsHostsRecordsWhichOpenInThePlayer() throws Exception {
+        MainActivity main = recordTab(host, "lee@blabla.test");
+        Map<String, Object> ended = host.server.store.blas.first(b -> "Morning coffee chat".equals(b.get("title")));
+        BlaLauncher.openBlaShow(main, Store.integer(ended.get("id")), true);
+        host.settle();
+        UserBlaRecordsDialog records = shown(UserBlaRecordsDialog.class);
+        String screen = AppHost.describe(records.binding.secondLayout);
+        assertTrue(screen, screen.contains("Coffee talk highlight") && screen.contains("A song request"));
+
+        View tile = records.binding.secondLayout.getChildAt(1);
+        assertTrue(AppHost.describe(tile).contains("A song request"));
+        tile.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BlaRecordPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Store.integer(record(host, "A song request").get("id")), next.getIntExtra("data", 0));
+        assertEquals(BlaRecordPlayActivity.TYPE_USER, next.getIntExtra("type", 0));
+        assertFalse(records.isShowing());
     }
 }
