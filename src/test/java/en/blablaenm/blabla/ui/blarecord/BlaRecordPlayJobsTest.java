@@ -65,6 +65,9 @@ public class BlaRecordPlayJobsTest {
         GlobalApplication.setCurrentUser(null);
         BlaRecordPlayService.activity = null;
         BlaRecordPlayService.running = false;
+        // the players' flags that the main screen's now-playing bar reads
+        MainActivity.isPartyHostActivityOpen = false;
+        MainActivity.isRecordPlaying = false;
     }
 
     /** Signs in (the session the login screen keeps), starts the app from the launcher and opens the record tab. */

@@ -57,6 +57,7 @@ public class PrePlayJobsTest {
     public void tearDown() {
         host.stop();
         GlobalApplication.setCurrentUser(null);
+        GlobalApplication.setCurrentActivity(null);
         AgoraChannels.reset();
         ChatHub.reset();
     }
