@@ -285,7 +285,8 @@ public class MyHomeJobsTest {
 
         // the stats panel opens on a tap and shows my rooms' totals
         tab.binding.blaActionText.performClick();
-        AppHost.waitFor("the stats", () -> tab.binding.statsLayout.getVisibility() == View.VISIBLE);
+        AppHost.waitFor("the stats", () -> tab.binding.statsLayout.getVisibility() == View.VISIBLE
+                && "12".contentEquals(tab.binding.totalLikeText.getText()));
         assertEquals("12", tab.binding.totalLikeText.getText().toString());
 
         // the announcement editor saves a second, shown announcement and the pager shows it
