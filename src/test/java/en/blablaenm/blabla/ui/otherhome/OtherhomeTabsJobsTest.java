@@ -11,6 +11,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import java.util.List;
+
+import android.app.Dialog;
+import en.blablaenm.blabla.dialog.ReportDialog;
+import en.blablaenm.blabla.dialog.subscription.SubscriptionDialog;
 
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
@@ -172,8 +177,16 @@ public class OtherhomeTabsJobsTest {
                 row.listRecycler.findViewHolderForAdapterPosition(position)).getBinding();
     }
 
+    private static <T extends Dialog> T shown(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return type.cast(dialogs.get(i));
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     private void confirm() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = shown(AlertDialog.class);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle();
     }
@@ -219,8 +232,7 @@ public class OtherhomeTabsJobsTest {
 
         row(tab, 0).avatarImage.performClick();
         host.settle();
-        UserProfileDialog profile = (UserProfileDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof UserProfileDialog && d.isShowing()).findFirst().get();
+        UserProfileDialog profile = shown(UserProfileDialog.class);
         assertEquals(user("lee@blabla.test").get("id"), profile.userId);
         assertEquals("Lee", profile.user.getNickname());
     }
@@ -271,5 +283,44 @@ public class OtherhomeTabsJobsTest {
         host.settle();
         assertEquals(home.getString(R.string.unfollow), fiona.actionButton.getText().toString());
         assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+    }
+
+    /** Job 6: the profile dialog from a list: summary, follow, report, gift (subscription) and on to their home. */
+    @Test
+    public void profileDialogFollowReportGiftAndHome() throws Exception {
+        logIn("pete@blabla.test");
+        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FRIEND_LIST);
+        OtherhomeFriendListFragment tab = (OtherhomeFriendListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        friend(tab, "Fiona").friendImage.performClick();
+        host.settle();
+        UserProfileDialog profile = shown(UserProfileDialog.class);
+        Map<String, Object> fiona = user("fiona@blabla.test");
+        assertEquals("Fiona " + fiona.get("code") + " 1 1 0", profile.binding.followingText.getText() + " " + profile.binding.followersText.getText()
+                + " " + profile.binding.usernameText.getText() + " " + profile.binding.bioText.getText() + " " + profile.binding.nameText.getText());
+
+        profile.binding.closeButton.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.unfollow), profile.binding.closeButton.getText().toString());
+        assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+        assertEquals("2", profile.binding.usernameText.getText().toString());
+
+        profile.binding.badgeIcon.performClick();
+        ReportDialog report = shown(ReportDialog.class);
+        report.buttons[2].performClick();
+        report.binding.buttonSeventh.performClick();
+        confirm();
+        assertFalse(report.isShowing());
+        Map<String, Object> row = host.server.store.reports.first(r -> fiona.get("id").equals(r.get("reported_user_id")));
+        assertEquals("spam", row.get("kind"));
+
+        profile.binding.headerFrame.performClick();
+        host.settle();
+        shown(SubscriptionDialog.class);
+
+        profile.binding.cameraIcon.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(OtherhomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(fiona.get("id"), next.getIntExtra("user_id", 0));
+        assertFalse(profile.isShowing());
     }
 }
