@@ -87,7 +87,8 @@ final class CookieEndpoints {
 
         server.on("POST", "sponsors", request -> {
             Map<String, Object> me = request.me();
-            int blaId = request.integer("bla_id", 0);
+            // a gift from a user's home is sent with bla_id -1: no room
+            int blaId = Math.max(0, request.integer("bla_id", 0));
             int to = request.integer("sponsor_user_id", 0);
             if (blaId != 0) {
                 Map<String, Object> b = BlaEndpoints.bla(store, request);

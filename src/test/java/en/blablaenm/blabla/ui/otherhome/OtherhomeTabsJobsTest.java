@@ -32,7 +32,9 @@ import java.util.Map;
 
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.SponsorDialog2;
 import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
@@ -56,6 +58,7 @@ public class OtherhomeTabsJobsTest {
 
     @After
     public void tearDown() {
+        GlobalApplication.setCurrentUser(null);
         host.stop();
     }
 
@@ -322,5 +325,38 @@ public class OtherhomeTabsJobsTest {
         assertEquals(OtherhomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(fiona.get("id"), next.getIntExtra("user_id", 0));
         assertFalse(profile.isShowing());
+    }
+
+    private View giftPopup(OtherhomeActivity home) {
+        home.findViewById(R.id.gift_btn).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Job 1's gift popup: send cookies (SponsorDialog2) and subscribe (SubscriptionDialog), both paid from the viewer's cookies. */
+    @Test
+    public void giftPopupSendsCookiesAndSubscribes() throws Exception {
+        logIn("pete@blabla.test");
+        Map<String, Object> pete = user("pete@blabla.test");
+        Map<String, Object> hanna = user("hanna@blabla.test");
+        OtherhomeActivity home = open(hanna, -1);
+
+        giftPopup(home).findViewById(R.id.tv_cookie_present).performClick();
+        host.settle();
+        SponsorDialog2 sponsor = shown(SponsorDialog2.class);
+        sponsor.cookieButtons[0].performClick();
+        int count = sponsor.selectedCookie;
+        sponsor.binding.secondButton.performClick();
+        host.settle();
+        assertFalse(sponsor.isShowing());
+        assertEquals(500 - count, (int) (Integer) pete.get("cookie"));
+        assertTrue(host.server.store.sponsors.first(g -> pete.get("id").equals(g.get("user_id")) && hanna.get("id").equals(g.get("sponsor_user_id"))) != null);
+
+        giftPopup(home).findViewById(R.id.layout_subscription).performClick();
+        host.settle();
+        SubscriptionDialog subscription = shown(SubscriptionDialog.class);
+        subscription.binding.detailContainer.performClick();
+        confirm();
+        assertFalse(subscription.isShowing());
+        assertTrue(host.server.store.subscribes.first(g -> pete.get("id").equals(g.get("user_id")) && hanna.get("id").equals(g.get("subscribed_user_id"))) != null);
     }
 }
