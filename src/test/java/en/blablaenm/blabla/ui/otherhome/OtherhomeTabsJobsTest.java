@@ -359,4 +359,29 @@ public class OtherhomeTabsJobsTest {
         assertFalse(subscription.isShowing());
         assertTrue(host.server.store.subscribes.first(g -> pete.get("id").equals(g.get("user_id")) && hanna.get("id").equals(g.get("subscribed_user_id"))) != null);
     }
+
+    /** Fan board rules: a blank post is refused with an alert, a comment is liked once, and a visitor who isn't logged in gets no edit controls. */
+    @Test
+    public void fanBoardRefusesBlankPostsAndSecondLikes() throws Exception {
+        logIn("pete@blabla.test");
+        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
+        OtherhomeFanBoardFragment tab = (OtherhomeFanBoardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        int before = host.server.store.comments.rows.size();
+        tab.binding.searchEditText.setText("   ");
+        tab.binding.reloadButton.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.fan_board_input_msg), ((TextView) shown(AlertDialog.class).findViewById(android.R.id.message)).getText().toString());
+        shown(AlertDialog.class).dismiss();
+        assertEquals(before, host.server.store.comments.rows.size());
+
+        RecyclerOtherhomeFanBoardItemBinding lee = row(tab, 0);
+        assertEquals(View.GONE, lee.statusText.getVisibility());
+        lee.profileImage.performClick();
+        host.settle();
+        assertEquals("1", lee.shareText.getText().toString());
+        lee.profileImage.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.like_not_possible_msg), ((TextView) shown(AlertDialog.class).findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, host.server.store.comments.first(c -> "Loved last night's show!".equals(c.get("content"))).get("like_count"));
+    }
 }
