@@ -55,7 +55,7 @@ class PendingCommentSubmitCallback implements ApiCallback<OtherhomeFanBoardComme
             pendingSubmitClickListener.binding.nicknameText.setVisibility(View.VISIBLE);
             pendingSubmitClickListener.binding.contentText.setVisibility(View.VISIBLE);
             // The row shows a fixed label, while the comment object keeps the server's ago value.
-            pendingSubmitClickListener.binding.agoText.setText("방금전");
+            pendingSubmitClickListener.binding.agoText.setText(data.getAgo());
             // The author is the current user, so edit and delete are shown without the ownership
             // check used in FanBoardReplyBinder.
             pendingSubmitClickListener.binding.modifyButton.setVisibility(View.VISIBLE);

@@ -226,7 +226,7 @@ public class OtherhomeTabsJobsTest {
         pending.editText.setText("And thanks for the song");
         pending.submitButton.performClick();
         host.settle();
-        assertEquals("And thanks for the song", pending.contentText.getText().toString());
+        assertEquals("And thanks for the song just now", pending.contentText.getText() + " " + pending.agoText.getText());
 
         mine.likeText.performClick();
         confirm();
