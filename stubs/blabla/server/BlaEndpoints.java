@@ -337,6 +337,7 @@ final class BlaEndpoints {
                     if (state) m.put(role.equals("host") ? "manager" : "host", false);
                     if (role.equals("host") && !state) m.put("mike", false);
                 }
+                RoomEvents.changed(store, b, "bla_users/" + role);
                 return map("bla_id", id, "user_ids", ids, role, state);
             });
         }
