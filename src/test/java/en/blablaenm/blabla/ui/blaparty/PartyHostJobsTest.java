@@ -81,7 +81,7 @@ public class PartyHostJobsTest {
     }
 
     /** A service as the system makes it for the first bind or start; the app's own start command reaches it by startCommand. */
-    static <T extends Service> T bindable(Class<T> type) {
+    public static <T extends Service> T bindable(Class<T> type) {
         Context app = RuntimeEnvironment.getApplication();
         T service = Robolectric.buildService(type).create().get();
         // as on a device, unbinding keeps the connection's binder (only a crashed service disconnects)
