@@ -534,7 +534,7 @@ public class BlaUsersDialog extends NetworkDialog {
                 // At most 4 co-hosts are allowed. Once cohostCount reaches 4, the pick is refused
                 // before any request is sent.
                 if (cohostCount >= 4) {
-                    AlertDialogs.showCancelableAlert(context, context.getString(R.string.manager_pick_limit_msg), null);
+                    AlertDialogs.showCancelableAlert(context, context.getString(R.string.cohost_pick_limit_msg), null);
                     return;
                 }
                 setHost(user, true);

@@ -161,7 +161,7 @@ public class HostPickDialog extends NetworkDialog {
             if (selectedIds.isEmpty()) {
                 AlertDialogs.showAlert(context, context.getString(R.string.pick_not_select_msg), null);
             } else if (currentManagerCount + selectedIds.size() > 4) {
-                AlertDialogs.showCancelableAlert(context, context.getString(R.string.manager_pick_limit_msg), null);
+                AlertDialogs.showCancelableAlert(context, context.getString(R.string.cohost_pick_limit_msg), null);
             } else {
                 requestHostUsers();
             }

@@ -239,6 +239,58 @@ public class PartyHostJobsTest {
         AppHost.waitFor("the force exit in the chat", () -> screen.chatMessages.stream().anyMatch(m -> "Lee was sent out".equals(m.getMessage())));
     }
 
+    /** The text of the alert showing last. */
+    static String alertText() {
+        AlertDialog alert = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog && d.isShowing()) alert = (AlertDialog) d;
+        assertNotNull("no alert shown", alert);
+        return AppHost.describe(alert.getWindow().getDecorView());
+    }
+
+    @Test
+    public void atMostFourCohostsAndThreeManagers() throws Exception {
+        Map<String, Object> study = party("Study together");
+        int id = (Integer) study.get("id");
+        String[] others = {"hanna@blabla.test", "lee@blabla.test", "fiona@blabla.test", "teen@blabla.test"};
+        for (String email : others) host.server.store.newMember(id, (Integer) user(email).get("id")).put("host", true);
+        int gina = (Integer) host.server.store.users.first(u -> !u.get("email").toString().matches("(hanna|pete|lee|fiona|teen)@blabla.test")).get("id");
+        host.server.store.newMember(id, gina);
+        BlaPartyHostActivity screen = hostScreen("pete@blabla.test", "Study together");
+
+        // four co-hosts: a fifth is turned away before anything is sent
+        screen.onJoinUserListClick(null);
+        host.settle();
+        BlaUsersDialog members = shown(BlaUsersDialog.class);
+        AppHost.waitFor("the four co-hosts", () -> members.binding.layoutHeader.getChildCount() == 4);
+        members.binding.buttonJoin.performClick();
+        HostPickDialog pick = shown(HostPickDialog.class);
+        app.of.ItemManagerPickSelectBinding row = row(pick.binding.recyclerView0, "(");
+        row.checkBox.performClick();
+        pick.binding.button1.performClick();
+        host.settle();
+        assertTrue(alertText(), alertText().contains(screen.getString(R.string.cohost_pick_limit_msg)));
+        assertFalse((Boolean) host.server.store.member(id, gina).get("host"));
+        pick.dismiss();
+
+        // three managers: a fourth is turned away too
+        for (int i = 0; i < 3; i++) {
+            Map<String, Object> m = host.server.store.member(id, (Integer) user(others[i]).get("id"));
+            m.put("host", false);
+            m.put("manager", true);
+        }
+        members.binding.layoutSummary.performClick();
+        host.settle();
+        AppHost.waitFor("the three managers", () -> members.binding.layoutFooter.getChildCount() == 3);
+        members.binding.buttonCancel.performClick();
+        ManagerPickDialog managers = shown(ManagerPickDialog.class);
+        app.of.ItemManagerPickSelectBinding first = row(managers.binding.list, "(");
+        first.checkBox.performClick();
+        managers.binding.secondButton.performClick();
+        host.settle();
+        assertTrue(alertText(), alertText().contains(screen.getString(R.string.manager_pick_limit_msg)));
+        assertEquals(3, host.server.store.members.count(m -> (Integer) m.get("bla_id") == id && Boolean.TRUE.equals(m.get("manager"))));
+    }
+
     private String Views_invite(int id, int userId) {
         Map<String, Object> inv = host.server.store.invites.first(i -> (Integer) i.get("bla_id") == id && (Integer) i.get("user_id") == userId);
         return inv != null && Boolean.TRUE.equals(inv.get("approve")) ? "approve" : "none";
