@@ -30,6 +30,7 @@ import app.prefs.PreferenceUtil;
 import blabla.server.Seed;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
+import en.blablaenm.blabla.dialog.BlaInviteDialog;
 import en.blablaenm.blabla.dialog.CategorySelectDialog;
 import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.dto.UserDto;
@@ -125,6 +126,13 @@ public class PartyCreateJobsTest {
         form.binding.etHashTag.setText("#games chess");
         form.binding.layoutDateContainer.performClick();
 
+        // the settings: managers may invite too
+        form.onSettingClick(null);
+        BlaInviteDialog settings = (BlaInviteDialog) ShadowDialog.getLatestDialog();
+        settings.binding.rowLayout3.performClick();
+        settings.binding.confirmButton.performClick();
+        assertEquals(List.of("manager"), form.invites);
+
         // no category yet: nothing is sent
         form.onStartClick(null);
         host.settle();
@@ -160,6 +168,7 @@ public class PartyCreateJobsTest {
         assertEquals(List.of("#games", "#chess"), party.get("tags"));
         assertEquals("Welcome in", party.get("start_greeting"));
         assertEquals("See you", party.get("end_greeting"));
+        assertEquals(List.of("manager"), party.get("invites"));
         assertTrue(String.valueOf(party.get("cover_img")), form.coverImg.endsWith((String) party.get("cover_img")));
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
