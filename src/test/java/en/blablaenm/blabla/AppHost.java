@@ -49,8 +49,6 @@ public final class AppHost {
         MainActivity.isShowPlaying = MainActivity.isPartyPlaying = MainActivity.isPartyHostPlaying = false;
         MainActivity.isPartyHostActivityOpen = MainActivity.isRecordPlaying = false;
         ApiClient.createApiService(RuntimeEnvironment.getApplication());
-        // the manifest's providers start with the app on a device; Robolectric leaves them to the host
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         return new AppHost(server);
     }
 

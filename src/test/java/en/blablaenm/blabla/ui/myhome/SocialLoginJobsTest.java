@@ -27,6 +27,7 @@ import en.blablaenm.blabla.ui.SplashActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.facebook.login.LoginManager;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -143,5 +144,23 @@ public class SocialLoginJobsTest {
         assertNotNull(tom);
         assertEquals("twitter", tom.get("social"));
         assertTrue(PreferenceUtil.getToken(form).length() > 0);
+    }
+
+    @Test
+    public void facebookLogInWithoutBlablaAccountOpensSignUp() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.btn_facebook).performClick();
+        // the user logs in on Facebook's page, which gives the app only the public profile it asked for
+        ShadowActivity.IntentForResult page = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(LoginManager.REQUEST_CODE, page.requestCode);
+        shadowOf(login).receiveResult(page.intent, Activity.RESULT_OK,
+                LoginManager.playLoginPage(page.intent, "10021", "Finn", "finn@fb.test"));
+        host.settle();
+
+        // 12002: no account for this Facebook user yet, so sign-up opens for its token, without an e-mail
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(EmailSignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("fb-10021", next.getStringExtra("social_token"));
+        assertEquals("", next.getStringExtra("email"));
     }
 }
