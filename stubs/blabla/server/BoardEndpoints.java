@@ -101,6 +101,8 @@ final class BoardEndpoints {
             int me = integer(request.me().get("id"));
             Map<String, Object> c = store.comments.get(request.integer("id", 0));
             check(integer(c.get("write_user_id")) == me, 403, 403, "not your comment");
+            // user_id names the board (its owner) the comment is on
+            check(!request.has("user_id") || request.integer("user_id", 0) == integer(c.get("user_id")), 404, 404, "no such comment on that board");
             String content = text(request, "content");
             check(content.length() <= 500, 400, 400, "comment too long");
             c.put("content", content);

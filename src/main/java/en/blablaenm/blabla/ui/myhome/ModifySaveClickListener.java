@@ -2,6 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import android.view.View;
 
+import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.http.ApiClient;
 
 /**
@@ -19,6 +20,6 @@ class ModifySaveClickListener implements View.OnClickListener{
         String body = modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.subBinding.editText.getText().toString();
         // Uses the id the server assigned at creation, with selectedCommentId as the second
         // argument.
-        ApiClient.getApiService().putMyhomeFanBoardComment(modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.comment.getId(), modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.selectedCommentId, body).enqueue(new ModifySaveCallback(this));
+        ApiClient.getApiService().putMyhomeFanBoardComment(modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.comment.getId(), PreferenceUtil.getUserId(MyhomeFanBoardFragment.replyModifyContext(modifyConfirmListener.modifyClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment)), body).enqueue(new ModifySaveCallback(this));
     }
 }

@@ -2,6 +2,7 @@ package en.blablaenm.blabla.ui.myhome;
 
 import android.view.View;
 
+import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.http.ApiClient;
 
 /**
@@ -18,6 +19,6 @@ class ReplyModifySaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String body = replyModifyConfirmListener.replyModifyClickListener.subBinding.editText.getText().toString();
         // Uses the reply's own id and selectedCommentId as the second argument.
-        ApiClient.getApiService().putMyhomeFanBoardComment(replyModifyConfirmListener.replyModifyClickListener.comment.getId(), replyModifyConfirmListener.replyModifyClickListener.commentBinder.resultBinder.fragment.selectedCommentId, body).enqueue(new ReplyModifySaveCallback(this));
+        ApiClient.getApiService().putMyhomeFanBoardComment(replyModifyConfirmListener.replyModifyClickListener.comment.getId(), PreferenceUtil.getUserId(MyhomeFanBoardFragment.replyModifyContext(replyModifyConfirmListener.replyModifyClickListener.commentBinder.resultBinder.fragment)), body).enqueue(new ReplyModifySaveCallback(this));
     }
 }

@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.content.Intent;
@@ -32,6 +33,12 @@ import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import app.of.FriendItemBinding;
+import app.of.RecyclerMyhomeFanBoardItemBinding;
+import app.of.RecyclerMyhomeFanBoardSubItemBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import en.blablaenm.blabla.dialog.myhome.AnnouncementEditDialog;
 import en.blablaenm.blabla.dialog.myhome.CoverImageDialog;
 import en.blablaenm.blabla.dialog.myhome.ProfileImageDialog;
@@ -39,6 +46,7 @@ import en.blablaenm.blabla.dialog.subscription.SubscriptionCancelDialog;
 import en.blablaenm.blabla.dialog.subscription.SubscriptionDialog;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
+import en.blablaenm.blabla.ui.ChargeActivity;
 import en.blablaenm.blabla.ui.MainActivity;
 import en.blablaenm.blabla.ui.SplashActivity;
 
@@ -132,8 +140,10 @@ public class MyHomeJobsTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    /** Taps OK on the alert shown last; its listener runs from the main looper, as on a device. */
     private static void confirm() {
         shown(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -299,24 +309,124 @@ public class MyHomeJobsTest {
         assertTrue(host.server.store.announcements.first(a -> "New mic on Friday".equals(a.get("content")) && Boolean.TRUE.equals(a.get("visible"))) != null);
     }
 
-    @Test
-    public void fanBoardShowsMyBoardWithReplies() throws Exception {
-        String tab = openTab(openMyHome(), R.id.fanboard_item, 0);
-        assertTrue(tab, tab.contains("Loved last night's show!"));
-        assertTrue(tab, tab.contains("Thank you, Lee!"));
+    /** The binding of the list's row that shows the text. */
+    private static <T extends ViewDataBinding> T row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.describe(list.getChildAt(i)).contains(text)) return DataBindingUtil.getBinding(list.getChildAt(i));
+        }
+        throw new AssertionError("no row shows " + text + " in\n" + AppHost.describe(list));
+    }
+
+    private Map<String, Object> comment(String content) {
+        return host.server.store.comments.first(c -> content.equals(c.get("content")));
     }
 
     @Test
-    public void friendsTabListsFollowers() throws Exception {
-        String tab = openTab(openMyHome(), R.id.friend_item, R.id.follower_layout);
-        assertTrue(tab, tab.contains("Lee"));
-        assertTrue(tab, tab.contains("Fiona"));
+    public void fanBoardLikesRepliesEditsAndDeletesAReply() throws Exception {
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.fanboard_item).performClick();
+        host.settle();
+        MyhomeFanBoardFragment board = (MyhomeFanBoardFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        waitForText(board.getView(), "Thank you, Lee!");
+        RecyclerMyhomeFanBoardItemBinding lee = row(board.binding.recyclerView, "Loved last night's show!");
+
+        // like Lee's comment
+        lee.photo.performClick();
+        AppHost.waitFor("the like counted", () -> "1".equals(lee.commentCount.getText().toString()));
+        assertEquals(1, comment("Loved last night's show!").get("like_count"));
+
+        // reply to it: the reply toggle opens an editor on top of the replies
+        lee.userName.performClick();
+        host.settle();
+        RecyclerMyhomeFanBoardSubItemBinding draft = DataBindingUtil.getBinding(lee.boardList.getChildAt(0));
+        assertTrue(draft.editText.isShown());
+        draft.editText.setText("See you tonight");
+        draft.saveButton.performClick();
+        AppHost.waitFor("the reply saved", () -> comment("See you tonight") != null && draft.contentText.isShown());
+        assertEquals(String.valueOf(comment("Loved last night's show!").get("id")), String.valueOf(comment("See you tonight").get("parent_id")));
+
+        // edit my earlier reply
+        RecyclerMyhomeFanBoardSubItemBinding thanks = row(lee.boardList, "Thank you, Lee!");
+        thanks.modifyButton.performClick();
+        confirm();
+        thanks.editText.setText("Thanks a lot, Lee!");
+        thanks.saveButton.performClick();
+        AppHost.waitFor("the reply edited", () -> thanks.contentText.isShown() && "Thanks a lot, Lee!".equals(thanks.contentText.getText().toString()));
+        assertTrue(comment("Thanks a lot, Lee!") != null);
+
+        // delete it: the board reloads without it
+        thanks.deleteButton.performClick();
+        confirm();
+        AppHost.waitFor("the reply gone", () -> !AppHost.describe(board.getView()).contains("Thanks a lot, Lee!"));
+        assertTrue(comment("Thanks a lot, Lee!") == null);
+        assertTrue(AppHost.describe(board.getView()).contains("See you tonight"));
     }
 
     @Test
-    public void cookiesTabShowsTheBalanceAndHistory() throws Exception {
-        String tab = openTab(openMyHome(), R.id.cookie_item, 0);
-        assertTrue(tab, tab.contains("500"));
+    public void friendsTabSearchesFollowsAndTogglesABlock() throws Exception {
+        host.server.store.blocks.insert(new HashMap<>(Map.of("user_id", id(hanna()), "target_id", id(user("pete@blabla.test")), "created_at", Store.now())));
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.friend_item).performClick();
+        host.settle();
+        MyhomeFriendListFragment friends = (MyhomeFriendListFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        View tab = friends.getView();
+
+        // followers, searched by nickname; I follow Lee back from his row
+        assertTrue(waitForText(tab, "Lee").contains("Fiona"));
+        friends.binding.searchInput.setText("le");
+        friends.binding.searchIcon.performClick();
+        AppHost.waitFor("the search answered", () -> !AppHost.describe(tab).contains("Fiona"));
+        FriendItemBinding lee = row(friends.binding.friendList, "Lee");
+        lee.button.performClick();
+        AppHost.waitFor("Lee followed", () -> !lee.button.isShown());
+        assertTrue(host.server.store.following(id(hanna()), id(user("lee@blabla.test"))));
+
+        // followings and fans
+        tab.findViewById(R.id.following_layout).performClick();
+        assertTrue(waitForText(tab, "Lee").contains("Fiona"));
+        tab.findViewById(R.id.fan_layout).performClick();
+        AppHost.waitFor("the fans", () -> friends.binding.friendList.getAdapter() == friends.fansAdapter && AppHost.describe(tab).contains("Fiona"));
+
+        // blocked users: unblock Pete, then block him again
+        tab.findViewById(R.id.block_people_btn).performClick();
+        FriendItemBinding pete = row(friends.binding.friendList, waitForText(tab, "Pete") == null ? null : "Pete");
+        pete.button.performClick();
+        waitForText(tab, RuntimeEnvironment.getApplication().getString(R.string.again_block));
+        assertTrue(!host.server.store.blocked(id(hanna()), id(user("pete@blabla.test"))));
+        pete.button.performClick();
+        waitForText(tab, RuntimeEnvironment.getApplication().getString(R.string.block_cancel));
+        assertTrue(host.server.store.blocked(id(hanna()), id(user("pete@blabla.test"))));
+    }
+
+    @Test
+    public void cookiesTabShowsTheBalanceTheFourHistoriesAndTheWayToCharging() throws Exception {
+        Map<String, Object> gift = new HashMap<>(Map.of("user_id", id(hanna()), "sponsor_user_id", id(user("lee@blabla.test")), "count", 7,
+                "bla_id", 0, "bla_record_id", 0, "sponsor_type", "", "created_at", Store.now()));
+        host.server.store.sponsors.insert(gift);
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.cookie_item).performClick();
+        host.settle();
+        MyCookieFragment cookies = (MyCookieFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        View tab = cookies.getView();
+        Context app = RuntimeEnvironment.getApplication();
+
+        // the balance, then sent (to Lee), bought, received (from Fiona) and exchanged
+        assertTrue(waitForText(tab, "Lee(").contains("500"));
+        assertTrue(AppHost.describe(tab).contains("7" + app.getString(R.string.count_gae)));
+        tab.findViewById(R.id.charged_button).performClick();
+        waitForText(tab, "500" + app.getString(R.string.count_gae) + "  0KRW");
+        tab.findViewById(R.id.received_button).performClick();
+        waitForText(tab, "Fiona(");
+        tab.findViewById(R.id.refunded_button).performClick();
+        waitForText(tab, app.getString(R.string.currency_exchange_success));
+
+        // the way to charging: the charge screen opens, and the balance is read again on the way back
+        tab.findViewById(R.id.charging_cookie_button).performClick();
+        Intent charge = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ChargeActivity.class.getName(), charge.getComponent().getClassName());
+        hanna().put("cookie", 650);
+        shadowOf(main).receiveResult(charge, Activity.RESULT_OK, null);
+        waitForText(tab, "650");
     }
 
     @Test
