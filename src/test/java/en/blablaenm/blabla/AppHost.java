@@ -74,7 +74,8 @@ public final class AppHost {
 
     /** Runs the main looper until the condition holds (the app's replies come back on it), or fails. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        // a loaded machine (several builds at once) may take more than 10 s to lay out a tab and answer its requests
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

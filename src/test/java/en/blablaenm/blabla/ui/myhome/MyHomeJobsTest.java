@@ -46,7 +46,10 @@ import en.blablaenm.blabla.dialog.subscription.SubscriptionCancelDialog;
 import en.blablaenm.blabla.dialog.subscription.SubscriptionDialog;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
+import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.ui.ChargeActivity;
+import en.blablaenm.blabla.ui.blaparty.BlaPartyHostActivity;
+import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.MainActivity;
 import en.blablaenm.blabla.ui.SplashActivity;
 
@@ -260,18 +263,6 @@ public class MyHomeJobsTest {
         }
     }
 
-    /** Taps a My home tab and returns what the tab's fragment shows once its requests are answered. */
-    private String openTab(MyHomeFragment home, int tab, int clickInTab) {
-        home.getView().findViewById(tab).performClick();
-        host.settle();
-        View content = home.getChildFragmentManager().findFragmentById(R.id.frameLayout).getView();
-        if (clickInTab != 0) {
-            content.findViewById(clickInTab).performClick();
-            host.settle();
-        }
-        return AppHost.describe(content);
-    }
-
     private Map<String, Object> room(String title) {
         return host.server.store.blas.first(b -> title.equals(b.get("title")));
     }
@@ -311,8 +302,12 @@ public class MyHomeJobsTest {
 
     /** The binding of the list's row that shows the text. */
     private static <T extends ViewDataBinding> T row(RecyclerView list, String text) {
+        return DataBindingUtil.getBinding(rowView(list, text));
+    }
+
+    private static View rowView(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHost.describe(list.getChildAt(i)).contains(text)) return DataBindingUtil.getBinding(list.getChildAt(i));
+            if (AppHost.describe(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text + " in\n" + AppHost.describe(list));
     }
@@ -429,10 +424,37 @@ public class MyHomeJobsTest {
         waitForText(tab, "650");
     }
 
+    /** Waits for the screen that the app starts next from the main activity. */
+    private Intent nextStarted() {
+        AppHost.waitFor("a screen started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
-    public void recordsTabListsMyRecords() throws Exception {
-        String tab = openTab(openMyHome(), R.id.blarecord_item, 0);
-        assertTrue(tab, tab.contains("A song request"));
+    public void recordsTabAndMyPartiesOpenTheTappedItem() throws Exception {
+        MyHomeFragment home = openMyHome();
+        while (shadowOf(main).getNextStartedActivity() != null) continue;
+
+        // my records: a tap opens the record's player
+        home.getView().findViewById(R.id.blarecord_item).performClick();
+        host.settle();
+        BlaRecordListFragment records = (BlaRecordListFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        waitForText(records.getView(), "A song request");
+        rowView(records.binding.recyclerView, "A song request").performClick();
+        Intent player = nextStarted();
+        assertEquals(BlaRecordPlayActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(id(host.server.store.records.first(r -> "A song request".equals(r.get("title")))), player.getIntExtra("data", 0));
+
+        // my parties: the party I host, on the My Blabla tab, opens its host screen
+        home.getView().findViewById(R.id.myblabla_item).performClick();
+        host.settle();
+        waitForText(home.getView(), "Close friends");
+        MyBlaPartyFragment party = (MyBlaPartyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyBlaPartyFragment).findFirst().get();
+        party.binding.partyItem.performClick();
+        Intent hostScreen = nextStarted();
+        assertEquals(BlaPartyHostActivity.class.getName(), hostScreen.getComponent().getClassName());
+        assertEquals(id(room("Close friends")), ((BlaDetailDto) hostScreen.getSerializableExtra("data")).getId());
     }
 
     /** Waits until the view shows the text (a machine under load may answer later than settle waits), and returns what it shows. */
