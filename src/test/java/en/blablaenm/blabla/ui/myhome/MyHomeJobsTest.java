@@ -28,6 +28,7 @@ import java.util.Map;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
@@ -141,6 +142,10 @@ public class MyHomeJobsTest {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) if (type.isInstance(dialogs.get(i))) return type.cast(dialogs.get(i));
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static String message(AlertDialog alert) {
+        return ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Taps OK on the alert shown last; its listener runs from the main looper, as on a device. */
@@ -286,8 +291,8 @@ public class MyHomeJobsTest {
 
         // the stats panel opens on a tap and shows my rooms' totals
         tab.binding.blaActionText.performClick();
-        AppHost.waitFor("the stats", () -> tab.binding.statsLayout.getVisibility() == View.VISIBLE);
-        assertEquals("12", tab.binding.totalLikeText.getText().toString());
+        AppHost.waitFor("the stats", () -> "12".equals(tab.binding.totalLikeText.getText().toString()));
+        assertEquals(View.VISIBLE, tab.binding.statsLayout.getVisibility());
 
         // the announcement editor saves a second, shown announcement and the pager shows it
         tab.binding.noticeAdd.performClick();
@@ -324,10 +329,16 @@ public class MyHomeJobsTest {
         MyhomeFanBoardFragment board = (MyhomeFanBoardFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
         waitForText(board.getView(), "Thank you, Lee!");
         RecyclerMyhomeFanBoardItemBinding lee = row(board.binding.recyclerView, "Loved last night's show!");
+        Context app = RuntimeEnvironment.getApplication();
 
         // like Lee's comment
         lee.photo.performClick();
         AppHost.waitFor("the like counted", () -> "1".equals(lee.commentCount.getText().toString()));
+        assertEquals(1, comment("Loved last night's show!").get("like_count"));
+        // a comment is liked once: a second tap only says so
+        lee.photo.performClick();
+        assertEquals(app.getString(R.string.like_not_possible_msg), message(shown(AlertDialog.class)));
+        host.settle();
         assertEquals(1, comment("Loved last night's show!").get("like_count"));
 
         // reply to it: the reply toggle opens an editor on top of the replies
@@ -368,6 +379,8 @@ public class MyHomeJobsTest {
 
         // followers, searched by nickname; I follow Lee back from his row
         assertTrue(waitForText(tab, "Lee").contains("Fiona"));
+        friends.binding.searchIcon.performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.search_nickname_input_msg), message(shown(AlertDialog.class)));
         friends.binding.searchInput.setText("le");
         friends.binding.searchIcon.performClick();
         AppHost.waitFor("the search answered", () -> !AppHost.describe(tab).contains("Fiona"));
@@ -495,5 +508,29 @@ public class MyHomeJobsTest {
         shown(SubscriptionCancelDialog.class).binding.secondButton.performClick();
         waitForText(content, app.getString(R.string.subscription_cancel));
         assertEquals("cancel", sent.get("expire_type"));
+    }
+
+    @Test
+    public void aPlanCostingMoreThanMyCookiesLeadsToChargingInstead() throws Exception {
+        Map<String, Object> sent = subscribe(hanna(), user("pete@blabla.test"), 2);
+        hanna().put("cookie", 40);
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.subscription_item).performClick();
+        host.settle();
+        View content = home.getChildFragmentManager().findFragmentById(R.id.frameLayout).getView();
+        content.findViewById(R.id.tv_my_subscription_status).performClick();
+        waitForText(content, "Pete");
+        while (shadowOf(main).getNextStartedActivity() != null) continue;
+
+        tapMenu(content.findViewById(R.id.iv_more), R.id.tv_subscription_change);
+        SubscriptionDialog plans = shown(SubscriptionDialog.class);
+        AppHost.waitFor("my balance", () -> plans.user != null);
+        plans.binding.detailContainer.performClick(); // plan 1: 50 cookies
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.charge_cookie_move_msg), message(shown(AlertDialog.class)));
+        confirm();
+        assertEquals(ChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        host.settle();
+        assertEquals(40, hanna().get("cookie"));
+        assertEquals(2, sent.get("subscribe_type_id"));
     }
 }
