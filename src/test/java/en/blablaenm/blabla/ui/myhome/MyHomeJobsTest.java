@@ -213,10 +213,28 @@ public class MyHomeJobsTest {
 
     /** Answers the screen's pick request as the gallery does: a content URI of a PNG picture. */
     private void pickFromGallery() {
+        pickFromGallery("picked.png");
+    }
+
+    private void pickFromGallery(String name) {
         Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + Gallery.AUTHORITY + "/picked.png")));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + Gallery.AUTHORITY + "/" + name)));
+    }
+
+    @Test
+    public void aCoverThatIsNotAJpegPngOrGifIsRefusedBeforeUpload() throws Exception {
+        MyHomeFragment home = openMyHome();
+        Object before = hanna().get("cover_img");
+        home.getView().findViewById(R.id.cover_img_button).performClick();
+        CoverImageDialog cover = dialog(CoverImageDialog.class);
+        cover.binding.contentLayout.performClick();
+        pickFromGallery("picked.bmp");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upload_image_file_alert_msg), message(shown(AlertDialog.class)));
+        host.settle();
+        assertTrue(cover.coverImageUrl == null);
+        assertEquals(before, hanna().get("cover_img"));
     }
 
     /** The phone's gallery as a picker hands a picture over: a content URI with a type, a name, a size and the bytes. */
@@ -231,7 +249,7 @@ public class MyHomeJobsTest {
 
         @Override
         public String getType(Uri uri) {
-            return "image/png";
+            return uri.getLastPathSegment().endsWith(".bmp") ? "image/bmp" : "image/png";
         }
 
         @Override
