@@ -11,6 +11,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import java.util.List;
+
+import android.app.Dialog;
+import en.blablaenm.blabla.dialog.ReportDialog;
+import en.blablaenm.blabla.dialog.subscription.SubscriptionDialog;
 
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +32,9 @@ import java.util.Map;
 
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.SponsorDialog2;
 import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
@@ -51,6 +58,7 @@ public class OtherhomeTabsJobsTest {
 
     @After
     public void tearDown() {
+        GlobalApplication.setCurrentUser(null);
         host.stop();
     }
 
@@ -172,8 +180,16 @@ public class OtherhomeTabsJobsTest {
                 row.listRecycler.findViewHolderForAdapterPosition(position)).getBinding();
     }
 
+    private static <T extends Dialog> T shown(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return type.cast(dialogs.get(i));
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     private void confirm() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = shown(AlertDialog.class);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle();
     }
@@ -210,7 +226,7 @@ public class OtherhomeTabsJobsTest {
         pending.editText.setText("And thanks for the song");
         pending.submitButton.performClick();
         host.settle();
-        assertEquals("And thanks for the song", pending.contentText.getText().toString());
+        assertEquals("And thanks for the song just now", pending.contentText.getText() + " " + pending.agoText.getText());
 
         mine.likeText.performClick();
         confirm();
@@ -219,8 +235,7 @@ public class OtherhomeTabsJobsTest {
 
         row(tab, 0).avatarImage.performClick();
         host.settle();
-        UserProfileDialog profile = (UserProfileDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof UserProfileDialog && d.isShowing()).findFirst().get();
+        UserProfileDialog profile = shown(UserProfileDialog.class);
         assertEquals(user("lee@blabla.test").get("id"), profile.userId);
         assertEquals("Lee", profile.user.getNickname());
     }
@@ -271,5 +286,102 @@ public class OtherhomeTabsJobsTest {
         host.settle();
         assertEquals(home.getString(R.string.unfollow), fiona.actionButton.getText().toString());
         assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+    }
+
+    /** Job 6: the profile dialog from a list: summary, follow, report, gift (subscription) and on to their home. */
+    @Test
+    public void profileDialogFollowReportGiftAndHome() throws Exception {
+        logIn("pete@blabla.test");
+        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FRIEND_LIST);
+        OtherhomeFriendListFragment tab = (OtherhomeFriendListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        friend(tab, "Fiona").friendImage.performClick();
+        host.settle();
+        UserProfileDialog profile = shown(UserProfileDialog.class);
+        Map<String, Object> fiona = user("fiona@blabla.test");
+        assertEquals("Fiona " + fiona.get("code") + " 1 1 0", profile.binding.followingText.getText() + " " + profile.binding.followersText.getText()
+                + " " + profile.binding.usernameText.getText() + " " + profile.binding.bioText.getText() + " " + profile.binding.nameText.getText());
+
+        profile.binding.closeButton.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.unfollow), profile.binding.closeButton.getText().toString());
+        assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+        assertEquals("2", profile.binding.usernameText.getText().toString());
+
+        profile.binding.badgeIcon.performClick();
+        ReportDialog report = shown(ReportDialog.class);
+        report.buttons[2].performClick();
+        report.binding.buttonSeventh.performClick();
+        confirm();
+        assertFalse(report.isShowing());
+        Map<String, Object> row = host.server.store.reports.first(r -> fiona.get("id").equals(r.get("reported_user_id")));
+        assertEquals("spam", row.get("kind"));
+
+        profile.binding.headerFrame.performClick();
+        host.settle();
+        shown(SubscriptionDialog.class);
+
+        profile.binding.cameraIcon.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(OtherhomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(fiona.get("id"), next.getIntExtra("user_id", 0));
+        assertFalse(profile.isShowing());
+    }
+
+    private View giftPopup(OtherhomeActivity home) {
+        home.findViewById(R.id.gift_btn).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Job 1's gift popup: send cookies (SponsorDialog2) and subscribe (SubscriptionDialog), both paid from the viewer's cookies. */
+    @Test
+    public void giftPopupSendsCookiesAndSubscribes() throws Exception {
+        logIn("pete@blabla.test");
+        Map<String, Object> pete = user("pete@blabla.test");
+        Map<String, Object> hanna = user("hanna@blabla.test");
+        OtherhomeActivity home = open(hanna, -1);
+
+        giftPopup(home).findViewById(R.id.tv_cookie_present).performClick();
+        host.settle();
+        SponsorDialog2 sponsor = shown(SponsorDialog2.class);
+        sponsor.cookieButtons[0].performClick();
+        int count = sponsor.selectedCookie;
+        sponsor.binding.secondButton.performClick();
+        host.settle();
+        assertFalse(sponsor.isShowing());
+        assertEquals(500 - count, (int) (Integer) pete.get("cookie"));
+        assertTrue(host.server.store.sponsors.first(g -> pete.get("id").equals(g.get("user_id")) && hanna.get("id").equals(g.get("sponsor_user_id"))) != null);
+
+        giftPopup(home).findViewById(R.id.layout_subscription).performClick();
+        host.settle();
+        SubscriptionDialog subscription = shown(SubscriptionDialog.class);
+        subscription.binding.detailContainer.performClick();
+        confirm();
+        assertFalse(subscription.isShowing());
+        assertTrue(host.server.store.subscribes.first(g -> pete.get("id").equals(g.get("user_id")) && hanna.get("id").equals(g.get("subscribed_user_id"))) != null);
+    }
+
+    /** Fan board rules: a blank post is refused with an alert, a comment is liked once, and a visitor who isn't logged in gets no edit controls. */
+    @Test
+    public void fanBoardRefusesBlankPostsAndSecondLikes() throws Exception {
+        logIn("pete@blabla.test");
+        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
+        OtherhomeFanBoardFragment tab = (OtherhomeFanBoardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        int before = host.server.store.comments.rows.size();
+        tab.binding.searchEditText.setText("   ");
+        tab.binding.reloadButton.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.fan_board_input_msg), ((TextView) shown(AlertDialog.class).findViewById(android.R.id.message)).getText().toString());
+        shown(AlertDialog.class).dismiss();
+        assertEquals(before, host.server.store.comments.rows.size());
+
+        RecyclerOtherhomeFanBoardItemBinding lee = row(tab, 0);
+        assertEquals(View.GONE, lee.statusText.getVisibility());
+        lee.profileImage.performClick();
+        host.settle();
+        assertEquals("1", lee.shareText.getText().toString());
+        lee.profileImage.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.like_not_possible_msg), ((TextView) shown(AlertDialog.class).findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, host.server.store.comments.first(c -> "Loved last night's show!".equals(c.get("content"))).get("like_count"));
     }
 }
