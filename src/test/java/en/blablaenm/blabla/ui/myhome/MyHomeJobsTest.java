@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.content.Intent;
@@ -27,11 +28,18 @@ import java.util.Map;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import app.of.FriendItemBinding;
+import app.of.RecyclerMyhomeFanBoardItemBinding;
+import app.of.RecyclerMyhomeFanBoardSubItemBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import en.blablaenm.blabla.dialog.myhome.AnnouncementEditDialog;
 import en.blablaenm.blabla.dialog.myhome.CoverImageDialog;
 import en.blablaenm.blabla.dialog.myhome.ProfileImageDialog;
@@ -39,6 +47,10 @@ import en.blablaenm.blabla.dialog.subscription.SubscriptionCancelDialog;
 import en.blablaenm.blabla.dialog.subscription.SubscriptionDialog;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
+import en.blablaenm.blabla.dto.BlaDetailDto;
+import en.blablaenm.blabla.ui.ChargeActivity;
+import en.blablaenm.blabla.ui.blaparty.BlaPartyHostActivity;
+import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.MainActivity;
 import en.blablaenm.blabla.ui.SplashActivity;
 
@@ -132,8 +144,14 @@ public class MyHomeJobsTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    private static String message(AlertDialog alert) {
+        return ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps OK on the alert shown last; its listener runs from the main looper, as on a device. */
     private static void confirm() {
         shown(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -195,10 +213,28 @@ public class MyHomeJobsTest {
 
     /** Answers the screen's pick request as the gallery does: a content URI of a PNG picture. */
     private void pickFromGallery() {
+        pickFromGallery("picked.png");
+    }
+
+    private void pickFromGallery(String name) {
         Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + Gallery.AUTHORITY + "/picked.png")));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + Gallery.AUTHORITY + "/" + name)));
+    }
+
+    @Test
+    public void aCoverThatIsNotAJpegPngOrGifIsRefusedBeforeUpload() throws Exception {
+        MyHomeFragment home = openMyHome();
+        Object before = hanna().get("cover_img");
+        home.getView().findViewById(R.id.cover_img_button).performClick();
+        CoverImageDialog cover = dialog(CoverImageDialog.class);
+        cover.binding.contentLayout.performClick();
+        pickFromGallery("picked.bmp");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.upload_image_file_alert_msg), message(shown(AlertDialog.class)));
+        host.settle();
+        assertTrue(cover.coverImageUrl == null);
+        assertEquals(before, hanna().get("cover_img"));
     }
 
     /** The phone's gallery as a picker hands a picture over: a content URI with a type, a name, a size and the bytes. */
@@ -213,7 +249,7 @@ public class MyHomeJobsTest {
 
         @Override
         public String getType(Uri uri) {
-            return "image/png";
+            return uri.getLastPathSegment().endsWith(".bmp") ? "image/bmp" : "image/png";
         }
 
         @Override
@@ -250,18 +286,6 @@ public class MyHomeJobsTest {
         }
     }
 
-    /** Taps a My home tab and returns what the tab's fragment shows once its requests are answered. */
-    private String openTab(MyHomeFragment home, int tab, int clickInTab) {
-        home.getView().findViewById(tab).performClick();
-        host.settle();
-        View content = home.getChildFragmentManager().findFragmentById(R.id.frameLayout).getView();
-        if (clickInTab != 0) {
-            content.findViewById(clickInTab).performClick();
-            host.settle();
-        }
-        return AppHost.describe(content);
-    }
-
     private Map<String, Object> room(String title) {
         return host.server.store.blas.first(b -> title.equals(b.get("title")));
     }
@@ -285,9 +309,8 @@ public class MyHomeJobsTest {
 
         // the stats panel opens on a tap and shows my rooms' totals
         tab.binding.blaActionText.performClick();
-        AppHost.waitFor("the stats", () -> tab.binding.statsLayout.getVisibility() == View.VISIBLE
-                && "12".contentEquals(tab.binding.totalLikeText.getText()));
-        assertEquals("12", tab.binding.totalLikeText.getText().toString());
+        AppHost.waitFor("the stats", () -> "12".equals(tab.binding.totalLikeText.getText().toString()));
+        assertEquals(View.VISIBLE, tab.binding.statsLayout.getVisibility());
 
         // the announcement editor saves a second, shown announcement and the pager shows it
         tab.binding.noticeAdd.performClick();
@@ -300,30 +323,169 @@ public class MyHomeJobsTest {
         assertTrue(host.server.store.announcements.first(a -> "New mic on Friday".equals(a.get("content")) && Boolean.TRUE.equals(a.get("visible"))) != null);
     }
 
-    @Test
-    public void fanBoardShowsMyBoardWithReplies() throws Exception {
-        String tab = openTab(openMyHome(), R.id.fanboard_item, 0);
-        assertTrue(tab, tab.contains("Loved last night's show!"));
-        assertTrue(tab, tab.contains("Thank you, Lee!"));
+    /** The binding of the list's row that shows the text. */
+    private static <T extends ViewDataBinding> T row(RecyclerView list, String text) {
+        return DataBindingUtil.getBinding(rowView(list, text));
+    }
+
+    private static View rowView(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.describe(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + " in\n" + AppHost.describe(list));
+    }
+
+    private Map<String, Object> comment(String content) {
+        return host.server.store.comments.first(c -> content.equals(c.get("content")));
     }
 
     @Test
-    public void friendsTabListsFollowers() throws Exception {
-        String tab = openTab(openMyHome(), R.id.friend_item, R.id.follower_layout);
-        assertTrue(tab, tab.contains("Lee"));
-        assertTrue(tab, tab.contains("Fiona"));
+    public void fanBoardLikesRepliesEditsAndDeletesAReply() throws Exception {
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.fanboard_item).performClick();
+        host.settle();
+        MyhomeFanBoardFragment board = (MyhomeFanBoardFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        waitForText(board.getView(), "Thank you, Lee!");
+        RecyclerMyhomeFanBoardItemBinding lee = row(board.binding.recyclerView, "Loved last night's show!");
+        Context app = RuntimeEnvironment.getApplication();
+
+        // like Lee's comment
+        lee.photo.performClick();
+        AppHost.waitFor("the like counted", () -> "1".equals(lee.commentCount.getText().toString()));
+        assertEquals(1, comment("Loved last night's show!").get("like_count"));
+        // a comment is liked once: a second tap only says so
+        lee.photo.performClick();
+        assertEquals(app.getString(R.string.like_not_possible_msg), message(shown(AlertDialog.class)));
+        host.settle();
+        assertEquals(1, comment("Loved last night's show!").get("like_count"));
+
+        // reply to it: the reply toggle opens an editor on top of the replies
+        lee.userName.performClick();
+        host.settle();
+        RecyclerMyhomeFanBoardSubItemBinding draft = DataBindingUtil.getBinding(lee.boardList.getChildAt(0));
+        assertTrue(draft.editText.isShown());
+        draft.editText.setText("See you tonight");
+        draft.saveButton.performClick();
+        AppHost.waitFor("the reply saved", () -> comment("See you tonight") != null && draft.contentText.isShown());
+        assertEquals(String.valueOf(comment("Loved last night's show!").get("id")), String.valueOf(comment("See you tonight").get("parent_id")));
+
+        // edit my earlier reply
+        RecyclerMyhomeFanBoardSubItemBinding thanks = row(lee.boardList, "Thank you, Lee!");
+        thanks.modifyButton.performClick();
+        confirm();
+        thanks.editText.setText("Thanks a lot, Lee!");
+        thanks.saveButton.performClick();
+        AppHost.waitFor("the reply edited", () -> thanks.contentText.isShown() && "Thanks a lot, Lee!".equals(thanks.contentText.getText().toString()));
+        assertTrue(comment("Thanks a lot, Lee!") != null);
+
+        // delete it: the board reloads without it
+        thanks.deleteButton.performClick();
+        confirm();
+        AppHost.waitFor("the reply gone", () -> !AppHost.describe(board.getView()).contains("Thanks a lot, Lee!"));
+        assertTrue(comment("Thanks a lot, Lee!") == null);
+        assertTrue(AppHost.describe(board.getView()).contains("See you tonight"));
     }
 
     @Test
-    public void cookiesTabShowsTheBalanceAndHistory() throws Exception {
-        String tab = openTab(openMyHome(), R.id.cookie_item, 0);
-        assertTrue(tab, tab.contains("500"));
+    public void friendsTabSearchesFollowsAndTogglesABlock() throws Exception {
+        host.server.store.blocks.insert(new HashMap<>(Map.of("user_id", id(hanna()), "target_id", id(user("pete@blabla.test")), "created_at", Store.now())));
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.friend_item).performClick();
+        host.settle();
+        MyhomeFriendListFragment friends = (MyhomeFriendListFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        View tab = friends.getView();
+
+        // followers, searched by nickname; I follow Lee back from his row
+        assertTrue(waitForText(tab, "Lee").contains("Fiona"));
+        friends.binding.searchIcon.performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.search_nickname_input_msg), message(shown(AlertDialog.class)));
+        friends.binding.searchInput.setText("le");
+        friends.binding.searchIcon.performClick();
+        AppHost.waitFor("the search answered", () -> !AppHost.describe(tab).contains("Fiona"));
+        FriendItemBinding lee = row(friends.binding.friendList, "Lee");
+        lee.button.performClick();
+        AppHost.waitFor("Lee followed", () -> !lee.button.isShown());
+        assertTrue(host.server.store.following(id(hanna()), id(user("lee@blabla.test"))));
+
+        // followings and fans
+        tab.findViewById(R.id.following_layout).performClick();
+        assertTrue(waitForText(tab, "Lee").contains("Fiona"));
+        tab.findViewById(R.id.fan_layout).performClick();
+        AppHost.waitFor("the fans", () -> friends.binding.friendList.getAdapter() == friends.fansAdapter && AppHost.describe(tab).contains("Fiona"));
+
+        // blocked users: unblock Pete, then block him again
+        tab.findViewById(R.id.block_people_btn).performClick();
+        FriendItemBinding pete = row(friends.binding.friendList, waitForText(tab, "Pete") == null ? null : "Pete");
+        pete.button.performClick();
+        waitForText(tab, RuntimeEnvironment.getApplication().getString(R.string.again_block));
+        assertTrue(!host.server.store.blocked(id(hanna()), id(user("pete@blabla.test"))));
+        pete.button.performClick();
+        waitForText(tab, RuntimeEnvironment.getApplication().getString(R.string.block_cancel));
+        assertTrue(host.server.store.blocked(id(hanna()), id(user("pete@blabla.test"))));
     }
 
     @Test
-    public void recordsTabListsMyRecords() throws Exception {
-        String tab = openTab(openMyHome(), R.id.blarecord_item, 0);
-        assertTrue(tab, tab.contains("A song request"));
+    public void cookiesTabShowsTheBalanceTheFourHistoriesAndTheWayToCharging() throws Exception {
+        Map<String, Object> gift = new HashMap<>(Map.of("user_id", id(hanna()), "sponsor_user_id", id(user("lee@blabla.test")), "count", 7,
+                "bla_id", 0, "bla_record_id", 0, "sponsor_type", "", "created_at", Store.now()));
+        host.server.store.sponsors.insert(gift);
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.cookie_item).performClick();
+        host.settle();
+        MyCookieFragment cookies = (MyCookieFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        View tab = cookies.getView();
+        Context app = RuntimeEnvironment.getApplication();
+
+        // the balance, then sent (to Lee), bought, received (from Fiona) and exchanged
+        assertTrue(waitForText(tab, "Lee(").contains("500"));
+        assertTrue(AppHost.describe(tab).contains("7" + app.getString(R.string.count_gae)));
+        tab.findViewById(R.id.charged_button).performClick();
+        waitForText(tab, "500" + app.getString(R.string.count_gae) + "  0KRW");
+        tab.findViewById(R.id.received_button).performClick();
+        waitForText(tab, "Fiona(");
+        tab.findViewById(R.id.refunded_button).performClick();
+        waitForText(tab, app.getString(R.string.currency_exchange_success));
+
+        // the way to charging: the charge screen opens, and the balance is read again on the way back
+        tab.findViewById(R.id.charging_cookie_button).performClick();
+        Intent charge = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ChargeActivity.class.getName(), charge.getComponent().getClassName());
+        hanna().put("cookie", 650);
+        shadowOf(main).receiveResult(charge, Activity.RESULT_OK, null);
+        waitForText(tab, "650");
+    }
+
+    /** Waits for the screen that the app starts next from the main activity. */
+    private Intent nextStarted() {
+        AppHost.waitFor("a screen started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void recordsTabAndMyPartiesOpenTheTappedItem() throws Exception {
+        MyHomeFragment home = openMyHome();
+        while (shadowOf(main).getNextStartedActivity() != null) continue;
+
+        // my records: a tap opens the record's player
+        home.getView().findViewById(R.id.blarecord_item).performClick();
+        host.settle();
+        BlaRecordListFragment records = (BlaRecordListFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        waitForText(records.getView(), "A song request");
+        rowView(records.binding.recyclerView, "A song request").performClick();
+        Intent player = nextStarted();
+        assertEquals(BlaRecordPlayActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(id(host.server.store.records.first(r -> "A song request".equals(r.get("title")))), player.getIntExtra("data", 0));
+
+        // my parties: the party I host, on the My Blabla tab, opens its host screen
+        home.getView().findViewById(R.id.myblabla_item).performClick();
+        host.settle();
+        waitForText(home.getView(), "Close friends");
+        MyBlaPartyFragment party = (MyBlaPartyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyBlaPartyFragment).findFirst().get();
+        party.binding.partyItem.performClick();
+        Intent hostScreen = nextStarted();
+        assertEquals(BlaPartyHostActivity.class.getName(), hostScreen.getComponent().getClassName());
+        assertEquals(id(room("Close friends")), ((BlaDetailDto) hostScreen.getSerializableExtra("data")).getId());
     }
 
     /** Waits until the view shows the text (a machine under load may answer later than settle waits), and returns what it shows. */
@@ -364,5 +526,29 @@ public class MyHomeJobsTest {
         shown(SubscriptionCancelDialog.class).binding.secondButton.performClick();
         waitForText(content, app.getString(R.string.subscription_cancel));
         assertEquals("cancel", sent.get("expire_type"));
+    }
+
+    @Test
+    public void aPlanCostingMoreThanMyCookiesLeadsToChargingInstead() throws Exception {
+        Map<String, Object> sent = subscribe(hanna(), user("pete@blabla.test"), 2);
+        hanna().put("cookie", 40);
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.subscription_item).performClick();
+        host.settle();
+        View content = home.getChildFragmentManager().findFragmentById(R.id.frameLayout).getView();
+        content.findViewById(R.id.tv_my_subscription_status).performClick();
+        waitForText(content, "Pete");
+        while (shadowOf(main).getNextStartedActivity() != null) continue;
+
+        tapMenu(content.findViewById(R.id.iv_more), R.id.tv_subscription_change);
+        SubscriptionDialog plans = shown(SubscriptionDialog.class);
+        AppHost.waitFor("my balance", () -> plans.user != null);
+        plans.binding.detailContainer.performClick(); // plan 1: 50 cookies
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.charge_cookie_move_msg), message(shown(AlertDialog.class)));
+        confirm();
+        assertEquals(ChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        host.settle();
+        assertEquals(40, hanna().get("cookie"));
+        assertEquals(2, sent.get("subscribe_type_id"));
     }
 }
