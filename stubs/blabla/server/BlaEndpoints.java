@@ -59,6 +59,7 @@ final class BlaEndpoints {
         b.put("remon_key", channel);
         b.put("agora_channel", channel);
         b.put("agora_token", store.randomHex(16));
+        if (store.chatHub != null) store.chatHub.openChannel(channel);
     }
 
     /** Writes the fields of a create / update body into the room. */

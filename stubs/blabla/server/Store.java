@@ -102,6 +102,9 @@ public class Store {
     public interface ChatHub {
         /** channelUrl is the room's "key"; data is the JSON the app reads (kind, user_id, user, data ...). */
         void adminMessage(String channelUrl, String message, String data);
+
+        /** Makes the room's open channel, under its "key". */
+        void openChannel(String channelUrl);
     }
 
     public ChatHub chatHub;

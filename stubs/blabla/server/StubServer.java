@@ -156,6 +156,7 @@ public class StubServer {
     private volatile long lastDone;
 
     public StubServer() {
+        store.chatHub = new SendbirdChat();
         Endpoints.register(this);
         UserEndpoints.register(this);
         BlaEndpoints.register(this);

@@ -56,6 +56,8 @@ public class BlaShowHostService extends Service {
     public BlashowHostActivity hostActivity;
 
     public boolean muted;
+    // The show's mike when the host joins: a host re-entering a show with the mike on is heard at once.
+    public boolean mike;
     public IAudioEffectManager audioEffectManager;
     public int blaId;
 
@@ -240,10 +242,10 @@ public class BlaShowHostService extends Service {
             // 4294967295.
             Logger2.logVerbose("#agora Join channel success : " + uid + "-> uid: " + (uid & 0xFFFFFFFFL));
 
-            // The host joins with local capture off and muted reset to false. The activity is told
+            // The host joins with local capture as the show's mike says. The activity is told
             // it may bind, and every remote stream is muted, so the host hears no one.
-            rtcEngine.enableLocalAudio(false);
-            muted = false;
+            rtcEngine.enableLocalAudio(mike);
+            muted = !mike;
             Intent intent = new Intent("action_bla_show_host_bind_possible");
             LocalBroadcastManager.getInstance(BlaShowHostService.this).sendBroadcast(intent);
 
@@ -355,6 +357,7 @@ public class BlaShowHostService extends Service {
             blaId = intent.getIntExtra("bla_id", 0);
 
             BlaDetailDto detail = (BlaDetailDto) intent.getSerializableExtra("data");
+            mike = detail.isMike();
 
             try {
                 // Volume reports come every 200 ms and feed onAudioVolumeIndication.

@@ -1,0 +1,303 @@
+package en.blablaenm.blabla.ui.blashow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sendbird.android.ChatHub;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import app.of.ItemBlashowListBinding;
+import app.prefs.PreferenceUtil;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.GlobalApplication;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dto.UserDto;
+import en.blablaenm.blabla.http.ApiClient;
+import en.blablaenm.blabla.service.BlaShowHostService;
+import en.blablaenm.blabla.ui.MainActivity;
+import en.blablaenm.blabla.ui.SplashActivity;
+import io.agora.rtc.AgoraChannels;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Live shows from the start: hosting, listening, gifts and the room's users, with a host and a listener. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowLiveJobsTest {
+
+    private AppHost host;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        ChatHub.reset();
+        AgoraChannels.reset();
+        // Robolectric plays no audio: a clip or a record plays for its length in silence
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0));
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        MainActivity.isBlaCreating = false;
+        ChatHub.reset();
+        AgoraChannels.reset();
+        PreferenceUtil.setToken(app, "");
+        PreferenceUtil.setUserId(app, 0);
+        GlobalApplication.setCurrentUser(null);
+    }
+
+    private Map<String, Object> user(String email) {
+        return host.server.store.users.first(u -> email.equals(u.get("email")));
+    }
+
+    private Map<String, Object> show(String title) {
+        return host.server.store.blas.first(b -> title.equals(b.get("title")));
+    }
+
+    /** Logs in as the user and follows the launcher to the main screen. */
+    private MainActivity startAs(String email) throws Exception {
+        UserDto me = ApiClient.getApiService().login(email, "blabla123").execute().body();
+        PreferenceUtil.setUserId(app, me.getId());
+        PreferenceUtil.setNickname(app, me.getNickname());
+        PreferenceUtil.setToken(app, me.getToken());
+        GlobalApplication.setCurrentUser(me);
+        Activity splash = AppHost.launch(SplashActivity.class,
+                new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN));
+        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(splash);
+        host.settle();
+        return main;
+    }
+
+    /** Taps the show's cover in the show list tab; answers the intent BlaLauncher started. */
+    private Intent tapShowInList(MainActivity main, String title) {
+        main.findViewById(R.id.layout_footer).performClick();
+        host.settle();
+        BlashowListFragment tab = (BlashowListFragment) main.getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        RecyclerView list = tab.binding.recyclerView;
+        AppHost.waitFor("the shows to be laid out", () -> AppHost.describe(list).contains(title));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ItemBlashowListBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row != null && title.contentEquals(row.tagText.getText())) row.cookieImage.performClick();
+        }
+        host.settle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("BlaLauncher opened nothing", next);
+        return next;
+    }
+
+    /** Starts the service the activity asked for, as the system does, and lets the activity bind to it. */
+    private <T extends Service> T startService(Class<T> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("no service started", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ServiceController<T> controller = Robolectric.buildService(type, started).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, type), controller.get().onBind(started));
+        return controller.startCommand(0, 1).get();
+    }
+
+    /** Whether the app has stopped a service of this type. */
+    private static boolean stopped(Class<? extends Service> type) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) return true;
+        }
+        return false;
+    }
+
+    /** Runs the main looper's clock forward (the screens' timers), answering requests on the way. */
+    private void passTime(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            host.settle();
+        }
+    }
+
+    /** The chat rows' texts, one a line. */
+    private static String chat(List<app.blabla.chat.MessageHolders.MsgDto> messages) {
+        StringBuilder out = new StringBuilder();
+        for (app.blabla.chat.MessageHolders.MsgDto m : messages) {
+            out.append(m.getKind()).append(": ").append(m.getBaseMessage() != null ? m.getBaseMessage().getMessage() : m.getMessage()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private AgoraChannels.Member agoraMember(String channel, int uid) {
+        for (AgoraChannels.Member m : AgoraChannels.members(channel)) if (m.uid == uid) return m;
+        return null;
+    }
+
+    /** A broadcaster in the show's Agora channel: the host's voice, as the host's service would join it. */
+    private io.agora.rtc.RtcEngine hostVoice(Map<String, Object> show, int hostId) throws Exception {
+        io.agora.rtc.RtcEngine engine = io.agora.rtc.RtcEngine.create(app, "host", new io.agora.rtc.IRtcEngineEventHandler() {
+        });
+        engine.setChannelProfile(io.agora.rtc.Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        engine.setClientRole(io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER);
+        engine.joinChannel((String) show.get("agora_token"), (String) show.get("agora_channel"), "", hostId);
+        return engine;
+    }
+
+    @Test
+    public void hostAShow() throws Exception {
+        Map<String, Object> show = show("Late night talk");
+        int hanna = (Integer) user("hanna@blabla.test").get("id");
+        String channel = (String) show.get("agora_channel");
+        MainActivity main = startAs("hanna@blabla.test");
+
+        // the owner's tap goes back through MainActivity, which moves on to the host screen
+        Intent move = tapShowInList(main, "Late night talk");
+        main.onNewIntent(move);
+        BlashowHostActivity hostScreen = (BlashowHostActivity) AppHost.follow(main);
+        host.settle();
+        BlaShowHostService service = startService(BlaShowHostService.class);
+        host.settle();
+        assertTrue(MainActivity.isBlaCreating);
+        assertNotNull("the screen bound no service", hostScreen.hostService);
+
+        // voice: hanna broadcasts in the show's Agora channel with the mic on, as the show says
+        AgoraChannels.Member voice = agoraMember(channel, hanna);
+        assertTrue(voice != null && voice.broadcaster && voice.sending);
+        hostScreen.onMikeMuteClick(null);
+        host.settle();
+        assertFalse((Boolean) show.get("mike"));
+        assertFalse(agoraMember(channel, hanna).sending);
+        hostScreen.onMikeMuteClick(null);
+        host.settle();
+        assertTrue(agoraMember(channel, hanna).sending);
+
+        // chat: a listener's message reaches the host; the host's message goes out to the channel
+        String key = (String) show.get("key");
+        ChatHub.sendUserMessage(key, "u" + user("lee@blabla.test").get("id"), "hello host", "{\"isFan\":true}");
+        hostScreen.binding.editText.setText("welcome all");
+        hostScreen.onMsgSendClick(null);
+        host.settle();
+        String chat = chat(hostScreen.messages);
+        assertTrue(chat, chat.contains("hello host") && chat.contains("welcome all"));
+
+        // chat freeze from the more menu: the server freezes the room and tells it through an admin message
+        hostScreen.onMoreMenuClick(hostScreen.binding.thirdImage);
+        hostScreen.moreMenuPopup.getContentView().findViewById(R.id.layout_freeze).performClick();
+        host.settle();
+        assertTrue((Boolean) show.get("chat_off"));
+        assertFalse(hostScreen.binding.editText.isEnabled());
+
+        // the listeners' count is kept up from the server's chat users (hanna, lee, fiona, then pete)
+        passTime(3);
+        assertEquals("3", hostScreen.binding.thirdText.getText().toString());
+        host.server.store.newMember((Integer) show.get("id"), (Integer) user("pete@blabla.test").get("id")).put("exit", false);
+        passTime(3);
+        assertEquals("4", hostScreen.binding.thirdText.getText().toString());
+
+        // a clip: recorded for 5 seconds, then uploaded from the edit dialog
+        int records = host.server.store.records.count(r -> show.get("id").equals(r.get("bla_id")));
+        // the record ring's minute-long animation must not run the clock to its end
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        hostScreen.onRecordClick(null);
+        passTime(5);
+        hostScreen.onRecordClick(null);
+        en.blablaenm.blabla.dialog.blaRecords.BlaRecordEditDialog edit =
+                (en.blablaenm.blabla.dialog.blaRecords.BlaRecordEditDialog) ShadowDialog.getLatestDialog();
+        edit.binding.cancelButton.performClick();
+        host.settle();
+        passTime(1);
+        assertEquals(records + 1, host.server.store.records.count(r -> show.get("id").equals(r.get("bla_id"))));
+        AppHost.waitFor("the clip count, not " + hostScreen.binding.ninthText.getText() + " " + host.server.store.records.where(r -> show.get("id").equals(r.get("bla_id"))), () -> ((records + 1) + "/3").contentEquals(hostScreen.binding.ninthText.getText()));
+
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        // end: confirmed, the show ends on the server and the host leaves for the main screen
+        hostScreen.onStopClick(null);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        passTime(1);
+        assertTrue((Boolean) show.get("end"));
+        assertTrue(hostScreen.isFinishing());
+        assertTrue(stopped(BlaShowHostService.class));
+    }
+
+    @Test
+    public void listenToAShow() throws Exception {
+        Map<String, Object> show = show("Late night talk");
+        int hanna = (Integer) user("hanna@blabla.test").get("id");
+        int lee = (Integer) user("lee@blabla.test").get("id");
+        String key = (String) show.get("key");
+        hostVoice(show, hanna);
+        MainActivity main = startAs("lee@blabla.test");
+
+        // join: lee opens the show from the list; the play service hears the host in the show's channel
+        Intent open = tapShowInList(main, "Late night talk");
+        org.robolectric.android.controller.ActivityController<BlaShowPlayActivity> screen = Robolectric.buildActivity(BlaShowPlayActivity.class, open).setup();
+        BlaShowPlayActivity player = screen.get();
+        host.settle();
+        en.blablaenm.blabla.service.BlaShowPlayService service = startService(en.blablaenm.blabla.service.BlaShowPlayService.class);
+        passTime(1);
+        assertNotNull("the screen bound no service", player.service);
+        assertFalse((Boolean) host.server.store.member((Integer) show.get("id"), lee).get("exit"));
+        assertTrue(agoraMember((String) show.get("agora_channel"), lee).hears(hanna));
+
+        // the now playing bar on the main screen
+        assertEquals(View.VISIBLE, main.binding.layoutList.getVisibility());
+        assertEquals("Late night talk", main.binding.textCaption.getText().toString());
+
+        // chat both ways
+        ChatHub.sendUserMessage(key, "u" + hanna, "hi listeners", "{}");
+        player.binding.searchInput.setText("hello from lee");
+        player.onMsgSendClick(null);
+        host.settle();
+        String chat = chat(player.chatItems);
+        assertTrue(chat, chat.contains("hi listeners") && chat.contains("hello from lee"));
+
+        // like: counted on the server, told to the room
+        int likes = (Integer) show.get("like_count");
+        player.onLikeClick(null);
+        host.settle();
+        assertEquals(likes + 1, show.get("like_count"));
+        AppHost.waitFor("the like in the chat", () -> chat(player.chatItems).contains("like: "));
+
+        // report from the more menu
+        player.onMoreMenuClick(player.binding.pauseButton);
+        player.moreMenuPopup.getContentView().findViewById(R.id.layout_report).performClick();
+        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.btn0).performClick();
+        ((en.blablaenm.blabla.dialog.ReportDialog) report).binding.buttonSeventh.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+        assertEquals(1, host.server.store.reports.count(r -> show.get("id").equals(r.get("bla_id")) && (Integer) r.get("user_id") == lee));
+
+        // leave: the screen closes, the service stops, the server lets lee out and the bar goes
+        player.binding.playButton.performClick();
+        assertTrue(player.isFinishing());
+        screen.destroy();
+        assertTrue(stopped(en.blablaenm.blabla.service.BlaShowPlayService.class));
+        service.onDestroy();
+        passTime(2);
+        assertTrue((Boolean) host.server.store.member((Integer) show.get("id"), lee).get("exit"));
+        assertEquals(null, agoraMember((String) show.get("agora_channel"), lee));
+        assertEquals(View.GONE, main.binding.layoutList.getVisibility());
+    }
+}
