@@ -193,11 +193,11 @@ public class SponsorListDialog extends NetworkDialog {
 
     private void requestSponsorRecords(int page) {
         // Pages hold 25 items and are always sorted descending.
-        execute(ApiClient.getApiService().getBlaRecordSponsorUser(blaId, page, 25, sortKey, "DESC"));
+        execute(ApiClient.getApiService().getHostSponsors(blaId, page, 25, sortKey, "DESC"));
     }
 
 	private void requestHostSponsors(int page) {
-		execute(ApiClient.getApiService().getHostSponsors(hostUserId, page, 25, sortKey, "DESC"));
+		execute(ApiClient.getApiService().getBlaRecordSponsorUser(hostUserId, page, 25, sortKey, "DESC"));
 	}
 
     //  ===============================================================

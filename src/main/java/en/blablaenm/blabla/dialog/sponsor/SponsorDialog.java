@@ -87,13 +87,14 @@ public class SponsorDialog extends NetworkDialog {
             // comes from the sound completing, so the clip length sets how long the dialog stays.
             if (type.equals(SponsorType.CHAMPAGNE)) {
                 mediaPlayer = MediaPlayer.create(context, R.raw.audio_champagne);
-                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                // create() hands back a prepared player, so no prepared callback would come: start now
+                new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         mediaPlayer.start();
                         drawable.start();
                     }
-                });
+                }.onPrepared(mediaPlayer);
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {

@@ -124,6 +124,13 @@ public class ShowLiveJobsTest {
         return controller.startCommand(0, 1).get();
     }
 
+    /** The last shown dialog of the type (loading dialogs come and go between). */
+    private static <T extends android.app.Dialog> T latest(Class<T> type) {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (type.isInstance(shown.get(i))) return type.cast(shown.get(i));
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     /** Whether the app has stopped a service of this type. */
     private static boolean stopped(Class<? extends Service> type) {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; ) {
@@ -162,6 +169,27 @@ public class ShowLiveJobsTest {
         engine.setClientRole(io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER);
         engine.joinChannel((String) show.get("agora_token"), (String) show.get("agora_channel"), "", hostId);
         return engine;
+    }
+
+    private MainActivity main;
+
+    /** Logs in (a guest for null), opens the show from the list tab and lets its play service join. */
+    private org.robolectric.android.controller.ActivityController<BlaShowPlayActivity> listen(String email, String title) throws Exception {
+        if (email != null) {
+            main = startAs(email);
+        } else {
+            Activity splash = AppHost.launch(SplashActivity.class, new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN));
+            AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
+            main = (MainActivity) AppHost.follow(splash);
+            host.settle();
+        }
+        Intent open = tapShowInList(main, title);
+        org.robolectric.android.controller.ActivityController<BlaShowPlayActivity> screen = Robolectric.buildActivity(BlaShowPlayActivity.class, open).setup();
+        host.settle();
+        startService(en.blablaenm.blabla.service.BlaShowPlayService.class);
+        passTime(1);
+        assertNotNull("the screen bound no service", screen.get().service);
+        return screen;
     }
 
     @Test
@@ -223,7 +251,7 @@ public class ShowLiveJobsTest {
         passTime(5);
         hostScreen.onRecordClick(null);
         en.blablaenm.blabla.dialog.blaRecords.BlaRecordEditDialog edit =
-                (en.blablaenm.blabla.dialog.blaRecords.BlaRecordEditDialog) ShadowDialog.getLatestDialog();
+                latest(en.blablaenm.blabla.dialog.blaRecords.BlaRecordEditDialog.class);
         edit.binding.cancelButton.performClick();
         host.settle();
         passTime(1);
@@ -231,9 +259,17 @@ public class ShowLiveJobsTest {
         AppHost.waitFor("the clip count, not " + hostScreen.binding.ninthText.getText() + " " + host.server.store.records.where(r -> show.get("id").equals(r.get("bla_id"))), () -> ((records + 1) + "/3").contentEquals(hostScreen.binding.ninthText.getText()));
 
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+
+        // who sent the host cookies in this show (fiona's 30 in the seed)
+        hostScreen.onCookieListClick(null);
+        en.blablaenm.blabla.dialog.SponsorListDialog sponsors = latest(en.blablaenm.blabla.dialog.SponsorListDialog.class);
+        passTime(1);
+        assertEquals(1, sponsors.adapter.getItemCount());
+        sponsors.dismiss();
+
         // end: confirmed, the show ends on the server and the host leaves for the main screen
         hostScreen.onStopClick(null);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        latest(androidx.appcompat.app.AlertDialog.class).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         passTime(1);
         assertTrue((Boolean) show.get("end"));
         assertTrue(hostScreen.isFinishing());
@@ -247,16 +283,10 @@ public class ShowLiveJobsTest {
         int lee = (Integer) user("lee@blabla.test").get("id");
         String key = (String) show.get("key");
         hostVoice(show, hanna);
-        MainActivity main = startAs("lee@blabla.test");
-
         // join: lee opens the show from the list; the play service hears the host in the show's channel
-        Intent open = tapShowInList(main, "Late night talk");
-        org.robolectric.android.controller.ActivityController<BlaShowPlayActivity> screen = Robolectric.buildActivity(BlaShowPlayActivity.class, open).setup();
+        org.robolectric.android.controller.ActivityController<BlaShowPlayActivity> screen = listen("lee@blabla.test", "Late night talk");
         BlaShowPlayActivity player = screen.get();
-        host.settle();
-        en.blablaenm.blabla.service.BlaShowPlayService service = startService(en.blablaenm.blabla.service.BlaShowPlayService.class);
-        passTime(1);
-        assertNotNull("the screen bound no service", player.service);
+        en.blablaenm.blabla.service.BlaShowPlayService service = player.service;
         assertFalse((Boolean) host.server.store.member((Integer) show.get("id"), lee).get("exit"));
         assertTrue(agoraMember((String) show.get("agora_channel"), lee).hears(hanna));
 
@@ -282,10 +312,10 @@ public class ShowLiveJobsTest {
         // report from the more menu
         player.onMoreMenuClick(player.binding.pauseButton);
         player.moreMenuPopup.getContentView().findViewById(R.id.layout_report).performClick();
-        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        android.app.Dialog report = latest(en.blablaenm.blabla.dialog.ReportDialog.class);
         report.findViewById(R.id.btn0).performClick();
         ((en.blablaenm.blabla.dialog.ReportDialog) report).binding.buttonSeventh.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        latest(androidx.appcompat.app.AlertDialog.class).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle();
         assertEquals(1, host.server.store.reports.count(r -> show.get("id").equals(r.get("bla_id")) && (Integer) r.get("user_id") == lee));
 
@@ -299,5 +329,49 @@ public class ShowLiveJobsTest {
         assertTrue((Boolean) host.server.store.member((Integer) show.get("id"), lee).get("exit"));
         assertEquals(null, agoraMember((String) show.get("agora_channel"), lee));
         assertEquals(View.GONE, main.binding.layoutList.getVisibility());
+    }
+
+    @Test
+    public void giveGifts() throws Exception {
+        Map<String, Object> show = show("Late night talk");
+        Map<String, Object> lee = user("lee@blabla.test");
+        Map<String, Object> hanna = user("hanna@blabla.test");
+        BlaShowPlayActivity player = listen("lee@blabla.test", "Late night talk").get();
+        int cookies = (Integer) lee.get("cookie");
+        int received = (Integer) show.get("cookie");
+
+        // the one-tap present: confirmed, the cookies move to the host and the room sees the present
+        player.onSponsor3JongClick(player.binding.volumeImage);
+        host.settle();
+        latest(androidx.appcompat.app.AlertDialog.class).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+        int present = player.cookieAmount;
+        assertEquals(cookies - present, lee.get("cookie"));
+        assertEquals(received + present, show.get("cookie"));
+        AppHost.waitFor("the present's animation", () -> player.sponsorDialog != null && player.sponsorDialog.isShowing());
+        android.app.Dialog animation = player.sponsorDialog;
+        passTime(5);
+        assertFalse("the animation stays", animation.isShowing());
+
+        // cookies from the gift dialog: a preset amount to the host
+        player.onSponsorClick(player.binding.volumeImage);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_cookie_present).performClick();
+        host.settle();
+        en.blablaenm.blabla.dialog.SponsorDialog2 gift = latest(en.blablaenm.blabla.dialog.SponsorDialog2.class);
+        gift.findViewById(R.id.layout_cookie_0).performClick();
+        gift.binding.secondButton.performClick();
+        host.settle();
+        Map<String, Object> last = host.server.store.sponsors.first(p -> p.get("id").equals(host.server.store.sponsors.rows.size()));
+        assertEquals(hanna.get("id"), last.get("sponsor_user_id"));
+        assertEquals(cookies - present - (Integer) last.get("count"), lee.get("cookie"));
+        AppHost.waitFor("the cookies' animation", () -> player.sponsorDialog != animation && player.sponsorDialog.isShowing());
+        android.app.Dialog cookiesShown = player.sponsorDialog;
+
+        // champagne (a party gift, told through the room's metadata): it plays while its sound lasts
+        ChatHub.updateMetaData((String) show.get("key"), java.util.Collections.singletonMap("champagne", "30"));
+        AppHost.waitFor("the champagne", () -> player.sponsorDialog != null && player.sponsorDialog.isShowing() && player.sponsorDialog != cookiesShown);
+        android.app.Dialog champagne = player.sponsorDialog;
+        passTime(6);
+        assertFalse("the champagne stays after its sound", champagne.isShowing());
     }
 }
