@@ -178,6 +178,8 @@ public class ShowLiveJobsTest {
         if (email != null) {
             main = startAs(email);
         } else {
+            PreferenceUtil.setToken(app, "");
+            PreferenceUtil.setUserId(app, 0);
             Activity splash = AppHost.launch(SplashActivity.class, new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN));
             AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
             main = (MainActivity) AppHost.follow(splash);
@@ -192,6 +194,26 @@ public class ShowLiveJobsTest {
         return screen;
     }
 
+    /** The owner's tap goes back through MainActivity, which moves on to the host screen; its service starts. */
+    private BlashowHostActivity hostScreen(MainActivity main) throws Exception {
+        Intent move = tapShowInList(main, "Late night talk");
+        main.onNewIntent(move);
+        BlashowHostActivity hostScreen = (BlashowHostActivity) AppHost.follow(main);
+        host.settle();
+        startService(BlaShowHostService.class);
+        host.settle();
+        return hostScreen;
+    }
+
+    /** Lays out a dialog's list (a dialog window gets no layout pass here) and answers its rows. */
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
     @Test
     public void hostAShow() throws Exception {
         Map<String, Object> show = show("Late night talk");
@@ -199,13 +221,7 @@ public class ShowLiveJobsTest {
         String channel = (String) show.get("agora_channel");
         MainActivity main = startAs("hanna@blabla.test");
 
-        // the owner's tap goes back through MainActivity, which moves on to the host screen
-        Intent move = tapShowInList(main, "Late night talk");
-        main.onNewIntent(move);
-        BlashowHostActivity hostScreen = (BlashowHostActivity) AppHost.follow(main);
-        host.settle();
-        BlaShowHostService service = startService(BlaShowHostService.class);
-        host.settle();
+        BlashowHostActivity hostScreen = hostScreen(main);
         assertTrue(MainActivity.isBlaCreating);
         assertNotNull("the screen bound no service", hostScreen.hostService);
 
@@ -373,5 +389,118 @@ public class ShowLiveJobsTest {
         android.app.Dialog champagne = player.sponsorDialog;
         passTime(6);
         assertFalse("the champagne stays after its sound", champagne.isShowing());
+    }
+
+    @Test
+    public void roomUsers() throws Exception {
+        Map<String, Object> show = show("Late night talk");
+        int blaId = (Integer) show.get("id");
+        int lee = (Integer) user("lee@blabla.test").get("id");
+        int fiona = (Integer) user("fiona@blabla.test").get("id");
+        BlashowHostActivity hostScreen = hostScreen(startAs("hanna@blabla.test"));
+
+        // the host's list of the room's users: lee and fiona listen
+        hostScreen.onJoinUserListClick(null);
+        passTime(1);
+        en.blablaenm.blabla.dialog.ChatUsersDialog users = latest(en.blablaenm.blabla.dialog.ChatUsersDialog.class);
+        java.util.function.Function<String, app.of.ItemChatsUsersListBinding> row = name -> {
+            for (View v : rows(users.binding.recyclerView)) {
+                app.of.ItemChatsUsersListBinding b = DataBindingUtil.getBinding(v);
+                if (name.contentEquals(b.tvTime.getText())) return b;
+            }
+            throw new AssertionError(name + " not listed");
+        };
+
+        // fiona made a manager from her row's menu
+        row.apply("Fiona").iv1.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_manager_pick).performClick();
+        passTime(1);
+        assertTrue((Boolean) host.server.store.member(blaId, fiona).get("manager"));
+
+        // lee sent out: confirmed, the server keeps him out and the room hears of it
+        row.apply("Lee").iv1.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_force_exit).performClick();
+        latest(androidx.appcompat.app.AlertDialog.class).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        passTime(1);
+        assertTrue((Boolean) host.server.store.member(blaId, lee).get("force_exit"));
+        assertTrue(chat(hostScreen.messages), chat(hostScreen.messages).contains("force-exit: "));
+        users.dismiss();
+
+        // the notice, written in the text input dialog from the more menu
+        hostScreen.onMoreMenuClick(hostScreen.binding.thirdImage);
+        hostScreen.moreMenuPopup.getContentView().findViewById(R.id.layout_notice).performClick();
+        en.blablaenm.blabla.dialog.TextInputDialog notice = latest(en.blablaenm.blabla.dialog.TextInputDialog.class);
+        notice.binding.editText.setText("Songs after midnight");
+        notice.binding.checkBox.setChecked(true);
+        notice.binding.button2.performClick();
+        passTime(1);
+        assertEquals("Songs after midnight", show.get("notice"));
+        assertTrue((Boolean) show.get("notice_visible"));
+        assertEquals("Songs after midnight", hostScreen.binding.seventhText.getText().toString());
+    }
+
+    @Test
+    public void aListenerSentOutLeaves() throws Exception {
+        Map<String, Object> show = show("Late night talk");
+        BlaShowPlayActivity player = listen("lee@blabla.test", "Late night talk").get();
+        String hannaToken = host.server.store.issueToken(user("hanna@blabla.test"));
+        okhttp3.Response kick = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(host.server.url() + "bla_users/force_exit").header("X-BLABLA-TOKEN", hannaToken)
+                .post(new okhttp3.FormBody.Builder().add("bla_id", "" + show.get("id")).add("user_id", "" + user("lee@blabla.test").get("id")).build()).build()).execute();
+        assertEquals(200, kick.code());
+        passTime(1);
+        latest(androidx.appcompat.app.AlertDialog.class).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        passTime(1);
+        assertTrue(player.isFinishing());
+        assertFalse(agoraMember((String) show.get("agora_channel"), (Integer) user("lee@blabla.test").get("id")).hears((Integer) user("hanna@blabla.test").get("id")));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInAfterAMinute() throws Exception {
+        Map<String, Object> show = show("Late night talk");
+        hostVoice(show, (Integer) user("hanna@blabla.test").get("id"));
+        BlaShowPlayActivity player = listen(null, "Late night talk").get();
+        String channel = (String) show.get("agora_channel");
+        AgoraChannels.Member guest = AgoraChannels.members(channel).get(AgoraChannels.members(channel).size() - 1);
+        assertTrue(guest.hears((Integer) user("hanna@blabla.test").get("id")));
+        assertEquals(1, ((java.util.List<?>) show.get("_guests")).size());
+        passTime(61);
+        assertTrue(player.loginDialog != null && player.loginDialog.isShowing());
+        assertFalse(agoraMember(channel, guest.uid).hears((Integer) user("hanna@blabla.test").get("id")));
+    }
+
+    @Test
+    public void aShowEndsByItselfThreeMinutesAfterItsTime() throws Exception {
+        Map<String, Object> show = show("Late night talk");
+        // made 2 h (its max_play_time) 3 min and a few seconds ago
+        show.put("created_at", blabla.server.Store.date(System.currentTimeMillis() - (2 * 3600 + 3 * 60 + 5) * 1000L));
+        BlashowHostActivity hostScreen = hostScreen(startAs("hanna@blabla.test"));
+        passTime(2);
+        assertTrue((Boolean) show.get("end"));
+        assertTrue(hostScreen.isFinishing());
+    }
+
+    @Test
+    public void showSettingsGoWithANewShowAndAdultsOnlyNeedsAnAdult() throws Exception {
+        startAs("teen@blabla.test");
+        BlashowCreateActivity form = AppHost.launch(BlashowCreateActivity.class, new Intent(app, BlashowCreateActivity.class));
+        host.settle();
+        form.onSettingClick(null);
+        en.blablaenm.blabla.dialog.BlaShowSettingsDialog settings = latest(en.blablaenm.blabla.dialog.BlaShowSettingsDialog.class);
+        settings.binding.linearLayout2.performClick();
+        settings.binding.linearLayout3.performClick();
+        settings.binding.button.performClick();
+        // a 14-year-old may not make an adults-only show: the dialog stays, told why
+        assertTrue(settings.isShowing());
+        settings.binding.linearLayout2.performClick();
+        settings.binding.button.performClick();
+        assertFalse(settings.isShowing());
+
+        form.categoryId = form.categories.get(0).getId();
+        form.onStartClick(null);
+        host.settle();
+        Map<String, Object> made = host.server.store.blas.first(b -> user("teen@blabla.test").get("id").equals(b.get("user_id")));
+        assertEquals("y", made.get("subscriber_only"));
+        assertFalse((Boolean) made.get("adult"));
     }
 }
