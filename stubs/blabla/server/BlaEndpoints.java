@@ -167,6 +167,8 @@ final class BlaEndpoints {
         server.on("POST", "blas/{id}/end", request -> {
             Map<String, Object> b = owned(store, request);
             end(store, b);
+            // the room's apps reload it and see it ended
+            if (store.chatHub != null) store.chatHub.metaData((String) b.get("key"), Map.of("kind", "blas_api", "description", "end"));
             return Views.bla(store, b, request.myId(), true);
         });
 

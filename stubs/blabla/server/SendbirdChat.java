@@ -16,6 +16,15 @@ final class SendbirdChat implements Store.ChatHub {
     }
 
     @Override
+    public void metaData(String channelUrl, java.util.Map<String, String> data) {
+        try {
+            ChatHub.updateMetaData(channelUrl, data);
+        } catch (SendBirdException e) {
+            // as above
+        }
+    }
+
+    @Override
     public void adminMessage(String channelUrl, String message, String data) {
         try {
             ChatHub.sendAdminMessage(channelUrl, message, data);

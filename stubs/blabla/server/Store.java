@@ -105,6 +105,9 @@ public class Store {
 
         /** Makes the room's open channel, under its "key". */
         void openChannel(String channelUrl);
+
+        /** Sets channel metadata; every member hears of it ({kind: blas_api} makes the apps reload the room). */
+        void metaData(String channelUrl, Map<String, String> data);
     }
 
     public ChatHub chatHub;

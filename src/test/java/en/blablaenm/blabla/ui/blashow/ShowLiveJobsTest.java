@@ -503,4 +503,23 @@ public class ShowLiveJobsTest {
         assertEquals("y", made.get("subscriber_only"));
         assertFalse((Boolean) made.get("adult"));
     }
+
+    @Test
+    public void listenersHearTheShowEnded() throws Exception {
+        Map<String, Object> show = show("Late night talk");
+        int lee = (Integer) user("lee@blabla.test").get("id");
+        BlaShowPlayActivity player = listen("lee@blabla.test", "Late night talk").get();
+        String hannaToken = host.server.store.issueToken(user("hanna@blabla.test"));
+        okhttp3.Response end = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(host.server.url() + "blas/" + show.get("id") + "/end").header("X-BLABLA-TOKEN", hannaToken)
+                .post(new okhttp3.FormBody.Builder().build()).build()).execute();
+        assertEquals(200, end.code());
+        passTime(1);
+        // lee leaves the channel and is offered the host's clips; closing them closes the show
+        assertEquals(null, agoraMember((String) show.get("agora_channel"), lee));
+        android.app.Dialog clips = latest(en.blablaenm.blabla.dialog.blaRecords.UserBlaRecordsDialog.class);
+        clips.dismiss();
+        passTime(1);
+        assertTrue(player.isFinishing());
+    }
 }
