@@ -1,0 +1,275 @@
+package en.blablaenm.blabla.ui.otherhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callbacks.BindingAdapters;
+import app.callbacks.MultiBindingAdapters;
+import app.of.RecyclerOtherhomeFriendItemBinding;
+import en.blablaenm.blabla.dialog.UserProfileDialog;
+import app.of.FanBoardSubItemBinding;
+import app.of.RecyclerOtherhomeFanBoardItemBinding;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import app.prefs.PreferenceUtil;
+import en.blablaenm.blabla.AppHost;
+import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dto.BlaDetailDto;
+import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
+import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherhomeTabsJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private Map<String, Object> user(String email) {
+        return host.server.store.users.first(u -> email.equals(u.get("email")));
+    }
+
+    private void logIn(String email) {
+        Map<String, Object> me = user(email);
+        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
+        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), (Integer) me.get("id"));
+    }
+
+    private OtherhomeActivity open(Map<String, Object> target, int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherhomeActivity.class)
+                .putExtra("user_id", (Integer) target.get("id"));
+        if (tab >= 0) intent.putExtra("move_tab", tab);
+        OtherhomeActivity home = AppHost.launch(OtherhomeActivity.class, intent);
+        host.settle();
+        return home;
+    }
+
+    private static String screen(OtherhomeActivity home) {
+        return AppHost.describe(home.getWindow().getDecorView());
+    }
+
+    private static boolean shows(OtherhomeActivity home, String text) {
+        return screen(home).contains(text);
+    }
+
+    /** Job 2: their My BLA tab shows stats, announcements, records, made and joined parties and the live show; taps open them. */
+    @Test
+    public void myBlaTabShowsTheirChannelAndOpensItems() throws Exception {
+        logIn("fiona@blabla.test");
+        Map<String, Object> hanna = user("hanna@blabla.test");
+        Map<String, Object> open = host.server.store.blas.first(b -> "Open game night".equals(b.get("title")));
+        host.server.store.newMember((Integer) open.get("id"), (Integer) hanna.get("id")).put("exit", false);
+        OtherhomeActivity home = open(hanna, -1);
+        OtherhomeMyBlablaFragment tab = (OtherhomeMyBlablaFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        String screen = screen(home);
+        for (String text : new String[] {"Late night talk", "Live every night at 10", "Hanna's parties", "Close friends",
+                "Parties Hanna joined", "Open game night", "Hanna's latest records", "Coffee talk highlight", "A song request"}) {
+            assertTrue(text + "\n" + screen, screen.contains(text));
+        }
+        assertFalse(screen, screen.contains("No parties joined yet") || screen.contains("No announcements yet") || screen.contains("First cast"));
+
+        tab.binding.textView1.performClick();
+        host.settle();
+        assertTrue(screen(home), shows(home, "Sum like count : 12"));
+        tab.binding.textView1.performClick();
+        assertFalse(shows(home, "Sum like count : 12"));
+
+        tab.binding.recyclerView2.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent record = shadowOf(home).getNextStartedActivity();
+        assertEquals(BlaRecordPlayActivity.class.getName(), record.getComponent().getClassName());
+        tab.binding.recyclerView3.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.settle();
+        Intent party = shadowOf(home).getNextStartedActivity();
+        assertEquals(((BlaDetailDto) party.getSerializableExtra("data")).getId(), (int) (Integer) open.get("id"));
+        tab.binding.linearLayout4.performClick();
+        host.settle();
+        assertEquals(BlaShowPlayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tab.binding.textView22.performClick();
+        host.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof BlaRecordListFragment);
+    }
+
+    private static String firstTitle(BlaRecordListFragment tab) {
+        return tab.adapter.items.get(0).getTitle();
+    }
+
+    /** Job 3: their records tab, 10 a page with "more", in the three orders of the menu. */
+    @Test
+    public void recordsTabSortsAndPages() throws Exception {
+        logIn("fiona@blabla.test");
+        Map<String, Object> hanna = user("hanna@blabla.test");
+        Map<String, Object> seeded = host.server.store.records.first(r -> "A song request".equals(r.get("title")));
+        for (int i = 0; i <= 10; i++) {
+            Map<String, Object> r = new HashMap<>(seeded);
+            r.put("title", "Take " + i);
+            r.put("plays", 100 + i);
+            r.put("likes", 10 + (i == 4 ? 10 : 0));
+            host.server.store.records.insert(r);
+        }
+        OtherhomeActivity home = open(hanna, OtherhomeActivity.TAB_BLA_RECORD);
+        BlaRecordListFragment tab = (BlaRecordListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertEquals(10, tab.adapter.getItemCount());
+        assertEquals("Take 4", firstTitle(tab));
+        tab.binding.button.performClick();
+        host.settle();
+        assertEquals(14, tab.adapter.getItemCount());
+        assertEquals(View.GONE, tab.binding.button.getVisibility());
+
+        String[][] orders = {{"tv_accumulate_popular", "Take 10"}, {"tv_newest", "Take 10"}, {"tv_latest_popular", "Take 4"}};
+        for (String[] order : orders) {
+            tab.binding.titleView.performClick();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            TextView item = menu.getContentView().findViewById(home.getResources().getIdentifier(order[0], "id", home.getPackageName()));
+            item.performClick();
+            host.settle();
+            assertFalse(menu.isShowing());
+            assertEquals(item.getText().toString(), tab.binding.titleView.getText().toString());
+            assertEquals(order[0], order[1], firstTitle(tab));
+            assertEquals(10, tab.adapter.getItemCount());
+        }
+        tab.binding.button.performClick();
+        host.settle();
+        assertEquals(14, tab.adapter.getItemCount());
+        assertEquals(14, tab.adapter.items.stream().map(r -> r.getId()).distinct().count());
+    }
+
+    private static RecyclerOtherhomeFanBoardItemBinding row(OtherhomeFanBoardFragment tab, int position) {
+        return (RecyclerOtherhomeFanBoardItemBinding) ((MultiBindingAdapters.MultiTypeViewHolder<?>)
+                tab.binding.boardRecyclerView.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    private static FanBoardSubItemBinding reply(RecyclerOtherhomeFanBoardItemBinding row, int position) {
+        return (FanBoardSubItemBinding) ((MultiBindingAdapters.MultiTypeViewHolder<?>)
+                row.listRecycler.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    private void confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+    }
+
+    /** Job 4: their fan board: list, post, edit, like, reply, delete; an avatar opens the profile dialog. */
+    @Test
+    public void fanBoardPostEditLikeReplyDelete() throws Exception {
+        logIn("fiona@blabla.test");
+        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
+        OtherhomeFanBoardFragment tab = (OtherhomeFanBoardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertTrue(screen(home), shows(home, "Loved last night's show!") && shows(home, "Thank you, Lee!"));
+
+        tab.binding.searchEditText.setText("Great voice!");
+        tab.binding.reloadButton.performClick();
+        host.settle();
+        RecyclerOtherhomeFanBoardItemBinding mine = row(tab, 0);
+        assertEquals("Great voice!", mine.nameText.getText().toString());
+        assertEquals(View.GONE, row(tab, 1).statusText.getVisibility());
+
+        mine.statusText.performClick();
+        confirm();
+        mine.inputEdit.setText("Great voice, Hanna!");
+        mine.dateText.performClick();
+        host.settle();
+        assertEquals("Great voice, Hanna!", mine.nameText.getText().toString());
+
+        mine.profileImage.performClick();
+        host.settle();
+        assertEquals("1", mine.shareText.getText().toString());
+
+        mine.titleText.performClick();
+        host.settle();
+        FanBoardSubItemBinding pending = reply(mine, 0);
+        pending.editText.setText("And thanks for the song");
+        pending.submitButton.performClick();
+        host.settle();
+        assertEquals("And thanks for the song", pending.contentText.getText().toString());
+
+        mine.likeText.performClick();
+        confirm();
+        AppHost.waitFor("the board to reload", () -> tab.commentAdapter.getItemCount() == 1);
+        assertTrue(host.server.store.comments.where(c -> String.valueOf(c.get("content")).contains("thanks for the song")).isEmpty());
+
+        row(tab, 0).avatarImage.performClick();
+        host.settle();
+        UserProfileDialog profile = (UserProfileDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof UserProfileDialog && d.isShowing()).findFirst().get();
+        assertEquals(user("lee@blabla.test").get("id"), profile.userId);
+        assertEquals("Lee", profile.user.getNickname());
+    }
+
+    private static RecyclerOtherhomeFriendItemBinding friend(OtherhomeFriendListFragment tab, String nickname) {
+        RecyclerView list = tab.binding.recyclerView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerOtherhomeFriendItemBinding row = (RecyclerOtherhomeFriendItemBinding)
+                    ((BindingAdapters.BindingViewHolder<?>) list.findViewHolderForAdapterPosition(i)).getBinding();
+            if (nickname.equals(row.subtitleText.getText().toString())) return row;
+        }
+        throw new AssertionError(nickname + " not listed");
+    }
+
+    private boolean follows(String from, String to) {
+        return host.server.store.following((Integer) user(from).get("id"), (Integer) user(to).get("id"));
+    }
+
+    /** Job 5: their friends tab: followers, followings and fans with counts; follow and unfollow from the rows. */
+    @Test
+    public void friendsTabListsAndFollowsFromRows() throws Exception {
+        logIn("pete@blabla.test");
+        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FRIEND_LIST);
+        OtherhomeFriendListFragment tab = (OtherhomeFriendListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertEquals(2, tab.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("2 1 1", tab.binding.countText.getText() + " " + tab.binding.statusText.getText() + " " + tab.binding.titleText.getText());
+        assertEquals(View.GONE, friend(tab, "Lee").actionButton.getVisibility());
+        RecyclerOtherhomeFriendItemBinding fiona = friend(tab, "Fiona");
+        fiona.actionButton.performClick();
+        host.settle();
+        assertEquals(View.GONE, fiona.actionButton.getVisibility());
+        assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+
+        home.findViewById(R.id.following_layout).performClick();
+        host.settle();
+        fiona = friend(tab, "Fiona");
+        assertEquals(1, tab.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(home.getString(R.string.unfollow), fiona.actionButton.getText().toString());
+        fiona.actionButton.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.follow), fiona.actionButton.getText().toString());
+        assertFalse(follows("pete@blabla.test", "fiona@blabla.test"));
+
+        home.findViewById(R.id.fan_layout).performClick();
+        host.settle();
+        fiona = friend(tab, "Fiona");
+        fiona.actionButton.performClick();
+        host.settle();
+        assertEquals(home.getString(R.string.unfollow), fiona.actionButton.getText().toString());
+        assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+    }
+}
