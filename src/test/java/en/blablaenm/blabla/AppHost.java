@@ -48,6 +48,14 @@ public final class AppHost {
         // a new process has no player open; the tests of one JVM share the app's static flags
         MainActivity.isShowPlaying = MainActivity.isPartyPlaying = MainActivity.isPartyHostPlaying = false;
         MainActivity.isPartyHostActivityOpen = MainActivity.isRecordPlaying = false;
+        // nor the local broadcast receivers of earlier tests' screens (androidx keeps one manager a JVM)
+        try {
+            java.lang.reflect.Field manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ApiClient.createApiService(RuntimeEnvironment.getApplication());
         // the manifest's providers start with the app on a device; Robolectric leaves them to the host
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
