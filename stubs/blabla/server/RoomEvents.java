@@ -4,9 +4,6 @@
  */
 package blabla.server;
 
-import com.sendbird.android.ChatHub;
-import com.sendbird.android.SendBirdException;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,10 +17,6 @@ final class RoomEvents {
         Map<String, String> meta = new LinkedHashMap<>();
         meta.put("kind", "blas_api");
         meta.put("description", what + " " + store.randomHex(2));
-        try {
-            ChatHub.updateMetaData((String) bla.get("key"), meta);
-        } catch (SendBirdException e) {
-            // a room whose channel is gone (the chat server was reset) hears nothing
-        }
+        store.chatHub.metaData((String) bla.get("key"), meta);
     }
 }

@@ -276,11 +276,11 @@ public class Store {
         return blocks.first(b -> integer(b.get("user_id")) == userId && integer(b.get("target_id")) == targetId) != null;
     }
 
-    /** The user's running subscription to the host, if any. */
+    /** The user's running subscription to the host, if any (a cancelled one runs to the end of its paid days). */
     public Map<String, Object> subscription(int userId, int hostId) {
         long now = System.currentTimeMillis();
         return subscribes.first(s -> integer(s.get("user_id")) == userId && integer(s.get("subscribed_user_id")) == hostId
-                && millis(s.get("expire_at")) > now);
+                && millis(s.get("expected_expire_at")) > now);
     }
 
     /** The member row of a user in a room, or null. */
