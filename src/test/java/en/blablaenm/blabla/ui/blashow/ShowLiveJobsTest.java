@@ -440,6 +440,30 @@ public class ShowLiveJobsTest {
     }
 
     @Test
+    public void aListenerSeesTheRoomsUsersAndWhoLiked() throws Exception {
+        BlaShowPlayActivity player = listen("lee@blabla.test", "Late night talk").get();
+        player.onLikeClick(null);
+        host.settle();
+
+        // the room's users from the user icon: the host and the listeners, as the server has them
+        player.onJoinUserListClick(null);
+        passTime(1);
+        en.blablaenm.blabla.dialog.ChatUserListDialog users = latest(en.blablaenm.blabla.dialog.ChatUserListDialog.class);
+        StringBuilder listed = new StringBuilder();
+        for (View v : rows(users.binding.userList)) listed.append(AppHost.describe(v)).append('\n');
+        assertTrue(listed.toString(), listed.toString().contains("Lee") && listed.toString().contains("Fiona"));
+        users.dismiss();
+
+        // who liked, from the like count: lee's like just now
+        player.onLikeUserListClick(null);
+        passTime(1);
+        en.blablaenm.blabla.dialog.LikeUserListDialog likes = latest(en.blablaenm.blabla.dialog.LikeUserListDialog.class);
+        StringBuilder liked = new StringBuilder();
+        for (View v : rows(likes.binding.userList)) liked.append(AppHost.describe(v)).append('\n');
+        assertTrue(liked.toString(), liked.toString().contains("Lee"));
+    }
+
+    @Test
     public void aListenerSentOutLeaves() throws Exception {
         Map<String, Object> show = show("Late night talk");
         BlaShowPlayActivity player = listen("lee@blabla.test", "Late night talk").get();
