@@ -168,7 +168,7 @@ final class BlaEndpoints {
             Map<String, Object> b = owned(store, request);
             end(store, b);
             // the room's apps reload it and see it ended
-            if (store.chatHub != null) store.chatHub.metaData((String) b.get("key"), Map.of("kind", "blas_api", "description", "end"));
+            RoomEvents.changed(store, b, "end");
             return Views.bla(store, b, request.myId(), true);
         });
 

@@ -54,6 +54,6 @@ public class GraphRequest {
             }
         }
         final JSONObject answer = me;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(answer, new GraphResponse(answer)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(answer, new GraphResponse()));
     }
 }

@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class LoginManager {
     public static final int REQUEST_CODE = 64206;
-    public static final String ACTION_LOGIN = "com.facebook.LOGIN";
+    private static final String ACTION_LOGIN = "com.facebook.LOGIN";
     private static final LoginManager INSTANCE = new LoginManager();
     private static final Map<String, Map<String, String>> profiles = new HashMap<>();
 
@@ -51,7 +51,7 @@ public class LoginManager {
         String token = "fb-" + id;
         profiles.put(token, profile);
         return new Intent().putStringArrayListExtra("permissions", request.getStringArrayListExtra("permissions"))
-                .putExtra("access_token", token).putExtra("user_id", id);
+                .putExtra("access_token", token);
     }
 
     /** The CallbackManager the SDK makes: hands the log-in page's result to the registered callback. */
@@ -65,7 +65,7 @@ public class LoginManager {
                 callback.onCancel();
             } else {
                 callback.onSuccess(new LoginResult(new AccessToken(data.getStringExtra("access_token"),
-                        data.getStringExtra("user_id"), new HashSet<>(data.getStringArrayListExtra("permissions")))));
+                        new HashSet<>(data.getStringArrayListExtra("permissions")))));
             }
             return true;
         }
