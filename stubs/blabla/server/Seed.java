@@ -99,6 +99,9 @@ public final class Seed {
             store.categories.insert(map("name", c[0], "img", store.saveFile(c[0] + ".png", png(48, 48, new Color(Integer.parseInt(c[1], 16))))));
         }
 
+        // the app's Iamport merchant key pair (R.string.iamport_api_key / iamport_api_secretKey)
+        store.iamportKeys.put("Iamport api key", "Iamport api secretKey");
+
         Map<String, Object> hanna = user(store, "hanna@blabla.test", "Hanna", "1995-04-12", "woman", 500, new Color(0xE57373));
         Map<String, Object> pete = user(store, "pete@blabla.test", "Pete", "1990-09-30", "man", 500, new Color(0x64B5F6));
         Map<String, Object> lee = user(store, "lee@blabla.test", "Lee", "2000-01-05", "man", 1000, new Color(0x81C784));

@@ -13,10 +13,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -91,6 +93,10 @@ public class Store {
     public final Table popups = new Table();
     public final Table subChars = new Table();
     public final Table applications = new Table();
+    /** Iamport stand-in: finished certifications, merchant key pairs (key to secret) and issued access tokens. */
+    public final Table certifications = new Table();
+    public final Map<String, String> iamportKeys = new HashMap<>();
+    public final Set<String> iamportTokens = new HashSet<>();
     /** Uploaded and seeded files by name, served at files/{name}. */
     public final Map<String, byte[]> files = new HashMap<>();
     /** Web pages by name, served at pages/{name}. */

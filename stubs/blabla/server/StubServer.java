@@ -40,6 +40,7 @@ public class StubServer {
         public JsonElement json;
         public Map<String, Object> user;
         public String token;
+        public String authorization;
 
         public String str(String name) {
             return params.get(name);
@@ -164,6 +165,7 @@ public class StubServer {
         BoardEndpoints.register(this);
         CookieEndpoints.register(this);
         HomeEndpoints.register(this);
+        IamportEndpoints.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
@@ -282,6 +284,7 @@ public class StubServer {
             if (m.find()) parseMultipart(body, m.group(1), request);
         }
         request.token = exchange.getRequestHeaders().getFirst("X-BLABLA-TOKEN");
+        request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
         synchronized (store) {
             request.user = store.userByToken(request.token);
         }

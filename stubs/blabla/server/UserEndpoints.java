@@ -130,7 +130,9 @@ final class UserEndpoints {
 
         server.on("POST", "auth", request -> {
             Map<String, Object> me = request.me();
-            text(request, "imp_uid");
+            String impUid = text(request, "imp_uid");
+            // checked with Iamport, whose stand-in keeps its certifications in this store
+            check(store.certifications.first(c -> impUid.equals(c.get("imp_uid"))) != null, 404, 404, "no certification " + impUid);
             me.put("auth", true);
             me.put("auth_info", request.str("imp_uid"));
             return Views.user(store, me, request.myId());

@@ -1,5 +1,8 @@
 package app.iamport;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import common.config.Const;
 
 import retrofit2.Call;
@@ -25,12 +28,13 @@ public interface IamPortApi {
     Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build();
 
     @POST("users/getToken")
     Call<IamPortBase<TokenResponse>> getToken(@Body IamportAuth auth);
 
-    /** impUid is the certification id the verification page hands to the app. */
+    /** impUid is the certification id the verification page hands to the app; the reply holds it again once certified. */
     @GET("certifications/{imp_uid}")
     Call<IamPortBase<SMSAuthResponse>> certifySms(@Header("Authorization") String accessToken, @Path("imp_uid") String impUid);
 }

@@ -3,10 +3,10 @@ package app.iamport;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A finished certification; authKey is the person's unique key that the app passes on.
+ * A finished certification; authKey is its id (imp_uid), which the app hands its own server to check.
  */
 public class SMSAuthResponse {
-    @SerializedName("unique_key") private String authKey;
+    @SerializedName("imp_uid") private String authKey;
 
     public String getAuthKey() {
         return authKey;

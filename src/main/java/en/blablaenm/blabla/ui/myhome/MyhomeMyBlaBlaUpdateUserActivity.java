@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import en.blablaenm.blabla.BaseActivity;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.AuthDialog;
 import en.blablaenm.blabla.dto.CategoryDto;
 import en.blablaenm.blabla.dto.ErrorDto;
 import en.blablaenm.blabla.dto.UserDto;
@@ -347,6 +348,14 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
         startActivity(withdrawActivity);
     }
 
+    /** Identity verification: the page's certification goes to the server, and the profile reload shows it. */
+    public void onIdentificationClick(View view) {
+        if (authenticated) return;
+        AuthDialog authDialog = new AuthDialog(context);
+        authDialog.setCallback(impUid -> sendRequest(ApiClient.getApiService().authenticate(impUid)));
+        authDialog.show();
+    }
+
     public void onBirthYearsClick(View view) {
 
     }
@@ -537,6 +546,9 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
         else if (url.endsWith("categories")) {
             categories = (ArrayList<CategoryDto>) response;
             categoryAdapter.replaceItems(categories);
+        }
+        else if (url.endsWith("auth")) {
+            loadUser();
         }
         else if (url.endsWith("users/update")) {
             // Reloading the profile refreshes every field, clears the password box and recomputes

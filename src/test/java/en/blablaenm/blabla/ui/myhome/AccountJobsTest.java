@@ -27,9 +27,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.prefs.PreferenceUtil;
+import blabla.server.IamportEndpoints;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
+import en.blablaenm.blabla.dialog.AuthDialog;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.TermsWebViewActivity;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Sign up, forgotten password, profile edit, settings, log out and withdraw, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -239,6 +242,28 @@ public class AccountJobsTest {
         edit.findViewById(R.id.btn_user_save).performClick();
         host.settle();
         assertEquals("man", hanna.get("gender"));
+    }
+
+    @Test
+    public void identityVerificationFromProfileEditMarksTheAccountVerified() throws Exception {
+        user("hanna@blabla.test").put("auth", false);
+        MainActivity main = startFromLauncher();
+        MyhomeMyBlaBlaUpdateUserActivity edit = openProfileEdit(main, openMyHome(main));
+        edit.findViewById(R.id.btn_user_identification).performClick();
+        AuthDialog dialog = (AuthDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("file:///android_asset/auth.html", shadowOf(dialog.binding.webView).getLastLoadedUrl());
+        try (InputStream page = edit.getAssets().open("auth.html")) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Android.smsAuth("));
+        }
+
+        // the person passes the SMS check; the page hands its code to the app as its button does
+        dialog.smsAuth(IamportEndpoints.certify(host.server, "010-1234-5678"));
+        host.settle();
+        assertFalse(dialog.isShowing());
+        assertEquals(true, user("hanna@blabla.test").get("auth"));
+        assertEquals(edit.getString(R.string.authenticate_success), edit.binding.textViewSecond.getText().toString());
+        assertTrue(GlobalApplication.getCurrentUser().isAuth());
     }
 
     @Test
