@@ -5,11 +5,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The state of the device's active network connection.
+ * The device's active network as the init request and the logs describe it.
  */
 public class NetworkUtil {
 
     private static NetworkInfo activeNetwork(Context context) {
+        if (context == null) return null;
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager == null ? null : manager.getActiveNetworkInfo();
     }
@@ -24,12 +25,19 @@ public class NetworkUtil {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    /** "WIFI", "MOBILE" (or the type name of another network), or "NONE" when offline. */
+    /** "WIFI", "MOBILE", "ETHERNET", "OTHER", or "NONE" without a connected network. */
     public static String getNetworkType(Context context) {
         NetworkInfo info = activeNetwork(context);
-        if (info == null || !info.isConnected()) {
-            return "NONE";
+        if (info == null || !info.isConnected()) return "NONE";
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                return "WIFI";
+            case ConnectivityManager.TYPE_MOBILE:
+                return "MOBILE";
+            case ConnectivityManager.TYPE_ETHERNET:
+                return "ETHERNET";
+            default:
+                return "OTHER";
         }
-        return info.getTypeName();
     }
 }

@@ -6,7 +6,7 @@ import com.draroria.sdk.network.RestApi;
 import com.draroria.sdk.network.WebSocketObserver;
 import com.draroria.sdk.stat.FractionLost;
 import com.draroria.sdk.stat.Stat;
-import com.draroria.sdk.util.NetworkUtil;
+import abx.util.NetworkUtil;
 
 import android.app.Activity;
 import android.content.Context;
