@@ -3,6 +3,7 @@ package en.blablaenm.blabla;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,9 +20,12 @@ import java.util.function.BooleanSupplier;
 
 import blabla.server.Seed;
 import blabla.server.StubServer;
+import app.prefs.PreferenceUtil;
 import common.config.Const;
+import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.MainActivity;
+import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -92,6 +96,31 @@ public final class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A real log-in request; the session kept in the preferences and the user on the application, as after LoginActivity. */
+    public static UserDto logIn(String email) throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        UserDto me = ApiClient.getApiService().login(email, Seed.PASSWORD).execute().body();
+        PreferenceUtil.setUserId(app, me.getId());
+        PreferenceUtil.setNickname(app, me.getNickname());
+        PreferenceUtil.setToken(app, me.getToken());
+        GlobalApplication.setCurrentUser(me);
+        return me;
+    }
+
+    /** Waits for the launcher screen to finish, then opens the main screen it started and lets it settle. */
+    public MainActivity mainAfter(Activity splash) throws ClassNotFoundException {
+        waitFor("the launcher to open the main screen", splash::isFinishing);
+        MainActivity main = (MainActivity) follow(splash);
+        settle();
+        return main;
+    }
+
+    /** The app's start from the launcher (SplashActivity's MAIN intent) up to the settled main screen. */
+    public MainActivity startFromLauncher() throws ClassNotFoundException {
+        return mainAfter(launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN)));
     }
 
     /** Follows the activity that the given one started last, starting it the way the system would. */

@@ -30,10 +30,7 @@ public class AppStart {
         try {
             Intent launcher = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                     .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            Activity splash = AppHost.launch(SplashActivity.class, launcher);
-            AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-            Activity main = AppHost.follow(splash);
-            host.settle();
+            Activity main = host.mainAfter(AppHost.launch(SplashActivity.class, launcher));
             System.out.println(AppHost.describe(main.getWindow().getDecorView()));
             AppHost.screenshot(main, "target/start.png");
             System.out.println("screenshot: target/start.png");

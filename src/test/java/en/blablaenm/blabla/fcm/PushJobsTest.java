@@ -85,9 +85,7 @@ public class PushJobsTest {
         Activity check = AppHost.launch(PushCheckActivity.class, open(notification));
         Activity splash = AppHost.follow(check);
         assertTrue(splash instanceof SplashActivity);
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        MainActivity main = host.mainAfter(splash);
 
         Intent next = shadowOf(main).getNextStartedActivity();
         if (next.getComponent().getClassName().equals(PrePlayActivity.class.getName())) {
@@ -124,11 +122,7 @@ public class PushJobsTest {
     @Test
     public void aPushOpenedWhileTheAppRunsLeadsToTheScreenOfItsKind() throws Exception {
         logIn("lee@blabla.test");
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        MainActivity main = host.startFromLauncher();
         int hanna = id("hanna@blabla.test");
 
         Intent announcement = route(main, "{\"kind\":\"friend_new_announcement\",\"id\":\"" + hanna + "\"}", OtherhomeActivity.class);

@@ -22,7 +22,6 @@ import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.dto.BlaDetailDto;
-import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.service.BlaPartyPlayService;
 import en.blablaenm.blabla.service.blarecord.BlaRecordPlayService;
@@ -54,11 +53,7 @@ public class BannerJobsTest {
         ChatHub.reset();
         AgoraChannels.reset();
         host = AppHost.start();
-        UserDto me = ApiClient.getApiService().login("lee@blabla.test", "blabla123").execute().body();
-        PreferenceUtil.setUserId(app, me.getId());
-        PreferenceUtil.setNickname(app, me.getNickname());
-        PreferenceUtil.setToken(app, me.getToken());
-        GlobalApplication.setCurrentUser(me);
+        AppHost.logIn("lee@blabla.test");
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,14 +17,12 @@ import com.android.billingclient.api.PlayStore;
 
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.CookieChargeDialog;
 import en.blablaenm.blabla.dto.UserDto;
-import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.myhome.MyHomeFragment;
 
 import org.junit.After;
@@ -45,12 +42,7 @@ public class ChargeJobsTest {
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
-        Context app = RuntimeEnvironment.getApplication();
-        me = ApiClient.getApiService().login("lee@blabla.test", "blabla123").execute().body();
-        PreferenceUtil.setUserId(app, me.getId());
-        PreferenceUtil.setNickname(app, me.getNickname());
-        PreferenceUtil.setToken(app, me.getToken());
-        GlobalApplication.setCurrentUser(me);
+        me = AppHost.logIn("lee@blabla.test");
     }
 
     @After
@@ -61,11 +53,7 @@ public class ChargeJobsTest {
 
     /** From the launcher to My home, its cookie tab and its charge button. */
     private ChargeActivity openCharge() throws Exception {
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        MainActivity main = host.startFromLauncher();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the start opened before My home
         }

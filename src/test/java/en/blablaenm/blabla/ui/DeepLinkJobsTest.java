@@ -59,9 +59,7 @@ public class DeepLinkJobsTest {
         Uri dynamicLink = Uri.parse("https://blabla.page.link/").buildUpon().appendQueryParameter("link", deepLink).build();
         Activity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, dynamicLink)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        MainActivity main = host.mainAfter(splash);
         // the main screen may open its own start screens (PrePlayActivity) too
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             if (next.getComponent().getClassName().equals(screen.getName())) return next;

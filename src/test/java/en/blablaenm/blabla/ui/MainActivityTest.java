@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,18 +50,9 @@ public class MainActivityTest {
         host.stop();
     }
 
-    private MainActivity startFromLauncher() throws Exception {
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
-    }
-
     @Test
     public void startReachesTheHomeTabWithTheServersItems() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
 
         Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.layout_content);
         assertTrue(tab instanceof HomeFragment);
@@ -75,7 +64,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchAndMyHomeAsksToLogIn() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
 
         main.findViewById(R.id.layout_footer).performClick();
         host.settle();
@@ -89,7 +78,7 @@ public class MainActivityTest {
 
     @Test
     public void mainPopupShowsUntilTheUserHidesIt() throws Exception {
-        startFromLauncher();
+        host.startFromLauncher();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup instanceof MainPopupDialog);
         assertTrue(popup.isShowing());
@@ -98,13 +87,13 @@ public class MainActivityTest {
         popup.findViewById(R.id.btn_close).performClick();
         assertFalse(popup.isShowing());
 
-        startFromLauncher();
+        host.startFromLauncher();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MainPopupDialog).count());
     }
 
     @Test
     public void nowPlayingBarShowsWithAPlayerAndHidesWhenItCloses() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         View bar = main.findViewById(R.id.layout_player);
         assertEquals(View.GONE, bar.getVisibility());
 
@@ -125,7 +114,7 @@ public class MainActivityTest {
 
     @Test
     public void secondBackPressQuits() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         main.onBackPressed();
         assertFalse(main.isFinishing());
         assertEquals(main.getString(R.string.back_button_exit_msg), ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -46,12 +45,7 @@ public class SearchJobsTest {
     private MainActivity startAs(String email) throws Exception {
         Map<String, Object> me = host.server.store.users.first(u -> email.equals(u.get("email")));
         PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
+        return host.startFromLauncher();
     }
 
     private SearchActivity openSearchAs(String email) throws Exception {

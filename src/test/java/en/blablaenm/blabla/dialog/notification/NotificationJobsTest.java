@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 import en.blablaenm.blabla.ui.blaparty.BlaPartyHostActivity;
 import en.blablaenm.blabla.ui.otherhome.OtherhomeActivity;
 
@@ -53,12 +51,7 @@ public class NotificationJobsTest {
 
     private MainActivity startAs(String email) throws Exception {
         PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(user(email)));
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
+        return host.startFromLauncher();
     }
 
     private NotificationDialog openNotifications(MainActivity main) {

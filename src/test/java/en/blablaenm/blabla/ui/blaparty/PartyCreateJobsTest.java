@@ -9,34 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.awt.Color;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import blabla.server.Seed;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.dialog.BlaInviteDialog;
 import en.blablaenm.blabla.dialog.CategorySelectDialog;
 import en.blablaenm.blabla.dto.BlaDetailDto;
-import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 import en.blablaenm.blabla.ui.blashow.BlaCreateSelectActivity;
 import en.blablaenm.blabla.ui.blashow.RequestGrantActivity;
 
@@ -87,16 +81,8 @@ public class PartyCreateJobsTest {
 
     /** Signs in as the login screen does on success and starts the app from the launcher. */
     static MainActivity signedIn(AppHost host, String email) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        UserDto me = ApiClient.getApiService().login(email, "blabla123").execute().body();
-        PreferenceUtil.setUserId(app, me.getId());
-        PreferenceUtil.setNickname(app, me.getNickname());
-        PreferenceUtil.setToken(app, me.getToken());
-        GlobalApplication.setCurrentUser(me);
-        Activity splash = AppHost.launch(SplashActivity.class, new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        AppHost.logIn(email);
+        MainActivity main = host.startFromLauncher();
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the start opened by itself

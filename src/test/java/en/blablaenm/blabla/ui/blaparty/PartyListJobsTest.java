@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,22 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
-import en.blablaenm.blabla.dto.UserDto;
-import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.JoinRequestDialog;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1 of the parties: the party list tab and joining a party from it. */
@@ -54,17 +46,8 @@ public class PartyListJobsTest {
      * the app from the launcher and opens the party tab.
      */
     static MainActivity partyTab(AppHost host, String email) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        UserDto me = ApiClient.getApiService().login(email, "blabla123").execute().body();
-        PreferenceUtil.setUserId(app, me.getId());
-        PreferenceUtil.setNickname(app, me.getNickname());
-        PreferenceUtil.setToken(app, me.getToken());
-        GlobalApplication.setCurrentUser(me);
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        AppHost.logIn(email);
+        MainActivity main = host.startFromLauncher();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         main.tabLayouts[MainActivity.TAB_PARTY].performClick();
         host.settle();

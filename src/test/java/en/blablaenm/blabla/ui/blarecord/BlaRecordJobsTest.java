@@ -4,8 +4,6 @@ package en.blablaenm.blabla.ui.blarecord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +14,12 @@ import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.blarecord.BlaRecordListDto;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlaRecordJobsTest {
@@ -40,18 +36,9 @@ public class BlaRecordJobsTest {
         host.stop();
     }
 
-    private MainActivity startFromLauncher() throws Exception {
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
-    }
-
     @Test
     public void recordTabListsTheServersRecordsAndRecordsPlus() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         main.findViewById(R.id.layout_drawer).performClick();
         host.settle();
         BlaRecordFragment tab = (BlaRecordFragment) main.getSupportFragmentManager().findFragmentById(R.id.layout_content);

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
@@ -32,11 +29,8 @@ import en.blablaenm.blabla.dialog.SponsorListDialog;
 import en.blablaenm.blabla.dialog.blaRecords.BlaRecordEditDialog;
 import en.blablaenm.blabla.dialog.blaRecords.UserBlaRecordsDialog;
 import en.blablaenm.blabla.dto.ReceiveSponsorDto;
-import en.blablaenm.blabla.dto.UserDto;
-import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.service.blarecord.BlaRecordPlayService;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 import en.blablaenm.blabla.util.BlaLauncher;
 
 import org.junit.After;
@@ -72,16 +66,8 @@ public class BlaRecordPlayJobsTest {
 
     /** Signs in (the session the login screen keeps), starts the app from the launcher and opens the record tab. */
     static MainActivity recordTab(AppHost host, String email) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        UserDto me = ApiClient.getApiService().login(email, "blabla123").execute().body();
-        PreferenceUtil.setUserId(app, me.getId());
-        PreferenceUtil.setNickname(app, me.getNickname());
-        PreferenceUtil.setToken(app, me.getToken());
-        GlobalApplication.setCurrentUser(me);
-        Activity splash = AppHost.launch(SplashActivity.class, new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        AppHost.logIn(email);
+        MainActivity main = host.startFromLauncher();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the start opened before the record tab

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Map;
@@ -14,7 +13,6 @@ import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,18 +36,9 @@ public class BlashowJobsTest {
         host.stop();
     }
 
-    private MainActivity startFromLauncher() throws Exception {
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
-    }
-
     @Test
     public void showListTabShowsTheServersLiveShows() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         main.findViewById(R.id.layout_footer).performClick();
         host.settle();
 
@@ -67,7 +56,7 @@ public class BlashowJobsTest {
         PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(pete));
         PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), (Integer) pete.get("id"));
         PreferenceUtil.setNickname(RuntimeEnvironment.getApplication(), (String) pete.get("nickname"));
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
 
         main.onBlaCreateClick(null);
         RequestGrantActivity gate = (RequestGrantActivity) AppHost.follow(main);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,11 +27,8 @@ import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
-import en.blablaenm.blabla.dto.UserDto;
-import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.service.BlaShowHostService;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 import io.agora.rtc.AgoraChannels;
 
 import org.junit.After;
@@ -83,17 +79,8 @@ public class ShowLiveJobsTest {
 
     /** Logs in as the user and follows the launcher to the main screen. */
     private MainActivity startAs(String email) throws Exception {
-        UserDto me = ApiClient.getApiService().login(email, "blabla123").execute().body();
-        PreferenceUtil.setUserId(app, me.getId());
-        PreferenceUtil.setNickname(app, me.getNickname());
-        PreferenceUtil.setToken(app, me.getToken());
-        GlobalApplication.setCurrentUser(me);
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
+        AppHost.logIn(email);
+        return host.startFromLauncher();
     }
 
     /** Taps the show's cover in the show list tab; answers the intent BlaLauncher started. */
@@ -180,10 +167,7 @@ public class ShowLiveJobsTest {
         } else {
             PreferenceUtil.setToken(app, "");
             PreferenceUtil.setUserId(app, 0);
-            Activity splash = AppHost.launch(SplashActivity.class, new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN));
-            AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-            main = (MainActivity) AppHost.follow(splash);
-            host.settle();
+            main = host.startFromLauncher();
         }
         Intent open = tapShowInList(main, title);
         org.robolectric.android.controller.ActivityController<BlaShowPlayActivity> screen = Robolectric.buildActivity(BlaShowPlayActivity.class, open).setup();

@@ -4,8 +4,6 @@ import static blabla.server.Store.integer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +15,6 @@ import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,12 +41,7 @@ public class HomeJobsTest {
     private MainActivity startAs(String email) throws Exception {
         Map<String, Object> me = host.server.store.users.first(u -> email.equals(u.get("email")));
         PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
+        return host.startFromLauncher();
     }
 
     private static String section(MainActivity main, int id) {

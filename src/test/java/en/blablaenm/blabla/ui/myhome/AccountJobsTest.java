@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -37,7 +36,6 @@ import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.TermsWebViewActivity;
 import en.blablaenm.blabla.ui.WebViewActivity;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,18 +62,9 @@ public class AccountJobsTest {
         GlobalApplication.setCurrentUser(null);
     }
 
-    private MainActivity startFromLauncher() throws Exception {
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
-    }
-
     /** From the start: the my-home tab asks to log in. */
     private LoginActivity openLogin() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         main.findViewById(R.id.layout_tabs).performClick();
         return (LoginActivity) AppHost.follow(main);
     }
@@ -208,7 +197,7 @@ public class AccountJobsTest {
 
     @Test
     public void profileEditSavesNicknamePasswordGenderAndCategoriesAndShowsThemAgain() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         MyHomeFragment home = openMyHome(main);
         MyhomeMyBlaBlaUpdateUserActivity edit = openProfileEdit(main, home);
         assertEquals("Hanna", edit.binding.editTextFirst.getText().toString());
@@ -247,7 +236,7 @@ public class AccountJobsTest {
     @Test
     public void identityVerificationFromProfileEditMarksTheAccountVerified() throws Exception {
         user("hanna@blabla.test").put("auth", false);
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         MyhomeMyBlaBlaUpdateUserActivity edit = openProfileEdit(main, openMyHome(main));
         edit.findViewById(R.id.btn_user_identification).performClick();
         AuthDialog dialog = (AuthDialog) ShadowDialog.getLatestDialog();
@@ -268,7 +257,7 @@ public class AccountJobsTest {
 
     @Test
     public void autoLoginOffMakesTheNextStartSignedOut() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         MyhomeMyBlablaFragment myBlabla = openMyBlabla(openMyHome(main));
         myBlabla.binding.settingButton.performClick();
         AppSettingActivity settings = (AppSettingActivity) AppHost.follow(main);
@@ -277,14 +266,14 @@ public class AccountJobsTest {
         settings.binding.imageView.performClick();
         assertTrue(settings.isFinishing());
 
-        startFromLauncher();
+        host.startFromLauncher();
         assertTrue(PreferenceUtil.getToken(settings).isEmpty());
         assertFalse(PreferenceUtil.isAutoLogin(settings));
     }
 
     @Test
     public void logOutEndsTheSessionAndWithdrawRemovesTheAccount() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         MyHomeFragment home = openMyHome(main);
         String token = PreferenceUtil.getToken(main);
         openMyBlabla(home).binding.logout.performClick();
@@ -329,7 +318,7 @@ public class AccountJobsTest {
         assertTrue(url, served(url).contains("Terms of service"));
 
         login.finish();
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         openMyBlabla(openMyHome(main)).binding.help.performClick();
         WebViewActivity help = (WebViewActivity) AppHost.follow(main);
         url = shadowOf(help.binding.webView).getLastLoadedUrl();

@@ -44,18 +44,9 @@ public class LoginJobsTest {
         host.stop();
     }
 
-    private MainActivity startFromLauncher() throws Exception {
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
-        return main;
-    }
-
     /** From the start: the my-home tab asks to log in; LoginActivity as the app opens it. */
     private LoginActivity openLogin() throws Exception {
-        MainActivity main = startFromLauncher();
+        MainActivity main = host.startFromLauncher();
         main.findViewById(R.id.layout_tabs).performClick();
         return (LoginActivity) AppHost.follow(main);
     }
@@ -80,7 +71,7 @@ public class LoginJobsTest {
         assertFalse(token.isEmpty());
 
         // the next start signs in with the kept token (users/me answers for it)
-        startFromLauncher();
+        host.startFromLauncher();
         assertEquals(token, PreferenceUtil.getToken(login));
         assertTrue(PreferenceUtil.isAutoLogin(login));
     }
@@ -104,9 +95,7 @@ public class LoginJobsTest {
         // the app opened from an invite link while signed out
         Activity splash = AppHost.launch(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("data", Uri.parse("https://blabla.audio/invite/" + party.get("_invite_key"))));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        MainActivity main = host.mainAfter(splash);
         LoginActivity login = (LoginActivity) AppHost.follow(main);
         logIn(login, "lee@blabla.test", "blabla123");
         AppHost.waitFor("the log in to be answered", login::isFinishing);

@@ -52,7 +52,6 @@ import en.blablaenm.blabla.ui.ChargeActivity;
 import en.blablaenm.blabla.ui.blaparty.BlaPartyHostActivity;
 import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,11 +88,7 @@ public class MyHomeJobsTest {
 
     /** From the launcher to the My home tab, logging in as hanna on the way. */
     private MyHomeFragment openMyHome() throws Exception {
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        main = host.startFromLauncher();
         // a real login request to the stub server; the session is kept as LoginActivity keeps it
         UserDto me = ApiClient.getApiService().login("hanna@blabla.test", "blabla123").execute().body();
         Context app = RuntimeEnvironment.getApplication();

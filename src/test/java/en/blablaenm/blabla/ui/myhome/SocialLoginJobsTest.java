@@ -22,7 +22,6 @@ import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import com.facebook.login.LoginManager;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Log in through Google, Apple and Twitter: the services hand over an account the test chooses; the app calls login/social. */
@@ -51,11 +49,7 @@ public class SocialLoginJobsTest {
     }
 
     private LoginActivity openLogin() throws Exception {
-        Activity splash = AppHost.launch(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        MainActivity main = host.startFromLauncher();
         main.findViewById(R.id.layout_tabs).performClick();
         return (LoginActivity) AppHost.follow(main);
     }

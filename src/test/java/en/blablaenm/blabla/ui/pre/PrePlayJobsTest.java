@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,16 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import java.time.Duration;
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.PlayerHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dto.UserDto;
-import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.ui.SplashActivity;
 import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
 import io.agora.rtc.AgoraChannels;
@@ -38,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4 of the records: the previews opened at the start (blas/bla_view) and leaving one for the full player. */
@@ -66,16 +60,8 @@ public class PrePlayJobsTest {
 
     /** Signs in as Lee and starts the app: the start asks for the previews (blas/bla_view) and opens them. */
     private PrePlayActivity startPreviews() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        me = ApiClient.getApiService().login("lee@blabla.test", "blabla123").execute().body();
-        PreferenceUtil.setUserId(app, me.getId());
-        PreferenceUtil.setNickname(app, me.getNickname());
-        PreferenceUtil.setToken(app, me.getToken());
-        GlobalApplication.setCurrentUser(me);
-        Activity splash = AppHost.launch(SplashActivity.class, new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN));
-        AppHost.waitFor("the launcher to open the main screen", splash::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(splash);
-        host.settle();
+        me = AppHost.logIn("lee@blabla.test");
+        MainActivity main = host.startFromLauncher();
         // the start asks for the previews and opens them
         Intent next;
         while ((next = shadowOf(main).getNextStartedActivity()) != null && !next.getComponent().getClassName().equals(PrePlayActivity.class.getName())) {
