@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import blabla.server.Seed;
@@ -96,6 +97,19 @@ public final class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The stub server's account with the e-mail. */
+    public Map<String, Object> user(String email) {
+        return server.store.users.first(u -> email.equals(u.get("email")));
+    }
+
+    /** The session a kept log in leaves for the account: the server's token and the user id in the preferences. */
+    public void keepSession(String email) {
+        Context app = RuntimeEnvironment.getApplication();
+        Map<String, Object> me = user(email);
+        PreferenceUtil.setToken(app, server.store.issueToken(me));
+        PreferenceUtil.setUserId(app, (Integer) me.get("id"));
     }
 
     /** A real log-in request; the session kept in the preferences and the user on the application, as after LoginActivity. */

@@ -18,7 +18,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.time.Duration;
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.ui.MainActivity;
 import en.blablaenm.blabla.ui.PushCheckActivity;
@@ -54,13 +53,7 @@ public class PushJobsTest {
     }
 
     private int id(String email) {
-        return integer(host.server.store.users.first(u -> email.equals(u.get("email"))).get("id"));
-    }
-
-    private void logIn(String email) {
-        Map<String, Object> me = host.server.store.users.get(id(email));
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
-        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), id(email));
+        return integer(host.user(email).get("id"));
     }
 
     private static Notification deliver(String title, String message, String json) {
@@ -76,7 +69,7 @@ public class PushJobsTest {
 
     @Test
     public void aShowPushOpensThatShowFromTheStart() throws Exception {
-        logIn("lee@blabla.test");
+        host.keepSession("lee@blabla.test");
         int show = integer(host.server.store.blas.first(b -> "Late night talk".equals(b.get("title"))).get("id"));
         Notification notification = deliver("Hanna is live", "Late night talk",
                 "{\"kind\":\"friend_start_bla_show\",\"id\":\"" + show + "\"}");
@@ -121,7 +114,7 @@ public class PushJobsTest {
 
     @Test
     public void aPushOpenedWhileTheAppRunsLeadsToTheScreenOfItsKind() throws Exception {
-        logIn("lee@blabla.test");
+        host.keepSession("lee@blabla.test");
         MainActivity main = host.startFromLauncher();
         int hanna = id("hanna@blabla.test");
 

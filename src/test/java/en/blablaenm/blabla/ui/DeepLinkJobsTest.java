@@ -11,7 +11,6 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
@@ -46,12 +45,7 @@ public class DeepLinkJobsTest {
     }
 
     private int id(String email) {
-        return integer(host.server.store.users.first(u -> email.equals(u.get("email"))).get("id"));
-    }
-
-    private void logIn(String email) {
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(host.server.store.users.get(id(email))));
-        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), id(email));
+        return integer(host.user(email).get("id"));
     }
 
     /** Opens the app by a dynamic link to the deep link and returns the screen of the given type that it opened. */
@@ -69,7 +63,7 @@ public class DeepLinkJobsTest {
 
     @Test
     public void showInviteAndRecordLinksOpenTheirScreens() throws Exception {
-        logIn("fiona@blabla.test");
+        host.keepSession("fiona@blabla.test");
         Store store = host.server.store;
         int show = integer(store.blas.first(b -> "Late night talk".equals(b.get("title"))).get("id"));
         Intent live = openLink(store.url("live/" + show), BlaShowPlayActivity.class);

@@ -43,7 +43,7 @@ public class SearchJobsTest {
     }
 
     private MainActivity startAs(String email) throws Exception {
-        Map<String, Object> me = host.server.store.users.first(u -> email.equals(u.get("email")));
+        Map<String, Object> me = host.user(email);
         PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
         return host.startFromLauncher();
     }
@@ -80,8 +80,8 @@ public class SearchJobsTest {
         found.getChildAt(0).findViewById(R.id.button_close).performClick();
         host.settle();
         Store store = host.server.store;
-        assertTrue(store.following(integer(store.users.first(u -> "hanna@blabla.test".equals(u.get("email"))).get("id")),
-                integer(store.users.first(u -> "pete@blabla.test".equals(u.get("email"))).get("id"))));
+        assertTrue(store.following(integer(host.user("hanna@blabla.test").get("id")),
+                integer(host.user("pete@blabla.test").get("id"))));
     }
 
     @Test

@@ -45,12 +45,8 @@ public class NotificationJobsTest {
         host.stop();
     }
 
-    private Map<String, Object> user(String email) {
-        return host.server.store.users.first(u -> email.equals(u.get("email")));
-    }
-
     private MainActivity startAs(String email) throws Exception {
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(user(email)));
+        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(host.user(email)));
         return host.startFromLauncher();
     }
 
@@ -93,11 +89,11 @@ public class NotificationJobsTest {
         host.settle();
         Store store = host.server.store;
         Map<String, Object> note = store.notifications.first(n -> "friend_new_announcement".equals(n.get("kind"))
-                && integer(n.get("_to")) == integer(user("lee@blabla.test").get("id")));
+                && integer(n.get("_to")) == integer(host.user("lee@blabla.test").get("id")));
         assertEquals(true, note.get("read"));
         assertFalse(dialog.isAdded());
         Intent next = opened(main, OtherhomeActivity.class);
-        assertEquals(integer(user("hanna@blabla.test").get("id")), next.getIntExtra("user_id", 0));
+        assertEquals(integer(host.user("hanna@blabla.test").get("id")), next.getIntExtra("user_id", 0));
         assertEquals(0, next.getIntExtra("move_tab", -1));
     }
 
@@ -105,8 +101,8 @@ public class NotificationJobsTest {
     public void aJoinRequestOpensThePartysHostScreenWithItsRequests() throws Exception {
         Store store = host.server.store;
         int party = integer(store.blas.first(b -> "Study together".equals(b.get("title"))).get("id"));
-        store.notify(integer(user("pete@blabla.test").get("id")), "my_invite_request_bla_party",
-                integer(user("lee@blabla.test").get("id")), "bla", party);
+        store.notify(integer(host.user("pete@blabla.test").get("id")), "my_invite_request_bla_party",
+                integer(host.user("lee@blabla.test").get("id")), "bla", party);
         MainActivity main = startAs("pete@blabla.test");
         NotificationDialog dialog = openNotifications(main);
 
@@ -124,7 +120,7 @@ public class NotificationJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void pushSettingsAreLoadedFromTheServerAndSaved() throws Exception {
-        Map<String, Object> push = (Map<String, Object>) user("lee@blabla.test").get("push");
+        Map<String, Object> push = (Map<String, Object>) host.user("lee@blabla.test").get("push");
         push.put("party_invite", false);
         MainActivity main = startAs("lee@blabla.test");
         NotificationDialog dialog = openNotifications(main);

@@ -92,7 +92,7 @@ public class PartyCreateJobsTest {
 
     @Test
     public void createAPartyWithItsFormThenEditIt() throws Exception {
-        Map<String, Object> pete = host.server.store.users.first(u -> "pete@blabla.test".equals(u.get("email")));
+        Map<String, Object> pete = host.user("pete@blabla.test");
         MainActivity main = signedIn(host, "pete@blabla.test");
         main.onBlaCreateClick(null);
         RequestGrantActivity gate = (RequestGrantActivity) AppHost.follow(main);

@@ -72,10 +72,6 @@ public class PartyHostJobsTest {
         GlobalApplication.setCurrentUser(null);
     }
 
-    Map<String, Object> user(String email) {
-        return host.server.store.users.first(u -> email.equals(u.get("email")));
-    }
-
     Map<String, Object> party(String title) {
         return host.server.store.blas.first(b -> title.equals(b.get("title")));
     }
@@ -153,8 +149,8 @@ public class PartyHostJobsTest {
     public void hostAPartyFromItsScreen() throws Exception {
         Map<String, Object> study = party("Study together");
         int id = (Integer) study.get("id");
-        int lee = (Integer) user("lee@blabla.test").get("id");
-        int fiona = (Integer) user("fiona@blabla.test").get("id");
+        int lee = (Integer) host.user("lee@blabla.test").get("id");
+        int fiona = (Integer) host.user("fiona@blabla.test").get("id");
         // the other side: lee asks to join (the request dialog is job 1's)
         PartyListJobsTest.partyTab(host, "lee@blabla.test");
         assertEquals(200, ApiClient.getApiService().postBlasJoinRequest(id, "maths").execute().code());
@@ -211,7 +207,7 @@ public class PartyHostJobsTest {
         // invite fiona, who follows pete, from his followers
         Map<String, Object> follow = new java.util.HashMap<>();
         follow.put("user_id", fiona);
-        follow.put("target_id", user("pete@blabla.test").get("id"));
+        follow.put("target_id", host.user("pete@blabla.test").get("id"));
         host.server.store.follows.insert(follow);
         screen.onInviteClick(null);
         host.settle();
@@ -252,7 +248,7 @@ public class PartyHostJobsTest {
         Map<String, Object> study = party("Study together");
         int id = (Integer) study.get("id");
         String[] others = {"hanna@blabla.test", "lee@blabla.test", "fiona@blabla.test", "teen@blabla.test"};
-        for (String email : others) host.server.store.newMember(id, (Integer) user(email).get("id")).put("host", true);
+        for (String email : others) host.server.store.newMember(id, (Integer) host.user(email).get("id")).put("host", true);
         int gina = (Integer) host.server.store.users.first(u -> !u.get("email").toString().matches("(hanna|pete|lee|fiona|teen)@blabla.test")).get("id");
         host.server.store.newMember(id, gina);
         BlaPartyHostActivity screen = hostScreen("pete@blabla.test", "Study together");
@@ -274,7 +270,7 @@ public class PartyHostJobsTest {
 
         // three managers: a fourth is turned away too
         for (int i = 0; i < 3; i++) {
-            Map<String, Object> m = host.server.store.member(id, (Integer) user(others[i]).get("id"));
+            Map<String, Object> m = host.server.store.member(id, (Integer) host.user(others[i]).get("id"));
             m.put("host", false);
             m.put("manager", true);
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.sendbird.android.ChatHub;
@@ -60,7 +59,7 @@ public class PartyPlayJobsTest {
     /** Runs one call as the other user (the party's owner on his own phone), then goes back to this one. */
     private void as(String email, ThrowingRunnable call) throws Exception {
         String token = PreferenceUtil.getToken(app);
-        Map<String, Object> other = host.server.store.users.first(u -> email.equals(u.get("email")));
+        Map<String, Object> other = host.user(email);
         PreferenceUtil.setToken(app, host.server.store.issueToken(other));
         try {
             call.run();
@@ -78,7 +77,7 @@ public class PartyPlayJobsTest {
         Map<String, Object> party = host.server.store.blas.first(b -> "Open game night".equals(b.get("title")));
         int id = (Integer) party.get("id");
         String channel = (String) party.get("agora_channel");
-        int lee = (Integer) host.server.store.users.first(u -> "lee@blabla.test".equals(u.get("email"))).get("id");
+        int lee = (Integer) host.user("lee@blabla.test").get("id");
 
         MainActivity main = PartyListJobsTest.partyTab(host, "lee@blabla.test");
         PartyListJobsTest.tapParty(host, main, "Open game night");

@@ -52,7 +52,7 @@ public class BlashowJobsTest {
 
     @Test
     public void createAShowThroughThePermissionGate() throws Exception {
-        Map<String, Object> pete = host.server.store.users.first(u -> "pete@blabla.test".equals(u.get("email")));
+        Map<String, Object> pete = host.user("pete@blabla.test");
         PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(pete));
         PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), (Integer) pete.get("id"));
         PreferenceUtil.setNickname(RuntimeEnvironment.getApplication(), (String) pete.get("nickname"));

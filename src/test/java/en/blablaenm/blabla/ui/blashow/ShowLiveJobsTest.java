@@ -69,10 +69,6 @@ public class ShowLiveJobsTest {
         GlobalApplication.setCurrentUser(null);
     }
 
-    private Map<String, Object> user(String email) {
-        return host.server.store.users.first(u -> email.equals(u.get("email")));
-    }
-
     private Map<String, Object> show(String title) {
         return host.server.store.blas.first(b -> title.equals(b.get("title")));
     }
@@ -201,7 +197,7 @@ public class ShowLiveJobsTest {
     @Test
     public void hostAShow() throws Exception {
         Map<String, Object> show = show("Late night talk");
-        int hanna = (Integer) user("hanna@blabla.test").get("id");
+        int hanna = (Integer) host.user("hanna@blabla.test").get("id");
         String channel = (String) show.get("agora_channel");
         MainActivity main = startAs("hanna@blabla.test");
 
@@ -222,7 +218,7 @@ public class ShowLiveJobsTest {
 
         // chat: a listener's message reaches the host; the host's message goes out to the channel
         String key = (String) show.get("key");
-        ChatHub.sendUserMessage(key, "u" + user("lee@blabla.test").get("id"), "hello host", "{\"isFan\":true}");
+        ChatHub.sendUserMessage(key, "u" + host.user("lee@blabla.test").get("id"), "hello host", "{\"isFan\":true}");
         hostScreen.binding.editText.setText("welcome all");
         hostScreen.onMsgSendClick(null);
         host.settle();
@@ -239,7 +235,7 @@ public class ShowLiveJobsTest {
         // the listeners' count is kept up from the server's chat users (hanna, lee, fiona, then pete)
         passTime(3);
         assertEquals("3", hostScreen.binding.thirdText.getText().toString());
-        host.server.store.newMember((Integer) show.get("id"), (Integer) user("pete@blabla.test").get("id")).put("exit", false);
+        host.server.store.newMember((Integer) show.get("id"), (Integer) host.user("pete@blabla.test").get("id")).put("exit", false);
         passTime(3);
         assertEquals("4", hostScreen.binding.thirdText.getText().toString());
 
@@ -279,8 +275,8 @@ public class ShowLiveJobsTest {
     @Test
     public void listenToAShow() throws Exception {
         Map<String, Object> show = show("Late night talk");
-        int hanna = (Integer) user("hanna@blabla.test").get("id");
-        int lee = (Integer) user("lee@blabla.test").get("id");
+        int hanna = (Integer) host.user("hanna@blabla.test").get("id");
+        int lee = (Integer) host.user("lee@blabla.test").get("id");
         String key = (String) show.get("key");
         hostVoice(show, hanna);
         // join: lee opens the show from the list; the play service hears the host in the show's channel
@@ -334,8 +330,8 @@ public class ShowLiveJobsTest {
     @Test
     public void giveGifts() throws Exception {
         Map<String, Object> show = show("Late night talk");
-        Map<String, Object> lee = user("lee@blabla.test");
-        Map<String, Object> hanna = user("hanna@blabla.test");
+        Map<String, Object> lee = host.user("lee@blabla.test");
+        Map<String, Object> hanna = host.user("hanna@blabla.test");
         BlaShowPlayActivity player = listen("lee@blabla.test", "Late night talk").get();
         int cookies = (Integer) lee.get("cookie");
         int received = (Integer) show.get("cookie");
@@ -379,8 +375,8 @@ public class ShowLiveJobsTest {
     public void roomUsers() throws Exception {
         Map<String, Object> show = show("Late night talk");
         int blaId = (Integer) show.get("id");
-        int lee = (Integer) user("lee@blabla.test").get("id");
-        int fiona = (Integer) user("fiona@blabla.test").get("id");
+        int lee = (Integer) host.user("lee@blabla.test").get("id");
+        int fiona = (Integer) host.user("fiona@blabla.test").get("id");
         BlashowHostActivity hostScreen = hostScreen(startAs("hanna@blabla.test"));
 
         // the host's list of the room's users: lee and fiona listen
@@ -451,30 +447,30 @@ public class ShowLiveJobsTest {
     public void aListenerSentOutLeaves() throws Exception {
         Map<String, Object> show = show("Late night talk");
         BlaShowPlayActivity player = listen("lee@blabla.test", "Late night talk").get();
-        String hannaToken = host.server.store.issueToken(user("hanna@blabla.test"));
+        String hannaToken = host.server.store.issueToken(host.user("hanna@blabla.test"));
         okhttp3.Response kick = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(host.server.url() + "bla_users/force_exit").header("X-BLABLA-TOKEN", hannaToken)
-                .post(new okhttp3.FormBody.Builder().add("bla_id", "" + show.get("id")).add("user_id", "" + user("lee@blabla.test").get("id")).build()).build()).execute();
+                .post(new okhttp3.FormBody.Builder().add("bla_id", "" + show.get("id")).add("user_id", "" + host.user("lee@blabla.test").get("id")).build()).build()).execute();
         assertEquals(200, kick.code());
         passTime(1);
         latest(androidx.appcompat.app.AlertDialog.class).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         passTime(1);
         assertTrue(player.isFinishing());
-        assertFalse(agoraMember((String) show.get("agora_channel"), (Integer) user("lee@blabla.test").get("id")).hears((Integer) user("hanna@blabla.test").get("id")));
+        assertFalse(agoraMember((String) show.get("agora_channel"), (Integer) host.user("lee@blabla.test").get("id")).hears((Integer) host.user("hanna@blabla.test").get("id")));
     }
 
     @Test
     public void aGuestIsAskedToLogInAfterAMinute() throws Exception {
         Map<String, Object> show = show("Late night talk");
-        hostVoice(show, (Integer) user("hanna@blabla.test").get("id"));
+        hostVoice(show, (Integer) host.user("hanna@blabla.test").get("id"));
         BlaShowPlayActivity player = listen(null, "Late night talk").get();
         String channel = (String) show.get("agora_channel");
         AgoraChannels.Member guest = AgoraChannels.members(channel).get(AgoraChannels.members(channel).size() - 1);
-        assertTrue(guest.hears((Integer) user("hanna@blabla.test").get("id")));
+        assertTrue(guest.hears((Integer) host.user("hanna@blabla.test").get("id")));
         assertEquals(1, ((java.util.List<?>) show.get("_guests")).size());
         passTime(61);
         assertTrue(player.loginDialog != null && player.loginDialog.isShowing());
-        assertFalse(agoraMember(channel, guest.uid).hears((Integer) user("hanna@blabla.test").get("id")));
+        assertFalse(agoraMember(channel, guest.uid).hears((Integer) host.user("hanna@blabla.test").get("id")));
     }
 
     @Test
@@ -507,7 +503,7 @@ public class ShowLiveJobsTest {
         form.categoryId = form.categories.get(0).getId();
         form.onStartClick(null);
         host.settle();
-        Map<String, Object> made = host.server.store.blas.first(b -> user("teen@blabla.test").get("id").equals(b.get("user_id")));
+        Map<String, Object> made = host.server.store.blas.first(b -> host.user("teen@blabla.test").get("id").equals(b.get("user_id")));
         assertEquals("y", made.get("subscriber_only"));
         assertFalse((Boolean) made.get("adult"));
     }
@@ -515,9 +511,9 @@ public class ShowLiveJobsTest {
     @Test
     public void listenersHearTheShowEnded() throws Exception {
         Map<String, Object> show = show("Late night talk");
-        int lee = (Integer) user("lee@blabla.test").get("id");
+        int lee = (Integer) host.user("lee@blabla.test").get("id");
         BlaShowPlayActivity player = listen("lee@blabla.test", "Late night talk").get();
-        String hannaToken = host.server.store.issueToken(user("hanna@blabla.test"));
+        String hannaToken = host.server.store.issueToken(host.user("hanna@blabla.test"));
         okhttp3.Response end = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(host.server.url() + "blas/" + show.get("id") + "/end").header("X-BLABLA-TOKEN", hannaToken)
                 .post(new okhttp3.FormBody.Builder().build()).build()).execute();

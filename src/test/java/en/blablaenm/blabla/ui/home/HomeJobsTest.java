@@ -39,7 +39,7 @@ public class HomeJobsTest {
     }
 
     private MainActivity startAs(String email) throws Exception {
-        Map<String, Object> me = host.server.store.users.first(u -> email.equals(u.get("email")));
+        Map<String, Object> me = host.user(email);
         PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
         return host.startFromLauncher();
     }
@@ -52,7 +52,7 @@ public class HomeJobsTest {
     public void homeShowsEverySectionOfTheServerAndFollowsARecommendedFriend() throws Exception {
         MainActivity main = startAs("hanna@blabla.test");
         Store store = host.server.store;
-        String name = (String) store.users.first(u -> "fiona@blabla.test".equals(u.get("email"))).get("nickname");
+        String name = (String) host.user("fiona@blabla.test").get("nickname");
         assertTrue(section(main, R.id.layout_follow_friends).contains(name));
         assertTrue(section(main, R.id.layout_show).contains("Acoustic covers"));
         assertTrue(section(main, R.id.layout_party).contains("Open game night"));
@@ -66,8 +66,8 @@ public class HomeJobsTest {
         RecyclerView list = main.findViewById(R.id.rv_recommend_friend);
         list.getChildAt(0).findViewById(R.id.btn_add).performClick();
         host.settle();
-        int me = integer(store.users.first(u -> "hanna@blabla.test".equals(u.get("email"))).get("id"));
-        int pete = integer(store.users.first(u -> "pete@blabla.test".equals(u.get("email"))).get("id"));
+        int me = integer(host.user("hanna@blabla.test").get("id"));
+        int pete = integer(host.user("pete@blabla.test").get("id"));
         assertTrue(store.following(me, pete));
     }
 }

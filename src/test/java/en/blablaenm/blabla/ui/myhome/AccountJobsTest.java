@@ -69,10 +69,6 @@ public class AccountJobsTest {
         return (LoginActivity) AppHost.follow(main);
     }
 
-    private Map<String, Object> user(String email) {
-        return host.server.store.users.first(u -> email.equals(u.get("email")));
-    }
-
     private static void select(Spinner spinner, String value) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (value.equals(spinner.getItemAtPosition(i).toString())) {
@@ -102,7 +98,7 @@ public class AccountJobsTest {
     @Test
     public void emailSignUpCreatesTheUserThenNicknameGenderCategoriesAndWelcome() throws Exception {
         EmailSignUpActivity form = signUp("nora@blabla.test", "1990");
-        Map<String, Object> nora = user("nora@blabla.test");
+        Map<String, Object> nora = host.user("nora@blabla.test");
         assertEquals(nora, host.server.store.userByToken(PreferenceUtil.getToken(form)));
 
         AddInputActivity details = (AddInputActivity) AppHost.follow(form);
@@ -133,7 +129,7 @@ public class AccountJobsTest {
         EmailSignUpActivity form = signUp("kid@blabla.test", String.valueOf(LocalDate.now().getYear() - 14));
         Activity refused = AppHost.follow(form);
         assertEquals(SignUpImpossibleActivity.class, refused.getClass());
-        assertNull(user("kid@blabla.test"));
+        assertNull(host.user("kid@blabla.test"));
         refused.findViewById(R.id.iv_close).performClick();
         assertTrue(refused.isFinishing());
     }
@@ -164,7 +160,7 @@ public class AccountJobsTest {
         host.settle();
 
         assertEquals(MainActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(user("hanna@blabla.test"), host.server.store.userByToken(PreferenceUtil.getToken(change)));
+        assertEquals(host.user("hanna@blabla.test"), host.server.store.userByToken(PreferenceUtil.getToken(change)));
         assertEquals(401, ApiClient.getApiService().login("hanna@blabla.test", "blabla123").execute().code());
         assertTrue(ApiClient.getApiService().login("hanna@blabla.test", "fresh4321").execute().isSuccessful());
     }
@@ -216,7 +212,7 @@ public class AccountJobsTest {
         edit.findViewById(R.id.btn_user_save).performClick();
         host.settle();
 
-        Map<String, Object> hanna = user("hanna@blabla.test");
+        Map<String, Object> hanna = host.user("hanna@blabla.test");
         assertEquals("Hanna B", hanna.get("nickname"));
         assertEquals("man", hanna.get("gender"));
         assertEquals(List.of(1, 2, 3), new java.util.ArrayList<>(new java.util.TreeSet<>((List<Integer>) hanna.get("_categories"))));
@@ -235,7 +231,7 @@ public class AccountJobsTest {
 
     @Test
     public void identityVerificationFromProfileEditMarksTheAccountVerified() throws Exception {
-        user("hanna@blabla.test").put("auth", false);
+        host.user("hanna@blabla.test").put("auth", false);
         MainActivity main = host.startFromLauncher();
         MyhomeMyBlaBlaUpdateUserActivity edit = openProfileEdit(main, openMyHome(main));
         edit.findViewById(R.id.btn_user_identification).performClick();
@@ -250,7 +246,7 @@ public class AccountJobsTest {
         dialog.smsAuth(IamportEndpoints.certify(host.server, "010-1234-5678"));
         host.settle();
         assertFalse(dialog.isShowing());
-        assertEquals(true, user("hanna@blabla.test").get("auth"));
+        assertEquals(true, host.user("hanna@blabla.test").get("auth"));
         assertEquals(edit.getString(R.string.authenticate_success), edit.binding.textViewSecond.getText().toString());
         assertTrue(GlobalApplication.getCurrentUser().isAuth());
     }
@@ -294,7 +290,7 @@ public class AccountJobsTest {
         withdraw.binding.withdrawButton.performClick();
         host.settle();
 
-        assertNull(user("hanna@blabla.test"));
+        assertNull(host.user("hanna@blabla.test"));
         assertTrue(PreferenceUtil.getToken(main).isEmpty());
         assertEquals(MainActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         assertEquals(401, ApiClient.getApiService().login("hanna@blabla.test", "blabla123").execute().code());

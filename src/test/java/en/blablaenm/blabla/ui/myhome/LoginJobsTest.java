@@ -65,7 +65,7 @@ public class LoginJobsTest {
 
         AppHost.waitFor("the log in to be answered", login::isFinishing);
         assertEquals(501, shadowOf(login).getResultCode());
-        Map<String, Object> hanna = host.server.store.users.first(u -> "hanna@blabla.test".equals(u.get("email")));
+        Map<String, Object> hanna = host.user("hanna@blabla.test");
         assertEquals(((Number) hanna.get("id")).intValue(), PreferenceUtil.getUserId(login));
         String token = PreferenceUtil.getToken(login);
         assertFalse(token.isEmpty());

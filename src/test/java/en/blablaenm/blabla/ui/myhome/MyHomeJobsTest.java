@@ -102,11 +102,7 @@ public class MyHomeJobsTest {
     }
 
     private Map<String, Object> hanna() {
-        return user("hanna@blabla.test");
-    }
-
-    private Map<String, Object> user(String email) {
-        return host.server.store.users.first(u -> email.equals(u.get("email")));
+        return host.user("hanna@blabla.test");
     }
 
     private static int id(Map<String, Object> row) {
@@ -383,7 +379,7 @@ public class MyHomeJobsTest {
 
     @Test
     public void friendsTabSearchesFollowsAndTogglesABlock() throws Exception {
-        host.server.store.blocks.insert(new HashMap<>(Map.of("user_id", id(hanna()), "target_id", id(user("pete@blabla.test")), "created_at", Store.now())));
+        host.server.store.blocks.insert(new HashMap<>(Map.of("user_id", id(hanna()), "target_id", id(host.user("pete@blabla.test")), "created_at", Store.now())));
         MyHomeFragment home = openMyHome();
         home.getView().findViewById(R.id.friend_item).performClick();
         host.settle();
@@ -400,7 +396,7 @@ public class MyHomeJobsTest {
         FriendItemBinding lee = row(friends.binding.friendList, "Lee");
         lee.button.performClick();
         AppHost.waitFor("Lee followed", () -> !lee.button.isShown());
-        assertTrue(host.server.store.following(id(hanna()), id(user("lee@blabla.test"))));
+        assertTrue(host.server.store.following(id(hanna()), id(host.user("lee@blabla.test"))));
 
         // followings and fans
         tab.findViewById(R.id.following_layout).performClick();
@@ -413,15 +409,15 @@ public class MyHomeJobsTest {
         FriendItemBinding pete = row(friends.binding.friendList, waitForText(tab, "Pete") == null ? null : "Pete");
         pete.button.performClick();
         waitForText(tab, RuntimeEnvironment.getApplication().getString(R.string.again_block));
-        assertTrue(!host.server.store.blocked(id(hanna()), id(user("pete@blabla.test"))));
+        assertTrue(!host.server.store.blocked(id(hanna()), id(host.user("pete@blabla.test"))));
         pete.button.performClick();
         waitForText(tab, RuntimeEnvironment.getApplication().getString(R.string.block_cancel));
-        assertTrue(host.server.store.blocked(id(hanna()), id(user("pete@blabla.test"))));
+        assertTrue(host.server.store.blocked(id(hanna()), id(host.user("pete@blabla.test"))));
     }
 
     @Test
     public void cookiesTabShowsTheBalanceTheFourHistoriesAndTheWayToCharging() throws Exception {
-        Map<String, Object> gift = new HashMap<>(Map.of("user_id", id(hanna()), "sponsor_user_id", id(user("lee@blabla.test")), "count", 7,
+        Map<String, Object> gift = new HashMap<>(Map.of("user_id", id(hanna()), "sponsor_user_id", id(host.user("lee@blabla.test")), "count", 7,
                 "bla_id", 0, "bla_record_id", 0, "sponsor_type", "", "created_at", Store.now()));
         host.server.store.sponsors.insert(gift);
         MyHomeFragment home = openMyHome();
@@ -491,8 +487,8 @@ public class MyHomeJobsTest {
 
     @Test
     public void subscriptionsListReceivedAndSentChangeAndCancelAPlan() throws Exception {
-        subscribe(user("lee@blabla.test"), hanna(), 1);
-        Map<String, Object> sent = subscribe(hanna(), user("pete@blabla.test"), 2);
+        subscribe(host.user("lee@blabla.test"), hanna(), 1);
+        Map<String, Object> sent = subscribe(hanna(), host.user("pete@blabla.test"), 2);
         MyHomeFragment home = openMyHome();
         Context app = RuntimeEnvironment.getApplication();
 
@@ -504,7 +500,7 @@ public class MyHomeJobsTest {
         assertTrue(tab, !tab.contains("Pete"));
         content.findViewById(R.id.tv_follow).performClick();
         waitForText(content, app.getString(R.string.following));
-        assertTrue(host.server.store.following(id(hanna()), id(user("lee@blabla.test"))));
+        assertTrue(host.server.store.following(id(hanna()), id(host.user("lee@blabla.test"))));
 
         // sent: my plan 2 to Pete; change it to plan 1 (50 cookies), then cancel it
         content.findViewById(R.id.tv_my_subscription_status).performClick();
@@ -525,7 +521,7 @@ public class MyHomeJobsTest {
 
     @Test
     public void aPlanCostingMoreThanMyCookiesLeadsToChargingInstead() throws Exception {
-        Map<String, Object> sent = subscribe(hanna(), user("pete@blabla.test"), 2);
+        Map<String, Object> sent = subscribe(hanna(), host.user("pete@blabla.test"), 2);
         hanna().put("cookie", 40);
         MyHomeFragment home = openMyHome();
         home.getView().findViewById(R.id.subscription_item).performClick();

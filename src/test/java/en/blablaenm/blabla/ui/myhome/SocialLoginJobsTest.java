@@ -104,7 +104,7 @@ public class SocialLoginJobsTest {
         AppHost.waitFor("the day list", () -> form.binding.countrySpinner.getCount() > 0);
         form.binding.signUpButton.performClick();
         host.settle();
-        Map<String, Object> ann = host.server.store.users.first(u -> "ann@icloud.test".equals(u.get("email")));
+        Map<String, Object> ann = host.user("ann@icloud.test");
         assertEquals("apple", ann.get("social"));
         assertEquals(AddInputActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
@@ -134,7 +134,7 @@ public class SocialLoginJobsTest {
         AppHost.waitFor("the day list", () -> form.binding.countrySpinner.getCount() > 0);
         form.binding.signUpButton.performClick();
         host.settle();
-        Map<String, Object> tom = host.server.store.users.first(u -> "tom@blabla.test".equals(u.get("email")));
+        Map<String, Object> tom = host.user("tom@blabla.test");
         assertNotNull(tom);
         assertEquals("twitter", tom.get("social"));
         assertTrue(PreferenceUtil.getToken(form).length() > 0);

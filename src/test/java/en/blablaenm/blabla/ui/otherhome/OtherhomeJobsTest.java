@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.SponsorDialog2;
@@ -39,16 +38,6 @@ public class OtherhomeJobsTest {
         host.stop();
     }
 
-    private Map<String, Object> user(String email) {
-        return host.server.store.users.first(u -> email.equals(u.get("email")));
-    }
-
-    private void logIn(String email) {
-        Map<String, Object> me = user(email);
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
-        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), (Integer) me.get("id"));
-    }
-
     private OtherhomeActivity open(Map<String, Object> target, int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherhomeActivity.class)
                 .putExtra("user_id", (Integer) target.get("id"));
@@ -60,8 +49,8 @@ public class OtherhomeJobsTest {
 
     @Test
     public void headerFollowGiftAndTabs() throws Exception {
-        logIn("hanna@blabla.test");
-        Map<String, Object> pete = user("pete@blabla.test");
+        host.keepSession("hanna@blabla.test");
+        Map<String, Object> pete = host.user("pete@blabla.test");
         OtherhomeActivity home = open(pete, -1);
         String screen = AppHost.describe(home.getWindow().getDecorView());
         assertTrue(screen, screen.contains((String) pete.get("nickname")));

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
@@ -62,16 +61,6 @@ public class OtherhomeTabsJobsTest {
         host.stop();
     }
 
-    private Map<String, Object> user(String email) {
-        return host.server.store.users.first(u -> email.equals(u.get("email")));
-    }
-
-    private void logIn(String email) {
-        Map<String, Object> me = user(email);
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
-        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), (Integer) me.get("id"));
-    }
-
     private OtherhomeActivity open(Map<String, Object> target, int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherhomeActivity.class)
                 .putExtra("user_id", (Integer) target.get("id"));
@@ -92,8 +81,8 @@ public class OtherhomeTabsJobsTest {
     /** Job 2: their My BLA tab shows stats, announcements, records, made and joined parties and the live show; taps open them. */
     @Test
     public void myBlaTabShowsTheirChannelAndOpensItems() throws Exception {
-        logIn("fiona@blabla.test");
-        Map<String, Object> hanna = user("hanna@blabla.test");
+        host.keepSession("fiona@blabla.test");
+        Map<String, Object> hanna = host.user("hanna@blabla.test");
         Map<String, Object> open = host.server.store.blas.first(b -> "Open game night".equals(b.get("title")));
         host.server.store.newMember((Integer) open.get("id"), (Integer) hanna.get("id")).put("exit", false);
         OtherhomeActivity home = open(hanna, -1);
@@ -133,8 +122,8 @@ public class OtherhomeTabsJobsTest {
     /** Job 3: their records tab, 10 a page with "more", in the three orders of the menu. */
     @Test
     public void recordsTabSortsAndPages() throws Exception {
-        logIn("fiona@blabla.test");
-        Map<String, Object> hanna = user("hanna@blabla.test");
+        host.keepSession("fiona@blabla.test");
+        Map<String, Object> hanna = host.user("hanna@blabla.test");
         Map<String, Object> seeded = host.server.store.records.first(r -> "A song request".equals(r.get("title")));
         for (int i = 0; i <= 10; i++) {
             Map<String, Object> r = new HashMap<>(seeded);
@@ -197,8 +186,8 @@ public class OtherhomeTabsJobsTest {
     /** Job 4: their fan board: list, post, edit, like, reply, delete; an avatar opens the profile dialog. */
     @Test
     public void fanBoardPostEditLikeReplyDelete() throws Exception {
-        logIn("fiona@blabla.test");
-        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
+        host.keepSession("fiona@blabla.test");
+        OtherhomeActivity home = open(host.user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
         OtherhomeFanBoardFragment tab = (OtherhomeFanBoardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         assertTrue(screen(home), shows(home, "Loved last night's show!") && shows(home, "Thank you, Lee!"));
 
@@ -236,7 +225,7 @@ public class OtherhomeTabsJobsTest {
         row(tab, 0).avatarImage.performClick();
         host.settle();
         UserProfileDialog profile = shown(UserProfileDialog.class);
-        assertEquals(user("lee@blabla.test").get("id"), profile.userId);
+        assertEquals(host.user("lee@blabla.test").get("id"), profile.userId);
         assertEquals("Lee", profile.user.getNickname());
     }
 
@@ -251,14 +240,14 @@ public class OtherhomeTabsJobsTest {
     }
 
     private boolean follows(String from, String to) {
-        return host.server.store.following((Integer) user(from).get("id"), (Integer) user(to).get("id"));
+        return host.server.store.following((Integer) host.user(from).get("id"), (Integer) host.user(to).get("id"));
     }
 
     /** Job 5: their friends tab: followers, followings and fans with counts; follow and unfollow from the rows. */
     @Test
     public void friendsTabListsAndFollowsFromRows() throws Exception {
-        logIn("pete@blabla.test");
-        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FRIEND_LIST);
+        host.keepSession("pete@blabla.test");
+        OtherhomeActivity home = open(host.user("hanna@blabla.test"), OtherhomeActivity.TAB_FRIEND_LIST);
         OtherhomeFriendListFragment tab = (OtherhomeFriendListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         assertEquals(2, tab.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("2 1 1", tab.binding.countText.getText() + " " + tab.binding.statusText.getText() + " " + tab.binding.titleText.getText());
@@ -291,13 +280,13 @@ public class OtherhomeTabsJobsTest {
     /** Job 6: the profile dialog from a list: summary, follow, report, gift (subscription) and on to their home. */
     @Test
     public void profileDialogFollowReportGiftAndHome() throws Exception {
-        logIn("pete@blabla.test");
-        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FRIEND_LIST);
+        host.keepSession("pete@blabla.test");
+        OtherhomeActivity home = open(host.user("hanna@blabla.test"), OtherhomeActivity.TAB_FRIEND_LIST);
         OtherhomeFriendListFragment tab = (OtherhomeFriendListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         friend(tab, "Fiona").friendImage.performClick();
         host.settle();
         UserProfileDialog profile = shown(UserProfileDialog.class);
-        Map<String, Object> fiona = user("fiona@blabla.test");
+        Map<String, Object> fiona = host.user("fiona@blabla.test");
         assertEquals("Fiona " + fiona.get("code") + " 1 1 0", profile.binding.followingText.getText() + " " + profile.binding.followersText.getText()
                 + " " + profile.binding.usernameText.getText() + " " + profile.binding.bioText.getText() + " " + profile.binding.nameText.getText());
 
@@ -335,9 +324,9 @@ public class OtherhomeTabsJobsTest {
     /** Job 1's gift popup: send cookies (SponsorDialog2) and subscribe (SubscriptionDialog), both paid from the viewer's cookies. */
     @Test
     public void giftPopupSendsCookiesAndSubscribes() throws Exception {
-        logIn("pete@blabla.test");
-        Map<String, Object> pete = user("pete@blabla.test");
-        Map<String, Object> hanna = user("hanna@blabla.test");
+        host.keepSession("pete@blabla.test");
+        Map<String, Object> pete = host.user("pete@blabla.test");
+        Map<String, Object> hanna = host.user("hanna@blabla.test");
         OtherhomeActivity home = open(hanna, -1);
 
         giftPopup(home).findViewById(R.id.tv_cookie_present).performClick();
@@ -363,8 +352,8 @@ public class OtherhomeTabsJobsTest {
     /** Fan board rules: a blank post is refused with an alert, a comment is liked once, and a visitor who isn't logged in gets no edit controls. */
     @Test
     public void fanBoardRefusesBlankPostsAndSecondLikes() throws Exception {
-        logIn("pete@blabla.test");
-        OtherhomeActivity home = open(user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
+        host.keepSession("pete@blabla.test");
+        OtherhomeActivity home = open(host.user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
         OtherhomeFanBoardFragment tab = (OtherhomeFanBoardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         int before = host.server.store.comments.rows.size();
         tab.binding.searchEditText.setText("   ");
