@@ -50,18 +50,17 @@ public class ProfileItemBindingImpl extends MainBannerBinding  {
     }
     private ProfileItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The order is set by the superclass parameters, so the slots appear out of order.
-        // Swapping two slots of the same type still compiles but wires the wrong view.
         super(component, view, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[10]
             , (ImageView) bindings[5]
             , (View) bindings[4]
             , (FrameLayout) bindings[3]
-            , (TextView) bindings[11]
+            , (TextView) bindings[2]
             , (TextView) bindings[8]
+            , (TextView) bindings[11]
             , (TextView) bindings[7]
             , (TextView) bindings[9]
-            , (TextView) bindings[2]
             , (View) bindings[6]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -55,8 +55,8 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             replySubmitClickListener.subBinding.saveButton.setVisibility(View.GONE);
             replySubmitClickListener.subBinding.userName.setVisibility(View.VISIBLE);
             replySubmitClickListener.subBinding.contentText.setVisibility(View.VISIBLE);
-            // Shows a fixed label instead of the getAgo value from the response.
-            replySubmitClickListener.subBinding.agoText.setText("방금전");
+            // Shows the server's ago text, as other homes do.
+            replySubmitClickListener.subBinding.agoText.setText(cDto.getAgo());
             replySubmitClickListener.subBinding.modifyButton.setVisibility(View.VISIBLE);
             replySubmitClickListener.subBinding.buttonPanel.setVisibility(View.VISIBLE);
             replySubmitClickListener.subBinding.deleteButton.setVisibility(View.VISIBLE);
@@ -74,8 +74,8 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             AlertDialogs.showAlert(replySubmitClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
             // on failure, drop the unsent reply (id -1) from the list.
             ArrayList<MyhomeFanBoardCommentsDto.Comment> comments = (ArrayList<MyhomeFanBoardCommentsDto.Comment>) replySubmitClickListener.commentBinder.results.getComments();
-            // Keeps every non-draft entry; for example, [draft, r1, r2] becomes [r1, r2]. Only the
-            // adapter receives the filtered copy. The list inside results is left unchanged.
+            // Keeps every non-draft entry; for example, [draft, r1, r2] becomes [r1, r2]. The draft
+            // also leaves the list inside results, so the next Reply tap opens a new editor.
             ArrayList<MyhomeFanBoardCommentsDto.Comment> cComments = new ArrayList<>();
             for (int i = 0; i < comments.size(); i++) {
                 MyhomeFanBoardCommentsDto.Comment c = comments.get(i);
@@ -87,6 +87,7 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             // Looks up, by top-level comment id, the adapter registered by the latest bind of this
             // row.
             MultiTypeListAdapter adapter = (MultiTypeListAdapter) replySubmitClickListener.commentBinder.resultBinder.fragment.commentAdapter.subAdapters.get(replySubmitClickListener.commentBinder.results.getId());
+            comments.removeIf(c -> c.getId() == -1);
             adapter.replaceItems(cComments);
         }
     }

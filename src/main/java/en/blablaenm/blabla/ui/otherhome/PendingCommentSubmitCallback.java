@@ -54,7 +54,7 @@ class PendingCommentSubmitCallback implements ApiCallback<OtherhomeFanBoardComme
             pendingSubmitClickListener.binding.submitButton.setVisibility(View.GONE);
             pendingSubmitClickListener.binding.nicknameText.setVisibility(View.VISIBLE);
             pendingSubmitClickListener.binding.contentText.setVisibility(View.VISIBLE);
-            // The row shows a fixed label, while the comment object keeps the server's ago value.
+            // The row shows the server's ago text, which the comment object keeps too.
             pendingSubmitClickListener.binding.agoText.setText(data.getAgo());
             // The author is the current user, so edit and delete are shown without the ownership
             // check used in FanBoardReplyBinder.
@@ -68,8 +68,8 @@ class PendingCommentSubmitCallback implements ApiCallback<OtherhomeFanBoardComme
             Gson gson = new Gson();
             ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
             AlertDialogs.showAlert(pendingSubmitClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
-            // On error, every row with id -1 is filtered out, and the adapter stored for this
-            // top-level comment is refilled without it.
+            // On error, every row with id -1 is filtered out of the row's list, and the adapter
+            // stored for this top-level comment is refilled without it.
             ArrayList<OtherhomeFanBoardCommentsDto.Comment> commentList = (ArrayList<OtherhomeFanBoardCommentsDto.Comment>) pendingSubmitClickListener.replyBinder.results.getComments();
             ArrayList<OtherhomeFanBoardCommentsDto.Comment> copiedArray = new ArrayList<OtherhomeFanBoardCommentsDto.Comment>();
             for(int i=0; i<commentList.size(); i++) {
@@ -79,6 +79,7 @@ class PendingCommentSubmitCallback implements ApiCallback<OtherhomeFanBoardComme
                 }
             }
             MultiBindingAdapters.MultiTypeListAdapter subAdapter = (MultiBindingAdapters.MultiTypeListAdapter) pendingSubmitClickListener.replyBinder.binder.fragment.commentAdapter.subAdapters.get(pendingSubmitClickListener.replyBinder.results.getId());
+            commentList.removeIf(c -> c.getId() == -1);
             subAdapter.replaceItems(copiedArray);
         }
     }

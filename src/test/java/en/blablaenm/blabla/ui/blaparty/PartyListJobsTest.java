@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1 of the parties: the party list tab and joining a party from it. */
@@ -115,6 +118,29 @@ public class PartyListJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A phone's first screen of a list tab: the heading, then the first two rows' titles, both inside the tab. */
+    private static void firstScreenShowsTitles(MainActivity main, int heading, int list, int title) {
+        Rect tab = new Rect(), head = new Rect(), text = new Rect();
+        main.findViewById(R.id.layout_content).getGlobalVisibleRect(tab);
+        assertTrue(main.findViewById(heading).getGlobalVisibleRect(head));
+        RecyclerView rows = main.findViewById(list);
+        for (int i = 0; i < 2; i++) {
+            TextView row = rows.getChildAt(i).findViewById(title);
+            assertTrue(row.getText().length() > 0 && row.getGlobalVisibleRect(text));
+            assertTrue(text + " in " + tab + " below " + head, tab.contains(text) && text.top >= head.bottom);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePartyAndShowTabsShowTwoRowTitlesOnTheFirstScreen() throws Exception {
+        MainActivity main = partyTab(host, "lee@blabla.test");
+        firstScreenShowsTitles(main, R.id.blaparty_text, R.id.rv_blaparty, R.id.status_text);
+        main.tabLayouts[MainActivity.TAB_SHOW].performClick();
+        host.settle();
+        firstScreenShowsTitles(main, R.id.blashow_text, R.id.rv_blashow, R.id.tag_text);
     }
 
     @Test

@@ -59,6 +59,11 @@ public class HomeJobsTest {
         assertTrue(section(main, R.id.layout_blarecord).contains("Coffee talk highlight"));
         assertTrue(section(main, R.id.rv_category).contains("Talk"));
         assertTrue(section(main, R.id.layout_popular_users).contains("Pete"));
+        // the top banner's live show: each value in its own slot
+        String banner = section(main, R.id.viewpager_main_banner);
+        for (String slot : new String[] {"#tv_title \"Blashow\"", "#tv_content_title \"Late night talk\"", "#tv_nickname \"Hanna\"", "#tv_tag \"Talk #talk #night\""}) {
+            assertTrue(banner, banner.contains(slot));
+        }
         String friends = section(main, R.id.layout_recommend_friend);
         assertTrue(friends, friends.contains("#tv_nickname \"Pete\""));
 

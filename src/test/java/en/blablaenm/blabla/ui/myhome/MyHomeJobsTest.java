@@ -350,6 +350,13 @@ public class MyHomeJobsTest {
         host.settle();
         assertEquals(1, comment("Loved last night's show!").get("like_count"));
 
+        // a blank reply is refused; the draft goes, and the next tap on the toggle opens a new editor
+        lee.userName.performClick();
+        host.settle();
+        ((RecyclerMyhomeFanBoardSubItemBinding) DataBindingUtil.getBinding(lee.boardList.getChildAt(0))).saveButton.performClick();
+        host.settle();
+        confirm();
+
         // reply to it: the reply toggle opens an editor on top of the replies
         lee.userName.performClick();
         host.settle();
@@ -358,6 +365,7 @@ public class MyHomeJobsTest {
         draft.editText.setText("See you tonight");
         draft.saveButton.performClick();
         AppHost.waitFor("the reply saved", () -> comment("See you tonight") != null && draft.contentText.isShown());
+        assertEquals("just now", draft.agoText.getText().toString());
         assertEquals(String.valueOf(comment("Loved last night's show!").get("id")), String.valueOf(comment("See you tonight").get("parent_id")));
 
         // edit my earlier reply

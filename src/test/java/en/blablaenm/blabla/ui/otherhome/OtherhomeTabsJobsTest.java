@@ -209,6 +209,12 @@ public class OtherhomeTabsJobsTest {
         host.settle();
         assertEquals("1", mine.shareText.getText().toString());
 
+        // a blank reply is refused; the next tap on Reply opens a new editor
+        mine.titleText.performClick();
+        host.settle();
+        reply(mine, 0).submitButton.performClick();
+        host.settle();
+        confirm();
         mine.titleText.performClick();
         host.settle();
         FanBoardSubItemBinding pending = reply(mine, 0);
