@@ -1,6 +1,7 @@
 package en.blablaenm.blabla.ui.myhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,9 @@ public class SocialLoginJobsTest {
         assertEquals(EmailSignUpActivity.class.getName(), next.getComponent().getClassName());
         EmailSignUpActivity form = AppHost.launch(EmailSignUpActivity.class, next);
         assertEquals(View.GONE, form.binding.emailLayout.getVisibility());
+        // the form shows neither an e-mail box nor a password box to type into
+        String shown = AppHost.describe(form.getWindow().getDecorView());
+        assertFalse(shown, shown.contains("#et_email") || shown.contains("#et_pwd"));
         form.binding.termsCheckBox.performClick();
         form.binding.birthSpinner.setSelection(30);
         AppHost.waitFor("the day list", () -> form.binding.countrySpinner.getCount() > 0);
