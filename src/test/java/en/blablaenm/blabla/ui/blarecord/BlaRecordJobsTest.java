@@ -2,7 +2,9 @@ package en.blablaenm.blabla.ui.blarecord;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +53,13 @@ public class BlaRecordJobsTest {
         tab.getView().findViewById(R.id.content_layout).performClick();
         AppHost.waitFor("the records-plus list", () -> tab.blaRecordPlusAdapter.getItemCount() > 0);
         assertEquals(host.server.store.plus.rows.size(), tab.blaRecordPlusAdapter.getItemCount());
-        assertSame(tab.blaRecordPlusAdapter, ((RecyclerView) tab.getView().findViewById(R.id.record_list)).getAdapter());
+        RecyclerView list = tab.getView().findViewById(R.id.record_list);
+        assertSame(tab.blaRecordPlusAdapter, list.getAdapter());
+
+        // a records-plus row: no profile picture or nickname (hidden with their group), no placeholder words
+        AppHost.waitFor("a records-plus row", () -> list.getChildCount() > 0);
+        String row = AppHost.describe(list.getChildAt(0));
+        assertTrue(row, row.contains(tab.blaRecordPlusAdapter.items.get(0).getTitle()));
+        for (String absent : new String[] {"#iv_profile", "#tv_nickname", "Nickname", "Admin comment", "Tags"}) assertFalse(row, row.contains(absent));
     }
 }
