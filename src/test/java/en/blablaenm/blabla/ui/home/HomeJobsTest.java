@@ -58,7 +58,8 @@ public class HomeJobsTest {
         assertTrue(section(main, R.id.layout_party).contains("Open game night"));
         assertTrue(section(main, R.id.layout_blarecord).contains("Coffee talk highlight"));
         assertTrue(section(main, R.id.rv_category).contains("Talk"));
-        assertTrue(section(main, R.id.layout_popular_users).contains("Pete"));
+        String popular = section(main, R.id.layout_popular_users);
+        assertTrue(popular, popular.contains("Pete") && !popular.contains("Title text") && !popular.contains("Value text"));
         // the top banner's live show: each value in its own slot
         String banner = section(main, R.id.viewpager_main_banner);
         for (String slot : new String[] {"#tv_title \"Blashow\"", "#tv_content_title \"Late night talk\"", "#tv_nickname \"Hanna\"", "#tv_tag \"Talk #talk #night\""}) {
