@@ -261,6 +261,22 @@ public class RemonSdkTest {
     }
 
     @Test
+    public void aTokenInitDidNotHandOutIsRefusedAndCloses() {
+        AtomicReference<RemonException> error = new AtomicReference<>();
+        List<String> events = new CopyOnWriteArrayList<>();
+        RemonCast caster = cast(RemonTestServer.KEY).onError(error::set).onComplete(() -> events.add("connected")).build();
+        caster.create("refused");
+        await("caster connected", () -> events.contains("connected"));
+        // The socket drops and the SDK registers again, now with a token that the server never handed out.
+        caster.getConfig().setToken("not-handed-out");
+        caster.getWebSocketClient().disconnectSocket();
+        await("error", () -> error.get() != null);
+        assertEquals(RemonError.wsError, error.get().getRemonError());
+        assertEquals("invalid token", error.get().getDescription());
+        await("closed", () -> caster.getState() == RemonState.CLOSE);
+    }
+
+    @Test
     public void missingServerAddressIsAnInitError() {
         AtomicReference<RemonException> error = new AtomicReference<>();
         RemonCast caster = RemonCast.builder().context(context).serviceId(RemonTestServer.SERVICE_ID).key(RemonTestServer.KEY)

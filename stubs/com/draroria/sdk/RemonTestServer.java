@@ -1,3 +1,5 @@
+/* Stand-in for the media SDK's (com.draroria.sdk) servers: REST init, WebSocket signalling with a small media server,
+ * and the log server, on loopback (okhttp's MockWebServer). See the class comment. */
 package com.draroria.sdk;
 
 import com.google.gson.JsonArray;
@@ -11,7 +13,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
@@ -36,7 +40,8 @@ import org.webrtc.SessionDescription;
  * <ul>
  * <li>POST /init: checks the service id and key, answers a token, one STUN server and the signalling URL;</li>
  * <li>GET /cast, /call, /room: the channels and their status;</li>
- * <li>/ws: the signalling socket (the protocol of network.WebSocketClient). Casts and conference rooms go through
+ * <li>/ws: the signalling socket (the protocol of network.WebSocketClient). It registers a socket whose token init
+ * handed out and refuses any other with an error event, serving it no command. Casts and conference rooms go through
  * a small media server here: it answers each publisher's offer with a peer connection of its own (org.webrtc
  * stand-in), and offers each viewer that publisher's stream. 1:1 calls are relayed between their two sides;</li>
  * <li>POST /log: the log server; it keeps every report (topic "log", "health" or "quality").</li>
@@ -52,6 +57,7 @@ public class RemonTestServer implements Closeable {
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final List<JsonObject> logs = new CopyOnWriteArrayList<>();
     private final List<String> offers = new CopyOnWriteArrayList<>();
+    private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private int roomSeats;
 
     private static final class Channel {
@@ -170,7 +176,9 @@ public class RemonTestServer implements Closeable {
             return json(401, error);
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("token", UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        tokens.add(token);
+        reply.addProperty("token", token);
         JsonArray iceServers = new JsonArray();
         JsonObject stun = new JsonObject();
         stun.addProperty("urls", "stun:127.0.0.1:3478");
@@ -222,6 +230,7 @@ public class RemonTestServer implements Closeable {
         WebSocket socket;
         Channel channel;
         PeerConnection viewerPc;
+        boolean registered;
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
@@ -270,9 +279,12 @@ public class RemonTestServer implements Closeable {
         }
 
         private void handle(JsonObject message) {
+            if (!registered && !"register".equals(string(message, "command"))) return;
             switch (string(message, "command")) {
                 case "register":
-                    send(event("registered"));
+                    registered = tokens.contains(string(message, "token"));
+                    if (registered) send(event("registered"));
+                    else error(4240, "invalid token");
                     break;
                 case "create":
                     create(message.getAsJsonObject("channel"));
