@@ -238,7 +238,7 @@ final class Views {
         out.put("expected_expire_at", sub == null ? null : sub.get("expected_expire_at"));
         out.put("is_fan", viewer != 0 && s.sponsors.first(p -> integer(p.get("user_id")) == viewer && integer(p.get("sponsor_user_id")) == owner) != null);
         out.put("host_bla_party_count", s.blas.count(x -> integer(x.get("user_id")) == owner && "party".equals(x.get("kind")) && !truth(x.get("deleted"))));
-        out.put("invite_link", s.url("invite/" + b.get("_invite_key")));
+        out.put("invite_link", "https://blabla.audio/invite/" + b.get("_invite_key"));
         out.put("broadcast_user_id", owner);
         out.put("duration", seconds(b));
         if (withRecords) {

@@ -7,14 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
-
-import java.util.Map;
 
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.dto.BlaDetailDto;
+import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.blaparty.BlaPartyPlayActivity;
 import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
@@ -50,15 +50,21 @@ public class DeepLinkJobsTest {
 
     /** Opens the app by a dynamic link to the deep link and returns the screen of the given type that it opened. */
     private Intent openLink(String deepLink, Class<? extends Activity> screen) throws Exception {
-        Uri dynamicLink = Uri.parse("https://blabla.page.link/").buildUpon().appendQueryParameter("link", deepLink).build();
-        Activity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, dynamicLink)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        return openLink(Uri.parse("https://blabla.page.link/").buildUpon().appendQueryParameter("link", deepLink).build(), screen);
+    }
+
+    /** Opens the link as another app hands it on (a VIEW intent, which the manifest gives the launcher) and returns the screen of the given type that it opened. */
+    private Intent openLink(Uri link, Class<? extends Activity> screen) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, link);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo;
+        assertEquals(SplashActivity.class.getName(), target.name);
+        Activity splash = AppHost.launch(SplashActivity.class, view.setClassName(target.packageName, target.name));
         MainActivity main = host.mainAfter(splash);
         // the main screen may open its own start screens (PrePlayActivity) too
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             if (next.getComponent().getClassName().equals(screen.getName())) return next;
         }
-        throw new AssertionError("no " + screen.getSimpleName() + " opened for " + deepLink);
+        throw new AssertionError("no " + screen.getSimpleName() + " opened for " + link);
     }
 
     @Test
@@ -69,9 +75,10 @@ public class DeepLinkJobsTest {
         Intent live = openLink(store.url("live/" + show), BlaShowPlayActivity.class);
         assertEquals(show, live.getIntExtra("bla_id", 0));
 
-        Map<String, Object> party = store.blas.first(b -> "Open game night".equals(b.get("title")));
-        Intent invite = openLink(store.url("invite/" + party.get("_invite_key")), BlaPartyPlayActivity.class);
-        int partyId = integer(party.get("id"));
+        // the party's invite link as the app gets it (InviteMemberDialog copies it), opened as it is
+        int partyId = integer(store.blas.first(b -> "Open game night".equals(b.get("title"))).get("id"));
+        String link = ApiClient.getApiService().getBlaDetail(partyId).execute().body().getInvite_link();
+        Intent invite = openLink(Uri.parse(link), BlaPartyPlayActivity.class);
         assertEquals(partyId, ((BlaDetailDto) invite.getSerializableExtra("data")).getId());
         assertTrue(store.invites.first(i -> integer(i.get("bla_id")) == partyId
                 && integer(i.get("user_id")) == id("fiona@blabla.test") && Boolean.TRUE.equals(i.get("approve"))) != null);
