@@ -5,29 +5,42 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import en.blablaenm.blabla.AppHost;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The measurement provider answers no query and refuses the library's default authority; another one starts measurement. */
+/** The host creates the measurement provider when the app starts; it answers no query and refuses the library's default authority. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoogleMeasurementProviderTest {
 
     @Test
-    public void queriesAnswerNothing() {
-        GoogleMeasurementProvider provider = new GoogleMeasurementProvider();
-        Uri uri = Uri.parse("content://en.blablaenm.blabla.google_measurement_service/x");
-        assertNull(provider.query(uri, null, null, null, null));
-        assertNull(provider.getType(uri));
-        assertNull(provider.insert(uri, null));
-        assertEquals(0, provider.delete(uri, null, null));
-        assertEquals(0, provider.update(uri, null, null, null));
+    public void theHostCreatesItWhenTheAppStarts() throws Exception {
+        AppHost host = AppHost.start();
+        try {
+            host.startFromLauncher();
+            ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+            ContentProviderClient client = resolver.acquireContentProviderClient("en.blablaenm.blabla.google_measurement_service");
+            assertTrue(client.getLocalContentProvider() instanceof GoogleMeasurementProvider);
+            assertTrue(host.providers.contains(client.getLocalContentProvider()));
+            Uri uri = Uri.parse("content://en.blablaenm.blabla.google_measurement_service/x");
+            assertNull(resolver.query(uri, null, null, null, null));
+            assertNull(resolver.getType(uri));
+            assertNull(resolver.insert(uri, null));
+            assertEquals(0, resolver.delete(uri, null, null));
+            assertEquals(0, resolver.update(uri, null, null, null));
+            client.close();
+        } finally {
+            host.stop();
+        }
     }
 
     @Test
@@ -38,8 +51,5 @@ public class GoogleMeasurementProviderTest {
         IllegalStateException refused = assertThrows(IllegalStateException.class,
                 () -> new GoogleMeasurementProvider().attachInfo(context, info));
         assertTrue(refused.getMessage().startsWith("Incorrect provider authority"));
-
-        info.authority = "en.blablaenm.blabla.google_measurement_service";
-        new GoogleMeasurementProvider().attachInfo(context, info);
     }
 }

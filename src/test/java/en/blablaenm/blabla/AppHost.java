@@ -3,8 +3,12 @@ package en.blablaenm.blabla;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -39,12 +45,14 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppHost {
 
     public final StubServer server;
+    /** The content providers that the host created when the app started. */
+    public final List<ContentProvider> providers = new ArrayList<>();
 
     private AppHost(StubServer server) {
         this.server = server;
     }
 
-    /** Starts the stub server with its seed data and points the app's REST client at it. */
+    /** Starts the stub server with its seed data, points the app's REST client at it and creates the app's content providers. */
     public static AppHost start() throws IOException {
         StubServer server = new StubServer();
         Seed.fill(server.store);
@@ -62,7 +70,19 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         ApiClient.createApiService(RuntimeEnvironment.getApplication());
-        return new AppHost(server);
+        // as the system does when it starts the app's process, the content providers that the manifest declares are created
+        AppHost host = new AppHost(server);
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
+                host.providers.add(client.getLocalContentProvider());
+                client.close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return host;
     }
 
     public void stop() {
