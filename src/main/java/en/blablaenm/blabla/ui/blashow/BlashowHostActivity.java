@@ -300,8 +300,8 @@ public class BlashowHostActivity extends BaseActivity {
         // A successful join triggers a notifyJoin call in onApiSuccess.
         joinWithDeviceId();
         // The first successful info response does the rest of the setup: chat view, Sendbird, host
-        // service and the timers.
-        requestBlaInfo();
+        // service and the timers. It needs currentUser, so the info is asked for once users/me has
+        // answered.
     }
 
     private void connectSendbird() {
@@ -830,6 +830,7 @@ public class BlashowHostActivity extends BaseActivity {
 
         } else if (reqUrl.endsWith("users/me")) {
             currentUser = (UserDto) result;
+            requestBlaInfo();
 
         } else if (reqUrl.endsWith(blaShowUrlPath) && call.request().method().equals("PUT")) {
             BlaDetailDto detail = (BlaDetailDto) result;
