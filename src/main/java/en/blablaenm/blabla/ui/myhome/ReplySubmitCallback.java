@@ -74,8 +74,8 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             AlertDialogs.showAlert(replySubmitClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
             // on failure, drop the unsent reply (id -1) from the list.
             ArrayList<MyhomeFanBoardCommentsDto.Comment> comments = (ArrayList<MyhomeFanBoardCommentsDto.Comment>) replySubmitClickListener.commentBinder.results.getComments();
-            // Keeps every non-draft entry; for example, [draft, r1, r2] becomes [r1, r2]. The draft
-            // also leaves the list inside results, so the next Reply tap opens a new editor.
+            // Keeps every non-draft entry; for example, [draft, r1, r2] becomes [r1, r2]. The copy
+            // also replaces the list inside results, so the next Reply tap opens a new editor.
             ArrayList<MyhomeFanBoardCommentsDto.Comment> cComments = new ArrayList<>();
             for (int i = 0; i < comments.size(); i++) {
                 MyhomeFanBoardCommentsDto.Comment c = comments.get(i);
@@ -87,7 +87,7 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             // Looks up, by top-level comment id, the adapter registered by the latest bind of this
             // row.
             MultiTypeListAdapter adapter = (MultiTypeListAdapter) replySubmitClickListener.commentBinder.resultBinder.fragment.commentAdapter.subAdapters.get(replySubmitClickListener.commentBinder.results.getId());
-            comments.removeIf(c -> c.getId() == -1);
+            replySubmitClickListener.commentBinder.results.setComments(cComments);
             adapter.replaceItems(cComments);
         }
     }

@@ -68,8 +68,8 @@ class PendingCommentSubmitCallback implements ApiCallback<OtherhomeFanBoardComme
             Gson gson = new Gson();
             ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
             AlertDialogs.showAlert(pendingSubmitClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
-            // On error, every row with id -1 is filtered out of the row's list, and the adapter
-            // stored for this top-level comment is refilled without it.
+            // On error, every row with id -1 is filtered out; the copy replaces the row's list, and
+            // the adapter stored for this top-level comment is refilled with it.
             ArrayList<OtherhomeFanBoardCommentsDto.Comment> commentList = (ArrayList<OtherhomeFanBoardCommentsDto.Comment>) pendingSubmitClickListener.replyBinder.results.getComments();
             ArrayList<OtherhomeFanBoardCommentsDto.Comment> copiedArray = new ArrayList<OtherhomeFanBoardCommentsDto.Comment>();
             for(int i=0; i<commentList.size(); i++) {
@@ -79,7 +79,7 @@ class PendingCommentSubmitCallback implements ApiCallback<OtherhomeFanBoardComme
                 }
             }
             MultiBindingAdapters.MultiTypeListAdapter subAdapter = (MultiBindingAdapters.MultiTypeListAdapter) pendingSubmitClickListener.replyBinder.binder.fragment.commentAdapter.subAdapters.get(pendingSubmitClickListener.replyBinder.results.getId());
-            commentList.removeIf(c -> c.getId() == -1);
+            pendingSubmitClickListener.replyBinder.results.setComments(copiedArray);
             subAdapter.replaceItems(copiedArray);
         }
     }
