@@ -27,11 +27,14 @@ import java.util.function.BooleanSupplier;
 
 import blabla.server.Seed;
 import blabla.server.StubServer;
+import com.sendbird.android.ChatHub;
+import io.agora.rtc.AgoraChannels;
 import app.prefs.PreferenceUtil;
 import common.config.Const;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.MainActivity;
+import en.blablaenm.blabla.ui.myhome.LoginActivity;
 import en.blablaenm.blabla.ui.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -54,14 +57,12 @@ public final class AppHost {
 
     /** Starts the stub server with its seed data, points the app's REST client at it and creates the app's content providers. */
     public static AppHost start() throws IOException {
+        newProcess();
         StubServer server = new StubServer();
         Seed.fill(server.store);
         server.start(0);
         Const.SERVER_BASE_DOMAIN = server.url();
-        // a new process has no player open; the tests of one JVM share the app's static flags
-        MainActivity.isShowPlaying = MainActivity.isPartyPlaying = MainActivity.isPartyHostPlaying = false;
-        MainActivity.isPartyHostActivityOpen = MainActivity.isRecordPlaying = false;
-        // nor the local broadcast receivers of earlier tests' screens (androidx keeps one manager a JVM)
+        // nor has it the local broadcast receivers of earlier tests' screens (androidx keeps one manager a JVM)
         try {
             java.lang.reflect.Field manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
             manager.setAccessible(true);
@@ -85,8 +86,32 @@ public final class AppHost {
         return host;
     }
 
+    /** Stops the stub server and leaves the statics and the kept session as a new process would find them. */
     public void stop() {
         server.stop();
+        newProcess();
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceUtil.setToken(app, "");
+        PreferenceUtil.setUserId(app, 0);
+    }
+
+    /**
+     * The statics that the tests of one JVM share, as a new process has them: no player open, no chat or voice
+     * rooms in the stand-ins, no signed-in user on the application.
+     */
+    private static void newProcess() {
+        MainActivity.isShowPlaying = MainActivity.isPartyPlaying = MainActivity.isPartyHostPlaying = false;
+        MainActivity.isPartyHostActivityOpen = MainActivity.isRecordPlaying = false;
+        ChatHub.reset();
+        AgoraChannels.reset();
+        GlobalApplication.setCurrentUser(null);
+    }
+
+    /** From the start: the my-home tab asks to log in. */
+    public LoginActivity openLogin() throws ClassNotFoundException {
+        MainActivity main = startFromLauncher();
+        main.findViewById(R.id.layout_tabs).performClick();
+        return (LoginActivity) follow(main);
     }
 
     /** Runs the main looper until the app has no request out and has heard nothing new for a while. */

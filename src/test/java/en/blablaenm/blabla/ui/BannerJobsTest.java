@@ -13,14 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.sendbird.android.ChatHub;
 
 import java.util.Map;
 import java.util.function.Function;
 
-import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.service.BlaPartyPlayService;
@@ -30,7 +27,6 @@ import en.blablaenm.blabla.ui.blaparty.BlaPartyPlayActivity;
 import en.blablaenm.blabla.ui.blaparty.PartyHostJobsTest;
 import en.blablaenm.blabla.ui.blaparty.PartyHostJobsTest;
 import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
-import io.agora.rtc.AgoraChannels;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +46,6 @@ public class BannerJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatHub.reset();
-        AgoraChannels.reset();
         host = AppHost.start();
         AppHost.logIn("lee@blabla.test");
     }
@@ -59,12 +53,6 @@ public class BannerJobsTest {
     @After
     public void tearDown() {
         host.stop();
-        MainActivity.isPartyPlaying = false;
-        ChatHub.reset();
-        AgoraChannels.reset();
-        PreferenceUtil.setToken(app, "");
-        PreferenceUtil.setUserId(app, 0);
-        GlobalApplication.setCurrentUser(null);
     }
 
     /**

@@ -19,7 +19,6 @@ import java.util.Map;
 
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.CookieChargeDialog;
 import en.blablaenm.blabla.dto.UserDto;
@@ -48,7 +47,6 @@ public class ChargeJobsTest {
     @After
     public void tearDown() {
         host.stop();
-        GlobalApplication.setCurrentUser(null);
     }
 
     /** From the launcher to My home, its cookie tab and its charge button. */

@@ -25,7 +25,6 @@ import java.util.Map;
 
 import blabla.server.Seed;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.dialog.BlaInviteDialog;
 import en.blablaenm.blabla.dialog.CategorySelectDialog;
 import en.blablaenm.blabla.dto.BlaDetailDto;
@@ -76,7 +75,6 @@ public class PartyCreateJobsTest {
     @After
     public void tearDown() {
         host.stop();
-        GlobalApplication.setCurrentUser(null);
     }
 
     /** Signs in as the login screen does on success and starts the app from the launcher. */

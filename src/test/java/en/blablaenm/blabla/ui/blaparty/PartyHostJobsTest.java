@@ -3,7 +3,6 @@ package en.blablaenm.blabla.ui.blaparty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,14 +19,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sendbird.android.ChatHub;
-
 import java.util.List;
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.BlaUsersDialog;
 import en.blablaenm.blabla.dialog.HostPickDialog;
@@ -56,20 +51,12 @@ public class PartyHostJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatHub.reset();
-        AgoraChannels.reset();
         host = AppHost.start();
     }
 
     @After
     public void tearDown() {
         host.stop();
-        MainActivity.isPartyHostActivityOpen = false;
-        ChatHub.reset();
-        AgoraChannels.reset();
-        PreferenceUtil.setToken(app, "");
-        PreferenceUtil.setUserId(app, 0);
-        GlobalApplication.setCurrentUser(null);
     }
 
     Map<String, Object> party(String title) {

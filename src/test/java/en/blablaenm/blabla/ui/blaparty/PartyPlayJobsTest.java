@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.view.View;
 
-import com.sendbird.android.ChatHub;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.service.BlaPartyPlayService;
@@ -40,20 +37,12 @@ public class PartyPlayJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatHub.reset();
-        AgoraChannels.reset();
         host = AppHost.start();
     }
 
     @After
     public void tearDown() {
         host.stop();
-        MainActivity.isPartyPlaying = false;
-        ChatHub.reset();
-        AgoraChannels.reset();
-        PreferenceUtil.setToken(app, "");
-        PreferenceUtil.setUserId(app, 0);
-        GlobalApplication.setCurrentUser(null);
     }
 
     /** Runs one call as the other user (the party's owner on his own phone), then goes back to this one. */

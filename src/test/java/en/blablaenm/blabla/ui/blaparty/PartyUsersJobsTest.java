@@ -3,25 +3,18 @@ package en.blablaenm.blabla.ui.blaparty;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 
-import com.sendbird.android.ChatHub;
-
-import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.dialog.BlaUserListDialog;
 import en.blablaenm.blabla.service.BlaPartyPlayService;
 import en.blablaenm.blabla.ui.MainActivity;
-import io.agora.rtc.AgoraChannels;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A party's listener (no manager) opens the room's user list from the play screen. */
@@ -29,24 +22,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class PartyUsersJobsTest {
 
     private AppHost host;
-    private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        ChatHub.reset();
-        AgoraChannels.reset();
         host = AppHost.start();
     }
 
     @After
     public void tearDown() {
         host.stop();
-        MainActivity.isPartyPlaying = false;
-        ChatHub.reset();
-        AgoraChannels.reset();
-        PreferenceUtil.setToken(app, "");
-        PreferenceUtil.setUserId(app, 0);
-        GlobalApplication.setCurrentUser(null);
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.util.Map;
 
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.PlayerHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.CookieGiftDialog;
@@ -56,12 +55,8 @@ public class BlaRecordPlayJobsTest {
     @After
     public void tearDown() {
         host.stop();
-        GlobalApplication.setCurrentUser(null);
         BlaRecordPlayService.activity = null;
         BlaRecordPlayService.running = false;
-        // the players' flags that the main screen's now-playing bar reads
-        MainActivity.isPartyHostActivityOpen = false;
-        MainActivity.isRecordPlaying = false;
     }
 
     /** Signs in (the session the login screen keeps), starts the app from the launcher and opens the record tab. */

@@ -25,7 +25,6 @@ import java.util.Map;
 import app.of.ItemBlashowListBinding;
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.service.BlaShowHostService;
 import en.blablaenm.blabla.ui.MainActivity;
@@ -50,8 +49,6 @@ public class ShowLiveJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatHub.reset();
-        AgoraChannels.reset();
         // Robolectric plays no audio: a clip or a record plays for its length in silence
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0));
         host = AppHost.start();
@@ -62,11 +59,6 @@ public class ShowLiveJobsTest {
         host.stop();
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         MainActivity.isBlaCreating = false;
-        ChatHub.reset();
-        AgoraChannels.reset();
-        PreferenceUtil.setToken(app, "");
-        PreferenceUtil.setUserId(app, 0);
-        GlobalApplication.setCurrentUser(null);
     }
 
     private Map<String, Object> show(String title) {

@@ -59,14 +59,6 @@ public class AccountJobsTest {
     @After
     public void tearDown() {
         host.stop();
-        GlobalApplication.setCurrentUser(null);
-    }
-
-    /** From the start: the my-home tab asks to log in. */
-    private LoginActivity openLogin() throws Exception {
-        MainActivity main = host.startFromLauncher();
-        main.findViewById(R.id.layout_tabs).performClick();
-        return (LoginActivity) AppHost.follow(main);
     }
 
     private static void select(Spinner spinner, String value) {
@@ -81,7 +73,7 @@ public class AccountJobsTest {
 
     /** Fills the e-mail sign-up form (login screen's sign-up link) and taps Next. */
     private EmailSignUpActivity signUp(String email, String year) throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         login.findViewById(R.id.email_signup_button).performClick();
         EmailSignUpActivity form = (EmailSignUpActivity) AppHost.follow(login);
         form.binding.emailEditText.setText(email);
@@ -143,7 +135,7 @@ public class AccountJobsTest {
 
     @Test
     public void forgottenPasswordSendsACodeThatChangesItAndTheNewOneLogsIn() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         login.findViewById(R.id.password_reset_button).performClick();
         PasswordChangeActivity change = (PasswordChangeActivity) AppHost.follow(login);
         change.binding.newPasswordEdit.setText("hanna@blabla.test");
@@ -306,7 +298,7 @@ public class AccountJobsTest {
 
     @Test
     public void termsAndHelpPagesLoadFromTheServer() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         Spanned guide = (Spanned) login.binding.guideText.getText();
         guide.getSpans(0, guide.length(), ClickableSpan.class)[0].onClick(login.binding.guideText);
         TermsWebViewActivity terms = (TermsWebViewActivity) AppHost.follow(login);

@@ -44,13 +44,6 @@ public class LoginJobsTest {
         host.stop();
     }
 
-    /** From the start: the my-home tab asks to log in; LoginActivity as the app opens it. */
-    private LoginActivity openLogin() throws Exception {
-        MainActivity main = host.startFromLauncher();
-        main.findViewById(R.id.layout_tabs).performClick();
-        return (LoginActivity) AppHost.follow(main);
-    }
-
     private void logIn(LoginActivity login, String email, String password) {
         ((EditText) login.findViewById(R.id.et_email)).setText(email);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
@@ -60,7 +53,7 @@ public class LoginJobsTest {
 
     @Test
     public void emailLoginKeepsTheTokenAndTheNextStartIsSignedIn() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         logIn(login, "hanna@blabla.test", "blabla123");
 
         AppHost.waitFor("the log in to be answered", login::isFinishing);
@@ -78,7 +71,7 @@ public class LoginJobsTest {
 
     @Test
     public void wrongPasswordShowsTheServersErrorAndKeepsTheScreen() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         logIn(login, "hanna@blabla.test", "wrong-one");
 
         AppHost.waitFor("the error to be shown", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);

@@ -82,8 +82,6 @@ public class MyHomeJobsTest {
     @After
     public void tearDown() {
         host.stop();
-        // screens of these jobs cache the signed-in user (users/me) in the application
-        GlobalApplication.setCurrentUser(null);
     }
 
     /** From the launcher to the My home tab, logging in as hanna on the way. */

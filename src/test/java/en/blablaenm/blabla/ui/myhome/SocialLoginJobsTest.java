@@ -20,9 +20,7 @@ import java.util.Map;
 
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
-import en.blablaenm.blabla.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,13 +44,6 @@ public class SocialLoginJobsTest {
     @After
     public void tearDown() {
         host.stop();
-        GlobalApplication.setCurrentUser(null);
-    }
-
-    private LoginActivity openLogin() throws Exception {
-        MainActivity main = host.startFromLauncher();
-        main.findViewById(R.id.layout_tabs).performClick();
-        return (LoginActivity) AppHost.follow(main);
     }
 
     /** An ID token as Google and Apple sign-in give it (a JWT naming the user; unsigned here). */
@@ -71,7 +62,7 @@ public class SocialLoginJobsTest {
 
     @Test
     public void googleSignInLogsInTheAccountItNames() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         login.findViewById(R.id.btn_google).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(701, signIn.requestCode);
@@ -90,7 +81,7 @@ public class SocialLoginJobsTest {
 
     @Test
     public void appleAccountWithoutBlablaAccountSignsUpThenLogsIn() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         FirebaseAuth.answerSignInPage("apple.com", idToken("apple-ann", "ann@icloud.test"), null, null);
         login.findViewById(R.id.btn_apple).performClick();
         host.settle();
@@ -114,7 +105,7 @@ public class SocialLoginJobsTest {
 
         // the next Apple sign-in (a new token for the same Apple ID) logs in
         PreferenceUtil.clear(login);
-        LoginActivity again = openLogin();
+        LoginActivity again = host.openLogin();
         FirebaseAuth.answerSignInPage("apple.com", idToken("apple-ann", "ann@icloud.test"), null, null);
         again.findViewById(R.id.btn_apple).performClick();
         host.settle();
@@ -123,7 +114,7 @@ public class SocialLoginJobsTest {
 
     @Test
     public void twitterSignUpAsksForTheEmailTwitterDidNotGive() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         FirebaseAuth.answerSignInPage("twitter.com", null, "twitter-access-tom", "twitter-secret");
         login.findViewById(R.id.btn_twitter).performClick();
         host.settle();
@@ -146,7 +137,7 @@ public class SocialLoginJobsTest {
 
     @Test
     public void facebookLogInWithoutBlablaAccountOpensSignUp() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = host.openLogin();
         login.findViewById(R.id.btn_facebook).performClick();
         // the user logs in on Facebook's page, which gives the app only the public profile it asked for
         ShadowActivity.IntentForResult page = shadowOf(login).getNextStartedActivityForResult();

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import en.blablaenm.blabla.AppHost;
-import en.blablaenm.blabla.GlobalApplication;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.SponsorDialog2;
 import en.blablaenm.blabla.dto.BlaDetailDto;
@@ -57,7 +56,6 @@ public class OtherhomeTabsJobsTest {
 
     @After
     public void tearDown() {
-        GlobalApplication.setCurrentUser(null);
         host.stop();
     }
 

@@ -26,7 +26,6 @@ import en.blablaenm.blabla.ui.MainActivity;
 import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
 import io.agora.rtc.AgoraChannels;
-import com.sendbird.android.ChatHub;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,10 +49,7 @@ public class PrePlayJobsTest {
     @After
     public void tearDown() {
         host.stop();
-        GlobalApplication.setCurrentUser(null);
         GlobalApplication.setCurrentActivity(null);
-        AgoraChannels.reset();
-        ChatHub.reset();
     }
 
     private UserDto me;
