@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherhomeJobsTest {
+
+    /** A shown text made from a view's id, such as "Follower cnt text" or "Blarecord item". */
+    static final Pattern PLACEHOLDER = Pattern.compile("\"[^\"\\n]*( text| item| cnt)\"");
 
     private AppHost host;
 
@@ -56,6 +61,15 @@ public class OtherhomeJobsTest {
         assertTrue(screen, screen.contains((String) pete.get("nickname")));
         assertTrue(screen, screen.contains((String) pete.get("code")));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof OtherhomeMyBlablaFragment);
+        // the tabs stand with their words (My BLA under the user's nickname); no label names its view
+        String[] tabs = {(String) pete.get("nickname"), "Records", "Fan board", "Friends"};
+        int[] labels = {R.id.user_nickname3, R.id.blarecord_item, R.id.fanboard_item, R.id.friend_item};
+        for (int i = 0; i < labels.length; i++) {
+            TextView label = home.findViewById(labels[i]);
+            assertEquals(tabs[i], label.getText().toString());
+            assertTrue(tabs[i], label.getHeight() > 0);
+        }
+        assertFalse(screen, PLACEHOLDER.matcher(screen).find());
 
         home.findViewById(R.id.following_btn).performClick();
         AppHost.waitFor("the follow to show", () -> home.findViewById(R.id.unfollowing_btn).getVisibility() == View.VISIBLE);

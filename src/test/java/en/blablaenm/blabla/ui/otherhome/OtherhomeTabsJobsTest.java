@@ -95,6 +95,7 @@ public class OtherhomeTabsJobsTest {
         tab.binding.textView1.performClick();
         host.settle();
         assertTrue(screen(home), shows(home, "Sum like count : 12"));
+        assertFalse(screen(home), OtherhomeJobsTest.PLACEHOLDER.matcher(screen(home)).find());
         tab.binding.textView1.performClick();
         assertFalse(shows(home, "Sum like count : 12"));
 
