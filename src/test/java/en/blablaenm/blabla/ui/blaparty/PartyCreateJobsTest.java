@@ -102,6 +102,18 @@ public class PartyCreateJobsTest {
         BlaPartyCreateActivity form = (BlaPartyCreateActivity) AppHost.follow(select);
         host.settle();
 
+        // the three party types show their words with a height; a tap on one selects it
+        android.widget.FrameLayout[] types = {form.binding.layoutTimeContainer, form.binding.layoutDateContainer, form.binding.layoutTitleContainer};
+        String[] words = {"Open", "Invite", "Private"};
+        for (int i = 0; i < 3; i++) {
+            assertTrue(words[i], types[i].getHeight() > 0);
+            assertTrue(AppHost.describe(types[i]), AppHost.describe(types[i]).contains('"' + words[i] + '"'));
+        }
+        types[2].performClick();
+        assertEquals(0, form.joinRequest);
+        assertNotNull(form.binding.layoutOptions.getBackground());
+        assertNull(form.binding.layoutTime.getBackground());
+
         // title, welcome and exit comments, hash tags, the "request" join type
         form.binding.etDescription.setText("Board games");
         assertEquals("11 /20", form.binding.tvTimeLabel.getText().toString());
