@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -61,7 +62,9 @@ public class ChargeJobsTest {
         home.getView().findViewById(R.id.cookie_item).performClick();
         host.settle();
         Fragment cookies = home.getChildFragmentManager().getFragments().get(0);
-        cookies.getView().findViewById(R.id.charging_cookie_button).performClick();
+        Button chargeButton = cookies.getView().findViewById(R.id.charging_cookie_button);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.myhome_charge), chargeButton.getText().toString());
+        chargeButton.performClick();
         ChargeActivity charge = (ChargeActivity) AppHost.follow(main);
         host.settle();
         return charge;

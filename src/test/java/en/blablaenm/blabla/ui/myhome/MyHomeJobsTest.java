@@ -30,6 +30,7 @@ import android.content.DialogInterface;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import app.callbacks.NumberFormats;
 import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.GlobalApplication;
@@ -45,6 +46,7 @@ import en.blablaenm.blabla.dialog.myhome.CoverImageDialog;
 import en.blablaenm.blabla.dialog.myhome.ProfileImageDialog;
 import en.blablaenm.blabla.dialog.subscription.SubscriptionCancelDialog;
 import en.blablaenm.blabla.dialog.subscription.SubscriptionDialog;
+import en.blablaenm.blabla.dto.FriendsCountDto;
 import en.blablaenm.blabla.dto.UserDto;
 import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.dto.BlaDetailDto;
@@ -394,6 +396,12 @@ public class MyHomeJobsTest {
 
         // followers, searched by nickname; I follow Lee back from his row
         assertTrue(waitForText(tab, "Lee").contains("Fiona"));
+        // each tab shows its name over its own count
+        FriendsCountDto counts = ApiClient.getApiService().getUserFriendsCount((String) hanna().get("code")).execute().body();
+        AppHost.waitFor("the counts", () -> friends.binding.subtitleText.length() > 0);
+        assertTab(tab.findViewById(R.id.follower_layout), R.string.otherhome_followers, counts.getFollowers());
+        assertTab(tab.findViewById(R.id.following_layout), R.string.otherhome_followings, counts.getFollowings());
+        assertTab(tab.findViewById(R.id.fan_layout), R.string.otherhome_fans, counts.getFans());
         friends.binding.searchIcon.performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.search_nickname_input_msg), message(shown(AlertDialog.class)));
         friends.binding.searchInput.setText("le");
@@ -419,6 +427,12 @@ public class MyHomeJobsTest {
         pete.button.performClick();
         waitForText(tab, RuntimeEnvironment.getApplication().getString(R.string.block_cancel));
         assertTrue(host.server.store.blocked(id(hanna()), id(host.user("pete@blabla.test"))));
+    }
+
+    private static void assertTab(View tab, int label, int count) {
+        String shown = AppHost.describe(tab);
+        assertTrue(shown, shown.contains("\"" + RuntimeEnvironment.getApplication().getString(label) + "\"\n"));
+        assertTrue(shown, shown.contains("\"" + NumberFormats.formatInt(count) + "\"\n"));
     }
 
     @Test
@@ -513,7 +527,10 @@ public class MyHomeJobsTest {
         tab = waitForText(content, "Pete");
         assertTrue(tab, tab.contains(app.getString(R.string.subscription_item2)));
         tapMenu(content.findViewById(R.id.iv_more), R.id.tv_subscription_change);
-        shown(SubscriptionDialog.class).binding.detailContainer.performClick();
+        SubscriptionDialog plans = shown(SubscriptionDialog.class);
+        assertPlan(plans.binding.detailContainer, plans.binding.priceText, R.string.subscription_item_desc1);
+        assertPlan(plans.binding.planContainer, plans.binding.periodText, R.string.subscription_item_desc2);
+        plans.binding.detailContainer.performClick(); // plan 1: 50 cookies
         confirm();
         waitForText(content, app.getString(R.string.subscription_item1));
         assertEquals(1, sent.get("subscribe_type_id"));
@@ -523,6 +540,13 @@ public class MyHomeJobsTest {
         shown(SubscriptionCancelDialog.class).binding.secondButton.performClick();
         waitForText(content, app.getString(R.string.subscription_cancel));
         assertEquals("cancel", sent.get("expire_type"));
+    }
+
+    /** A plan has a size, holds its description and answers a tap. */
+    private static void assertPlan(View plan, TextView description, int words) {
+        assertTrue(plan.getHeight() > 0 && plan.hasOnClickListeners());
+        assertTrue(description.getParent() == plan);
+        assertEquals(RuntimeEnvironment.getApplication().getString(words), description.getText().toString());
     }
 
     @Test
