@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Map;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -75,5 +81,21 @@ public class HomeJobsTest {
         int me = integer(host.user("hanna@blabla.test").get("id"));
         int pete = integer(host.user("pete@blabla.test").get("id"));
         assertTrue(store.following(me, pete));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFirstBannerShowsItsTitleAndHostOverItsCover() throws Exception {
+        MainActivity main = startAs("hanna@blabla.test");
+        ViewPager2 pager = main.findViewById(R.id.viewpager_main_banner);
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        // the cover's shown part: it lies within the pager, which the first screen shows
+        Rect shown = new Rect(), text = new Rect();
+        assertTrue(page.findViewById(R.id.iv_main).getGlobalVisibleRect(shown));
+        for (int id : new int[] {R.id.tv_content_title, R.id.tv_nickname}) {
+            TextView view = page.findViewById(id);
+            boolean whole = view.getGlobalVisibleRect(text) && text.height() == view.getHeight();
+            assertTrue(AppHost.describe(page), view.length() > 0 && whole && shown.contains(text));
+        }
     }
 }

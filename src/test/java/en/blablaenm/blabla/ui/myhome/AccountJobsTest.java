@@ -249,6 +249,7 @@ public class AccountJobsTest {
         MyhomeMyBlablaFragment myBlabla = openMyBlabla(openMyHome(main));
         myBlabla.binding.settingButton.performClick();
         AppSettingActivity settings = (AppSettingActivity) AppHost.follow(main);
+        assertEquals("Auto login", settings.binding.checkBox.getText().toString());
         assertTrue(settings.binding.checkBox.isChecked());
         settings.binding.checkBox.performClick();
         settings.binding.imageView.performClick();
