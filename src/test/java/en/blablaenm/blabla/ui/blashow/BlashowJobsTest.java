@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import java.util.Map;
 
@@ -68,6 +69,17 @@ public class BlashowJobsTest {
         select.onBlashowClick(null);
         BlashowCreateActivity form = (BlashowCreateActivity) AppHost.follow(select);
         host.settle();
+
+        // the button says what it does, and Option hides and shows the optional inputs it holds
+        assertEquals("Start", form.binding.submitButton.getText().toString());
+        form.onOptionClick(null);
+        assertEquals(View.GONE, form.binding.inputLayout.getVisibility());
+        form.onOptionClick(null);
+        assertEquals(View.VISIBLE, form.binding.inputLayout.getVisibility());
+        for (View input : new View[] {form.binding.linkInput, form.binding.hashTagInput, form.binding.titleInput}) {
+            assertEquals(form.binding.inputLayout, input.getParent());
+        }
+        assertTrue(form.binding.inputLayout.getHeight() > 0);
 
         form.onStartClick(null);
         host.settle();

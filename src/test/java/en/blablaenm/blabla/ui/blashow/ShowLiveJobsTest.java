@@ -346,6 +346,12 @@ public class ShowLiveJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_cookie_present).performClick();
         host.settle();
         en.blablaenm.blabla.dialog.SponsorDialog2 gift = latest(en.blablaenm.blabla.dialog.SponsorDialog2.class);
+        // each preset shows its amount, has a height to tap, and a tap puts the amount in the box
+        for (View preset : gift.cookieButtons) {
+            assertTrue(AppHost.describe(preset), preset.getHeight() > 0 && AppHost.describe(preset).contains("\"" + preset.getTag() + "\""));
+        }
+        gift.findViewById(R.id.layout_cookie_3).performClick();
+        assertEquals("100", gift.binding.editText.getText().toString());
         gift.findViewById(R.id.layout_cookie_0).performClick();
         gift.binding.secondButton.performClick();
         host.settle();
