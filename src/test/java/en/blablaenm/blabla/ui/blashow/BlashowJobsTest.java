@@ -72,14 +72,16 @@ public class BlashowJobsTest {
 
         // the button says what it does, and Option hides and shows the optional inputs it holds
         assertEquals("Start", form.binding.submitButton.getText().toString());
-        form.onOptionClick(null);
         assertEquals(View.GONE, form.binding.inputLayout.getVisibility());
         form.onOptionClick(null);
+        host.settle();
         assertEquals(View.VISIBLE, form.binding.inputLayout.getVisibility());
         for (View input : new View[] {form.binding.linkInput, form.binding.hashTagInput, form.binding.titleInput}) {
             assertEquals(form.binding.inputLayout, input.getParent());
         }
         assertTrue(form.binding.inputLayout.getHeight() > 0);
+        form.onOptionClick(null);
+        assertEquals(View.GONE, form.binding.inputLayout.getVisibility());
 
         form.onStartClick(null);
         host.settle();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,6 +89,11 @@ public class HomeJobsTest {
     public void theFirstBannerShowsItsTitleAndHostOverItsCover() throws Exception {
         MainActivity main = startAs("hanna@blabla.test");
         ViewPager2 pager = main.findViewById(R.id.viewpager_main_banner);
+        // the screen as it first shows, before the loop advances the banners (the settling may take longer than its interval)
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        home.handler.removeCallbacksAndMessages(null);
+        pager.setCurrentItem(home.banners.size() * 1000, false);
+        shadowOf(Looper.getMainLooper()).idle();
         View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
         // the cover's shown part: it lies within the pager, which the first screen shows
         Rect shown = new Rect(), text = new Rect();
