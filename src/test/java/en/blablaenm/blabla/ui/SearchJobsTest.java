@@ -12,9 +12,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Map;
-
-import app.prefs.PreferenceUtil;
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
@@ -24,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +39,7 @@ public class SearchJobsTest {
     }
 
     private MainActivity startAs(String email) throws Exception {
-        Map<String, Object> me = host.user(email);
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
+        host.keepSession(email);
         return host.startFromLauncher();
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import app.prefs.PreferenceUtil;
 import blabla.server.Store;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +44,7 @@ public class NotificationJobsTest {
     }
 
     private MainActivity startAs(String email) throws Exception {
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(host.user(email)));
+        host.keepSession(email);
         return host.startFromLauncher();
     }
 

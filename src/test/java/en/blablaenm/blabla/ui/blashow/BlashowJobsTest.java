@@ -54,8 +54,7 @@ public class BlashowJobsTest {
     @Test
     public void createAShowThroughThePermissionGate() throws Exception {
         Map<String, Object> pete = host.user("pete@blabla.test");
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(pete));
-        PreferenceUtil.setUserId(RuntimeEnvironment.getApplication(), (Integer) pete.get("id"));
+        host.keepSession("pete@blabla.test");
         PreferenceUtil.setNickname(RuntimeEnvironment.getApplication(), (String) pete.get("nickname"));
         MainActivity main = host.startFromLauncher();
 

@@ -13,11 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.Map;
-
 import blabla.server.Store;
 
-import app.prefs.PreferenceUtil;
 import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.ui.MainActivity;
@@ -27,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +42,7 @@ public class HomeJobsTest {
     }
 
     private MainActivity startAs(String email) throws Exception {
-        Map<String, Object> me = host.user(email);
-        PreferenceUtil.setToken(RuntimeEnvironment.getApplication(), host.server.store.issueToken(me));
+        host.keepSession(email);
         return host.startFromLauncher();
     }
 
