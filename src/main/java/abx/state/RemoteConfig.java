@@ -231,9 +231,9 @@ public final class RemoteConfig {
                 // ivory
                 n = parseConfigValue(j, "ivory");
                 if (n != -1) {
-                    RemoteConfig.skPingPeriodMillis = n;
+                    RemoteConfig.skPingPeriodMillis = n * 1000;
                     dataRegistry.put(new StorageEntry(StorageKey.INT_S3_CONFIG_SK_PING_PERIOD_SECOND, n, 5, RemoteConfig.class.getName(), true));
-                    AbxLog.d("CONFIG::SK PING PERIOD SEC : " + RemoteConfig.skPingPeriodMillis, true);
+                    AbxLog.d("CONFIG::SK PING PERIOD SEC : " + (RemoteConfig.skPingPeriodMillis / 1000), true);
                 }
             }
         } catch (JSONException e) {
