@@ -48,12 +48,12 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                     long referrerClickTimestampSeconds = details.getReferrerClickTimestampSeconds();
                     // A zero value leaves the target field at its -1 default.
                     if (referrerClickTimestampSeconds != 0) {
-                        installReferrer.installBeginTimestamp = referrerClickTimestampSeconds;
+                        installReferrer.referrerClickTimestamp = referrerClickTimestampSeconds;
                     }
 
                     long installBeginTimestampSeconds = details.getInstallBeginTimestampSeconds();
                     if (installBeginTimestampSeconds != 0) {
-                        installReferrer.referrerClickTimestamp = installBeginTimestampSeconds;
+                        installReferrer.installBeginTimestamp = installBeginTimestampSeconds;
                     }
                 }
             } catch (RemoteException e) {
