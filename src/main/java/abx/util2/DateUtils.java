@@ -140,7 +140,7 @@ public class DateUtils {
             Date endDate = df.parse(utcEndDateString);
 
             // difference in minutes
-            int span = (int) (startDate.getTime() - endDate.getTime()) / 1000 / 60;
+            int span = (int) ((startDate.getTime() - endDate.getTime()) / 1000 / 60);
             int hour = span / 60;
 
             StringBuilder result = new StringBuilder();
