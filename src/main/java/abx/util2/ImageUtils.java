@@ -75,8 +75,9 @@ public class ImageUtils {
             File cacheDir = context.getFilesDir();
             file = new File(cacheDir, System.currentTimeMillis() + ".png");
 
-            OutputStream out = new FileOutputStream(file);
-            rotatedImage.compress(Bitmap.CompressFormat.JPEG, 50, out);
+            try (OutputStream out = new FileOutputStream(file)) {
+                rotatedImage.compress(Bitmap.CompressFormat.JPEG, 50, out);
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -172,8 +173,9 @@ public class ImageUtils {
                 File cacheDir = context.getFilesDir();
                 File file = new File(cacheDir, System.currentTimeMillis() + ".png");
 
-                OutputStream out = new FileOutputStream(file);
-                newBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                try (OutputStream out = new FileOutputStream(file)) {
+                    newBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                }
 
                 newUri = Uri.fromFile(file);
             }
