@@ -124,9 +124,10 @@ public final class DeeplinkUtils {
 
                 if(uri.getQueryParameter("abx_tracker_id") != null) {
                     queryParam = "abx_tracker_id=" + uri.getQueryParameter("abx_tracker_id");
-                    // This check uses the original query, while dStr may already have abx_tid
-                    // removed.
-                    if(uri.getQuery().length() == queryParam.length()){
+                    // This check uses the original query and also dStr, which may already have
+                    // abx_tid removed.
+                    if(uri.getQuery().length() == queryParam.length()
+                            || (dStr != null && dStr.endsWith("?" + queryParam))){
                         replaceStr = "\\?" + Pattern.quote(queryParam);
                     }else if((dStr != null) && ((dStr.length() - queryParam.length() == dStr.indexOf(queryParam)))) {
                         replaceStr = "&" + Pattern.quote(queryParam);
