@@ -26,6 +26,6 @@ public abstract class WorkAccountStub extends s implements f {
     }
 
     protected WorkAccountStub() {
-        super(null);
+        super("com.google.android.gms.auth.account.IWorkAccountService");
     }
 }
