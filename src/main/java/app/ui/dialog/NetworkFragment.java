@@ -28,8 +28,8 @@ public class NetworkFragment extends androidx.fragment.app.DialogFragment implem
     public Toast toast;
 
     /**
-     * context and fragmentManager are only filled here, so execute and showToast need this to have
-     * run first.
+     * context and fragmentManager are filled here and refreshed in onAttach, so execute and showToast
+     * need this to have run first.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,6 +38,14 @@ public class NetworkFragment extends androidx.fragment.app.DialogFragment implem
         context = getContext();
 
         setRetainInstance(true);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        fragmentManager = getActivity();
+        this.context = context;
+        toast = null;
     }
 
     /**
