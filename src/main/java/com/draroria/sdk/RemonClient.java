@@ -128,11 +128,11 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
     }
 
     /**
-     * Does nothing without a socket, but requires a channel. Callers pass null for the media kind
+     * Does nothing without a socket or a channel. Callers pass null for the media kind
      * they are not changing.
      */
     private void configureStream(Boolean audio, Boolean video) {
-        if (getWebSocketClient() == null) return;
+        if (getWebSocketClient() == null || getChannel() == null) return;
         getWebSocketClient().sendStreamConfig(audio,video,getChannel().getId(), getChannel().getType());
     }
 
@@ -237,10 +237,10 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
         this.config.verifyConfig(mClientType);
 
         try {
-            // With this client as observer, validateInitParameter reports problems through onError
-            // and does not throw.
-            validateInitParameter(this.config, this);
+            // Without an observer, validateInitParameter throws, and the catch below reports the
+            // problem and stops init.
             mCallbackHandler = new Handler(Looper.getMainLooper());
+            validateInitParameter(this.config, null);
             if (sRootEglBase == null) {
                 sRootEglBase = EglBase.create();
             }
