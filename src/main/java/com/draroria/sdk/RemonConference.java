@@ -94,9 +94,12 @@ public class RemonConference {
     //퍼블리셔 생성
     private RemonParticipant createSender(String channelId, Config config) {
         Logger.d(TAG, "createSender");
+        if (me != null) {
+            me.close();
+        }
         RemonParticipant peer = new RemonParticipant(this, RemonParticipant.Type.PUBLISH, config, channelId);
         peer.createPeer();
-        // The new publisher replaces whatever me held before.
+        // The previous publisher is closed above and the new one replaces it in me.
         me = peer;
         return me;
     }
