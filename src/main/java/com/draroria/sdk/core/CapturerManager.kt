@@ -73,7 +73,9 @@ class CapturerManager : CapturerObserver {
         synchronized(capturerLock) {
             if (capturer == null) {
                 // Created before branching, so it exists even when the screen-capture branch
-                // returns without a capturer.
+                // returns without a capturer. One left by an earlier call without a capturer is
+                // disposed first.
+                surfaceTextureHelper?.dispose()
                 surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.eglBaseContext)
                 if (config.customVideoCapturerCreator != null) {
                     Logger.d(
@@ -173,6 +175,8 @@ class CapturerManager : CapturerObserver {
                         stopCapturer()
                         it.dispose()
                     }
+                    // ExternalVideoCapturer.dispose already disposed the helper it was given.
+                    if (capturer !is ExternalVideoCapturer) surfaceTextureHelper?.dispose()
                     surfaceTextureHelper = null
                     capturer = null
                 }
