@@ -292,7 +292,7 @@ public class MediaManager {
      */
     private VideoTrack createLocalVideoTrack(PeerConnectionFactory factory, VideoCapturer capturer, VideoSink localRender, boolean initEnable) {
         Logger.d(TAG, "createLocalVideoTrack");
-        VideoSource localVideoSource = factory.createVideoSource(capturer.isScreencast());
+        localVideoSource = factory.createVideoSource(capturer.isScreencast());
         videoSourceManager.addObserver(client.getIdentity(), localVideoSource.getCapturerObserver());
         VideoTrack track =  factory.createVideoTrack(VIDEO_TRACK_ID, localVideoSource);
         track.setEnabled(initEnable);
