@@ -127,6 +127,7 @@ public class PeerConnection {
     private final List<MediaStream> localStreams = new ArrayList<>();
     private final List<MediaStream> remoteStreams = new ArrayList<>();
     private final List<IceCandidate> remoteCandidates = new ArrayList<>();
+    private final Map<MediaStreamTrack, RtpSender> senders = new HashMap<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private SignalingState signalingState = SignalingState.STABLE;
@@ -150,6 +151,21 @@ public class PeerConnection {
             if (closed || localStreams.contains(stream)) return false;
             localStreams.add(stream);
             return true;
+        }
+    }
+
+    /** One sender per track of the local streams, kept so that the parameters set on it stay. */
+    public List<RtpSender> getSenders() {
+        synchronized (PORTS) {
+            List<RtpSender> result = new ArrayList<>();
+            for (MediaStream stream : localStreams) {
+                List<MediaStreamTrack> tracks = new ArrayList<>(stream.audioTracks);
+                tracks.addAll(stream.videoTracks);
+                for (MediaStreamTrack track : tracks) {
+                    result.add(senders.computeIfAbsent(track, RtpSender::new));
+                }
+            }
+            return result;
         }
     }
 

@@ -194,11 +194,12 @@ public class PeerConnectionManager {
     }
 
     /**
-     * Runs on the caller's thread, not the executor. Tasks still queued afterwards see
-     * peerConnection as null and return.
+     * Marks the manager closed at once, so tasks still queued return. The peer connection itself
+     * is closed on the executor, after the task that is running.
      */
     public void close() {
-        this.closeInternal();
+        this.closed = true;
+        executor.execute(this::closeInternal);
     }
 
     public void createOfferForBroadcast() {
@@ -272,6 +273,7 @@ public class PeerConnectionManager {
         PeerConnection.RTCConfiguration rtcConfig = buildRtcConfiguration(webrtcIceServers);
 
         peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, peerObserver);
+        pendingIceCandidates = new LinkedList<>();
 
         // remonClient is checked for null here, although the loop above dereferences it.
         if (peerConnection != null && remonClient != null && remonClient.getChannel().getType() != ChannelType.VIEWER) {
@@ -684,13 +686,6 @@ public class PeerConnectionManager {
         Logger.v(TAG,"createPeerConnectionFactoryInternal: is called");
         Logger.d(TAG,"createPeerConnectionFactoryInternal: Use video: " + this.config.isVideoCall());
 
-        // The factory is built only once. The preferred video codec and useIsac below are only
-        // assigned when this call creates it.
-        if(peerConnectionFactory != null) {
-            Logger.w(TAG,"createPeerConnectionFactoryInternal : PeerConnection is already exist");
-            return;
-        }
-
         // VP8 is the default. Only exact "VP9" or "H264" values switch it.
         preferredVideoCodec = VP8_CODEC;
         if (this.config.isVideoCall() && this.config.getVideoCodec() != null) {
@@ -703,6 +698,13 @@ public class PeerConnectionManager {
         }
         Logger.d(TAG,"createPeerConnectionFactoryInternal: Pereferred video codec: " + preferredVideoCodec);
         this.useIsac = this.config.getAudioCodec() != null && this.config.getAudioCodec().equals(ISAC_CODEC);
+
+        // The factory is built only once. The preferred video codec and useIsac above are set
+        // for every session.
+        if(peerConnectionFactory != null) {
+            Logger.w(TAG,"createPeerConnectionFactoryInternal : PeerConnection is already exist");
+            return;
+        }
 
         AudioDeviceModule adm = this.remonClient.getMediaManager().createLegacyAudioDevice(this.remonClient.getConfig(), null);
 
@@ -761,6 +763,7 @@ public class PeerConnectionManager {
 
         PeerConnection.RTCConfiguration rtcConfig = buildRtcConfiguration(iceServers);
         this.peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, peerObserver);
+        this.pendingIceCandidates = new LinkedList<>();
 
         // Stays false until an offer is created. handleSetSuccess relies on it to pick the answer
         // or offer path.
@@ -816,6 +819,15 @@ public class PeerConnectionManager {
 
     private void addStream(MediaStream stream) {
         peerConnection.addStream(stream);
+        findVideoSender();
+    }
+
+    private void findVideoSender() {
+        for (RtpSender sender : peerConnection.getSenders()) {
+            if (sender.track() != null && VIDEO_MEDIA_TYPE.equals(sender.track().kind())) {
+                rtpSender = sender;
+            }
+        }
     }
 
     /**
