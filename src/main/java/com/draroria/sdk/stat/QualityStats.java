@@ -45,7 +45,7 @@ public class QualityStats implements Serializable {
      * This is serialized whole for the start and end phases. Fields that startSession or finish do
      * not assign keep their earlier values, or null on a fresh instance.
      */
-    public static class SessionReport {
+    public static class SessionReport implements Serializable {
         public String eventType;
         public String channelId;
         public String channelType;
@@ -65,7 +65,7 @@ public class QualityStats implements Serializable {
      * This is the snapshot for the middle phase. Each updateMiddle replaces every counter rather
      * than adding to it.
      */
-    public static class IntervalReport {
+    public static class IntervalReport implements Serializable {
         public String eventType;
         public String channelId;
         public String token;
