@@ -99,13 +99,14 @@ public class FileAppender extends LogAppender {
      * may stay buffered until close.
      */
     private boolean writeLine(String lineData) {
-        if (writer == null)
+        FileWriter w = writer;
+        if (w == null)
             return false;
-        synchronized (writer) {
+        synchronized (w) {
             try {
                 // Sees a close that finished while this thread waited for the lock.
-                if (writer != null) {
-                    writer.write(lineData);
+                if (writer == w) {
+                    w.write(lineData);
                     return true;
                 }
             } catch (IOException e) {
