@@ -104,6 +104,10 @@ public class AuthDialog extends NetworkDialog {
 
             @Override
             public void onResponse(Call<IamPortBase<TokenResponse>> call, Response<IamPortBase<TokenResponse>> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    AlertDialogs.showAlert(context, context.getResources().getString(R.string.network_server_error_msg), null);
+                    return;
+                }
                 iamPortApi.certifySms(response.body().getResponse().getAccessToken(), smsCode).enqueue(new Callback<IamPortBase<SMSAuthResponse>>() {
                     @Override
                     public void onFailure(Call<IamPortBase<SMSAuthResponse>> call, Throwable t) {
@@ -122,6 +126,11 @@ public class AuthDialog extends NetworkDialog {
 
                     @Override
                     public void onResponse(Call<IamPortBase<SMSAuthResponse>> call, Response<IamPortBase<SMSAuthResponse>> response) {
+
+                        if (!response.isSuccessful() || response.body() == null) {
+                            AlertDialogs.showAlert(context, context.getResources().getString(R.string.network_server_error_msg), null);
+                            return;
+                        }
 
                         dismiss();
 
