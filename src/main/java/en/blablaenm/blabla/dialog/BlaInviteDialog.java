@@ -44,9 +44,9 @@ public class BlaInviteDialog extends NetworkDialog {
   public BlaInviteDialog(@NonNull Context context, ArrayList<String> invitees , boolean adultAllowed, BlaDetailDto blaDetail) {
     super(context);
 
-    // The caller's list is stored as given. Checkbox changes below add to and remove from that
-    // same list.
-    this.invitees = invitees;
+    // The caller's list is copied. Checkbox changes below add to and remove from that copy, so
+    // nothing reaches the caller until confirm.
+    this.invitees = new ArrayList<>(invitees);
     this.adultAllowed = adultAllowed;
     this.blaDetail = blaDetail;
   }
