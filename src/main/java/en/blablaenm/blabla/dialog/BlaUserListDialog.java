@@ -102,19 +102,20 @@ public class BlaUserListDialog extends NetworkDialog {
             }
 
             if(!hostList.isEmpty()) {
-                // Hosts go in at index 1, directly after the entry moved to the front.
-                finalUserList.addAll(1, hostList);
+                // Hosts go in at index 1, directly after the entry moved to the front, or at
+                // index 0 when there is no such entry.
+                finalUserList.addAll(Math.min(1, finalUserList.size()), hostList);
                 userList = finalUserList;
             }
 
             if(!managerList.isEmpty()) {
                 if(hostList.isEmpty()) {
-                    finalUserList.addAll(1, managerList);
+                    finalUserList.addAll(Math.min(1, finalUserList.size()), managerList);
                     userList = finalUserList;
                 }
                 else {
                     // Managers go after the hosts. With 2 hosts, the managers start at index 3.
-                    finalUserList.addAll(1 + hostList.size(), managerList);
+                    finalUserList.addAll(Math.min(1 + hostList.size(), finalUserList.size()), managerList);
                     userList = finalUserList;
                 }
             }
