@@ -323,6 +323,9 @@ public class BlaUsersDialog extends NetworkDialog {
             public void onClick(View view) {
                 // Each member is copied into a ChatUsersDto entry with only id, code, image and
                 // nickname, the shape ManagerPickDialog takes.
+                if (users == null) {
+                    return;
+                }
                 ArrayList<ChatUsersDto.Users> dataset = new ArrayList<>();
                 for (BlasJoinUserDto.Results user : users) {
                     ChatUsersDto.User instance = new ChatUsersDto.User();
