@@ -83,6 +83,8 @@ class ChatUserBinder implements BindingListAdapter.OnItemBindListener {
             binding.statusText.setText("");
             binding.statusText.setBackground(null);
             binding.statusText.setOnClickListener(null);
+            binding.followButton.setVisibility(View.GONE);
+            binding.followButton.setOnClickListener(null);
         } else {
 
             if (dialog.isHost) {
