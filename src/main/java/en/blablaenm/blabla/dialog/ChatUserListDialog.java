@@ -145,7 +145,7 @@ public class ChatUserListDialog extends NetworkDialog {
             }
 
             if (!manager.isEmpty()) {
-                users.addAll(1, manager);
+                users.addAll(Math.min(1, users.size()), manager);
             }
 
             if (!guests.isEmpty()) {
