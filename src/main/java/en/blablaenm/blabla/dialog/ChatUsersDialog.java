@@ -53,7 +53,7 @@ public class ChatUsersDialog extends NetworkDialog {
     public LinearLayoutManager layoutManager;
     public ArrayList<ChatUsersDto.Users> userList;
     /**
-     * Set in onSuccess only when the server returns at least one manager. The pick limit check
+     * Set in onSuccess from the manager list of every users load. The pick limit check
      * reads it, and ManagerPickDialog receives it.
      */
     public int managerCount;
@@ -182,6 +182,9 @@ public class ChatUsersDialog extends NetworkDialog {
                     binding.iv1.setOnClickListener(v -> showMoreMenu(v, userInfo.getUser()));
                 } else {
                     // Rows are recycled, so a guest row must hide what a user row may have shown.
+                    binding.tvMessage.setText("");
+                    binding.tvUnread.setVisibility(View.GONE);
+                    binding.iv0.setOnClickListener(null);
                     binding.tvNickname.setVisibility(View.GONE);
                     binding.vDivider.setVisibility(View.GONE);
                     binding.iv1.setVisibility(View.GONE);
@@ -337,6 +340,7 @@ public class ChatUsersDialog extends NetworkDialog {
                 }
                 binding.view.setVisibility(View.VISIBLE);
             } else {
+                managerCount = 0;
                 binding.view.setVisibility(View.GONE);
             }
 
