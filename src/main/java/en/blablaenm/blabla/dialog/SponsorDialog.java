@@ -116,7 +116,9 @@ public class SponsorDialog extends NetworkDialog {
                 if(cookieAmount==0){
                     showToast(SponsorDialog.this.context.getString(R.string.select_cookie_msg));
                 }else{
-                    if(cookieAmount>user.getCookie()){
+                    if(user==null){
+                        fetchUserInfo();
+                    }else if(cookieAmount>user.getCookie()){
                         AlertDialogs.showCancelableAlert(context, context.getString(R.string.charge_cookie_move_msg), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
