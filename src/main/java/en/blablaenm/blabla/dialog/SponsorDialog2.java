@@ -179,6 +179,10 @@ public class SponsorDialog2 extends NetworkDialog {
                 }
                 // When the amount is over the loaded balance, the charge screen is offered instead
                 // of sending.
+                if (user == null) {
+                    loadUser();
+                    return;
+                }
                 if (selectedCookie > user.getCookie()) {
                     AlertDialogs.showCancelableAlert(context, context.getString(R.string.charge_cookie_move_msg), new DialogInterface.OnClickListener() {
                         @Override
@@ -266,8 +270,16 @@ public class SponsorDialog2 extends NetworkDialog {
 
             if (!newText.toString().equals(formattedAmount)) { // skip when unchanged, so the setText below does not retrigger this endlessly
 
-                String dirtyString = newText.replaceAll(",", ""); //get the raw dirty string
-                int cleanString = Integer.parseInt(dirtyString); //string is now clean
+                String dirtyString = newText.replaceAll("[^\\p{Nd}]", ""); //get the raw dirty string
+                int cleanString;
+                try {
+                    cleanString = Integer.parseInt(dirtyString); //string is now clean
+                } catch (NumberFormatException e) {
+                    // Not a usable amount, so the last formatted text is shown again.
+                    binding.editText.setText(formattedAmount);
+                    binding.editText.setSelection(formattedAmount.length());
+                    return;
+                }
                 // The field decides the amount sent, whether it was typed or filled in by a
                 // preset.
                 selectedCookie = cleanString;
