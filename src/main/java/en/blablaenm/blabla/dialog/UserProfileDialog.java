@@ -97,7 +97,7 @@ public class UserProfileDialog extends NetworkDialog implements View.OnClickList
         binding.headerFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (BlaLauncher.checkLoginOrRedirect(context)) {
+                if (BlaLauncher.checkLoginOrRedirect(context) && user != null) {
                     // Subscribed with no valid expiry date: a warning is shown instead of the
                     // subscription dialog.
                     if (user.isSubscribe() && !StringUtils.isValidDate(user.getExpected_expire_at())) {
