@@ -305,7 +305,11 @@ public class BlaRecordEditDialog extends NetworkDialog {
 			timer = null;
 		}
 		if(player != null){
-			player.stop();
+			try {
+				player.stop();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
+			}
 			player.release();
 			player = null;
 		}
