@@ -137,17 +137,17 @@ public class AnnouncementEditDialog extends NetworkFragment {
      */
     private void submitAnnouncements(){
         HashMap<String, Object> first = new HashMap<>();
-        first.put("id", announcements.get(0).getId());
+        first.put("id", announcements.get(0) != null ? announcements.get(0).getId() : null);
         first.put("content", binding.firstEdit.getText().toString().trim());
         first.put("visible", binding.firstCheck.isChecked());
 
         HashMap<String, Object> second = new HashMap<>();
-        second.put("id", announcements.get(1).getId());
+        second.put("id", announcements.get(1) != null ? announcements.get(1).getId() : null);
         second.put("content", binding.secondEdit.getText().toString().trim());
         second.put("visible", binding.secondCheck.isChecked());
 
         HashMap<String, Object> third = new HashMap<>();
-        third.put("id", announcements.get(2).getId());
+        third.put("id", announcements.get(2) != null ? announcements.get(2).getId() : null);
         third.put("content", binding.thirdEdit.getText().toString().trim());
         third.put("visible", binding.thirdCheck.isChecked());
 
