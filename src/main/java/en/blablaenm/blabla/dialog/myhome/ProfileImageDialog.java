@@ -197,7 +197,7 @@ public class ProfileImageDialog extends NetworkFragment {
                 ItemMyProfileBinding binding = (ItemMyProfileBinding) holder.getBinding();
 
                 if (position == 0) {
-                    if (StringUtils.isEmpty(subCharCode)) {
+                    if (!StringUtils.isEmpty(subCharCode)) {
                         Glide.with(requireActivity()).load(R.drawable.img_profile_default).placeholder(R.drawable.img_profile_default).circleCrop().into(binding.profileImage);
                     } else {
                         Glide.with(requireActivity()).load(model.getImg()).placeholder(R.drawable.img_profile_default).circleCrop().into(binding.profileImage);
@@ -255,7 +255,7 @@ public class ProfileImageDialog extends NetworkFragment {
                 if (position == 0) {
                     binding.uploadLayout.setVisibility(View.VISIBLE);
                     binding.subCharInfoLayout.setVisibility(View.INVISIBLE);
-                    if (StringUtils.isEmpty(profileImageUrl)) {
+                    if (!StringUtils.isEmpty(profileImageUrl)) {
                         binding.applyButton.setEnabled(true);
                     } else {
                         binding.applyButton.setEnabled(false);
