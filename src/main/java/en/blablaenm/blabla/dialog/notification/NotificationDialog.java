@@ -1134,15 +1134,14 @@ public class NotificationDialog extends NetworkFragment {
                                 @Override
                                 public void onResponse(retrofit2.Call<BlaDetailDto> call, Response<BlaDetailDto> response) {
                                     // Unlike the invite-request branch, this one does not run E2
-                                    // here, starts the screen through y2, and sends no
-                                    // is_request_list_show extra.
+                                    // here and sends no is_request_list_show extra.
                                     if (response.code() == 200) {
                                         BlaDetailDto model = response.body();
 
                                         Intent intent = new Intent(context, BlaPartyHostActivity.class);
                                         intent.putExtra("data", model);
 
-                                        startActivity(intent);
+                                        context.startActivity(intent);
                                     } else if (response.code() != 200) {
                                         Gson gson = new Gson();
                                         ErrorDto resultModel = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
