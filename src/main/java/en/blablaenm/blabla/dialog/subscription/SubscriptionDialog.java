@@ -202,6 +202,10 @@ public class SubscriptionDialog extends NetworkDialog {
 
             // A balance equal to the price is enough: with 100 cookies plan 2 goes through, with
             // 99 the user is sent to charge.
+            // The balance is unknown until the users/me request succeeds.
+            if (user == null) {
+                return;
+            }
             if (price > user.getCookie()) {
                 AlertDialogs.showCancelableAlert(context, context.getString(R.string.charge_cookie_move_msg), new DialogInterface.OnClickListener() {
                     @Override
