@@ -246,12 +246,12 @@ public class ApiClient {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     // This early return is only reached when the dialog was showing.
-                    if ((context == null) || ((BaseActivity) context).isFinishing()) {
+                    if ((context == null) || ((context instanceof Activity) && ((Activity) context).isFinishing())) {
                         return;
                     }
                 }
                 if (response.code() == 200) {
-                    if ((context != null) && !((BaseActivity) context).isFinishing() && listener != null) {
+                    if ((context != null) && !((context instanceof Activity) && ((Activity) context).isFinishing()) && listener != null) {
                         listener.onSuccess(finalUrl, v, response.body());
                     }
                 } else {
@@ -289,7 +289,7 @@ public class ApiClient {
                             });
 
                         } else {
-                            if ((context == null) || ((BaseActivity) context).isFinishing()) {
+                            if ((context == null) || ((context instanceof Activity) && ((Activity) context).isFinishing())) {
                                 return;
                             }
                             if (listener != null) {
