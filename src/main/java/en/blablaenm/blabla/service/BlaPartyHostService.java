@@ -118,6 +118,9 @@ public class BlaPartyHostService extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
 
+        if (intent == null)
+            return super.onStartCommand(intent, flags, startId);
+
         Logger2.logVerbose("#onStartCommand -> " + intent.getAction());
 
         if (intent.getAction().equals("action_start_bla_play")) {
@@ -515,6 +518,7 @@ public class BlaPartyHostService extends Service {
             rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
             // Live broadcaster
             rtcEngine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+            rtcEngine.enableLocalAudio(!localMuted);
 
             rtcEngine.setAudioProfile(Constants.AUDIO_PROFILE_MUSIC_HIGH_QUALITY_STEREO, Constants.AUDIO_SCENARIO_GAME_STREAMING);
 
