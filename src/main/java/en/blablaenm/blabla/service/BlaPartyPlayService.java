@@ -194,6 +194,7 @@ public class BlaPartyPlayService extends Service {
         super.onDestroy();
 
         Logger2.logVerbose("#onDestroy");
+        handler.removeCallbacksAndMessages(null);
         // The engine is released before the exit request and the close broadcasts go out.
         releaseEngine();
         requestBlaExit();
