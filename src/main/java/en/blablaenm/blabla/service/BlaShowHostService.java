@@ -304,7 +304,7 @@ public class BlaShowHostService extends Service {
     public boolean toggleMute(boolean isMicOn) {
         if (rtcEngine != null) {
             rtcEngine.enableLocalAudio(!isMicOn);
-            muted = !isMicOn;
+            muted = isMicOn;
         }
         return muted;
     }
@@ -353,7 +353,7 @@ public class BlaShowHostService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent.getAction().equals("action_start_bla_show_host")) {
+        if (intent != null && "action_start_bla_show_host".equals(intent.getAction())) {
             blaId = intent.getIntExtra("bla_id", 0);
 
             BlaDetailDto detail = (BlaDetailDto) intent.getSerializableExtra("data");
@@ -379,7 +379,9 @@ public class BlaShowHostService extends Service {
             }
         }
 
-        showNotification(intent);
+        if (intent != null) {
+            showNotification(intent);
+        }
 
         return super.onStartCommand(intent, flags, startId);
     }
