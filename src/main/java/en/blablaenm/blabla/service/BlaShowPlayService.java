@@ -342,6 +342,9 @@ public class BlaShowPlayService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null || intent.getAction() == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         Logger2.logVerbose("#onStartCommand -> " + intent.getAction());
 
         // A repeat start for the same bla while an engine exists is ignored. The local blaId
