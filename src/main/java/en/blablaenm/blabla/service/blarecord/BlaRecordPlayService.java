@@ -112,8 +112,12 @@ public class BlaRecordPlayService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Expects a non-null intent with an action. Only the start and stop actions are handled;
+        // A null intent, as delivered on a sticky restart, is ignored. Otherwise expects an intent
+        // with an action. Only the start and stop actions are handled;
         // any other action falls through to the default return.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         if (intent.getAction().equals("action_start_bla_play")) {
             int tmpd = intent.getIntExtra("bla_record_id", 0);
             Logger2.logVerbose("#tmpd id : " + tmpd + " mBlaRecordId : " + recordId);
