@@ -113,7 +113,11 @@ public class BlaRecordPlusPlayService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Expects a non-null intent with an action. Only the start and stop actions are handled;
-        // any other action falls through to the default return.
+        // any other action falls through to the default return. A sticky restart passes a null
+        // intent, which is returned from at once.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         if (intent.getAction().equals("action_start_bla_play")) {
             int tmpd = intent.getIntExtra("bla_record_id", 0);
             Logger2.logVerbose("#tmpd id : " + tmpd + " mBlaRecordId : " + recordId);
