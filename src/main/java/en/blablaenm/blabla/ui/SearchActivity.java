@@ -361,6 +361,8 @@ public class SearchActivity extends BaseActivity {
                             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                                 if (response.code() == 200) {
                                     UserShotDto userShotDto = response.body();
+                                    user.setFollowing(userShotDto.isFollowing());
+                                    user.setFollowerCount(userShotDto.getFollowerCount());
                                     binding.textViewSecond.setText(NumberFormats.formatInt(userShotDto.getFollowerCount()));
 
                                     if (userShotDto.isFollowing()) {
