@@ -194,7 +194,9 @@ public class BlaPartyHostActivity extends BaseActivity {
                         // After the call, local audio is restarted only when the server still has
                         // the mike on; otherwise the host stays muted.
                         if (blaDetail.isMike()) {
-                            playService.restartLocalAudio();
+                            if (playService != null) {
+                                playService.restartLocalAudio();
+                            }
                             binding.profileImage.setBackgroundResource(R.drawable.icon_mic_on);
 
                         }
@@ -1293,6 +1295,7 @@ public class BlaPartyHostActivity extends BaseActivity {
         if (blaId != detail.getId()) {
             stopWork();
             blaId = detail.getId();
+            blaDetail = detail;
             noticeDialog = null;
             initViews();
             requestMe();
@@ -1378,6 +1381,7 @@ public class BlaPartyHostActivity extends BaseActivity {
                 msgDto.setMessage(getString(R.string.blashow_start_host_msg_2hour));
                 chatMessages.add(msgDto);
             }
+            chatAdapter.notifyDataSetChanged();
             binding.recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
             ApiClient.getApiService().notifyParty(blaDetail.getId()).enqueue(new ApiCallback<BaseDto>() {
                 @Override
