@@ -917,10 +917,14 @@ public class BlaPartyPlayActivity extends BaseActivity {
     }
 
     /**
-     * currentUser must be set and hold SendBird info as JSON. Malformed JSON skips both the
-     * connection and the channel handler registration.
+     * currentUser must hold SendBird info as JSON. When it is not set yet, this returns and the
+     * users/me response connects. Malformed JSON skips both the connection and the channel
+     * handler registration.
      */
     private void connectSendbird() {
+        if (currentUser == null) {
+            return;
+        }
         try {
             SendBird.removeAllChannelHandlers();
             SendBird.disconnect(null);
@@ -1624,6 +1628,10 @@ public class BlaPartyPlayActivity extends BaseActivity {
             @Override
             public void onSent(UserMessage userMessage, SendBirdException e) {
                 Logger2.logVerbose("#onSent : " + userMessage);
+                if (e != null || userMessage == null) {
+                    Logger2.logVerbose("#error : " + e);
+                    return;
+                }
 
                 JSONObject data = null;
                 if (StringUtils.isNotEmpty(userMessage.getData())) {
@@ -1891,8 +1899,12 @@ public class BlaPartyPlayActivity extends BaseActivity {
             loadBlaInfo();
 
         } else if (url.endsWith("users/me")) {
+            boolean pendingConnect = currentUser == null && isFirstLoad == false;
             currentUser = (UserDto) response;
             GlobalApplication.setCurrentUser(currentUser);
+            if (pendingConnect) {
+                connectSendbird();
+            }
         } else if (url.endsWith("bla_likes")) {
             isLikeRequesting = false;
             // The count is updated locally instead of reloading, and updateLikeState reads the new
