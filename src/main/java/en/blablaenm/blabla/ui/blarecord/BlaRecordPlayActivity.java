@@ -237,6 +237,8 @@ public class BlaRecordPlayActivity extends BaseActivity {
         }
 
         blaRecordId = recordId;
+        firstLoad = true;
+        currentListPos = -1;
         sponsorListShow = intent.getBooleanExtra("is_sponsor_list_show", false);
         joinedBlaRecordId = blaRecordId;
         userId = intent.getIntExtra("user_id", -1);
@@ -264,6 +266,8 @@ public class BlaRecordPlayActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        timerHandler.removeMessages(0);
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -302,6 +306,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
 
     private void setupViews() {
         binding.imagePlay.setBackgroundResource(R.drawable.icon_speaker_on_bla_record);
+        muted = false;
 
         coverBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.default_640);
 
@@ -704,6 +709,9 @@ public class BlaRecordPlayActivity extends BaseActivity {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(blaRecord.getFile_path());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            if (muted) {
+                mediaPlayer.setVolume(0.0f, 0.0f);
+            }
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -748,6 +756,11 @@ public class BlaRecordPlayActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            playbackEnded = false;
         }
     }
 
