@@ -186,6 +186,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 	private void setupViews() {
 		binding.imageViewFifth.setBackgroundResource(R.drawable.icon_speaker_on_bla_record);
+		isMuted = false;
 
 		coverBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
 		RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), coverBitmap);
@@ -246,9 +247,11 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 					mediaPlayer.seekTo(seekBar.getProgress());
 
-					int remainingDuration = mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition();
+					if(mediaPlayer.isPlaying()) {
+						int remainingDuration = mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition();
 
-					startCountdown(remainingDuration);
+						startCountdown(remainingDuration);
+					}
 				}
 			}
 		});
@@ -347,6 +350,9 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 		try {
 			mediaPlayer = new MediaPlayer();
+			if(isMuted) {
+				mediaPlayer.setVolume(0, 0);
+			}
 			mediaPlayer.setDataSource(detail.getAudio());
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.prepareAsync();
@@ -603,7 +609,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
 			binding.imageViewSixth.setBackgroundResource(R.drawable.icon_pre_play);
 			countDownTimer.cancel();
-		} else {
+		} else if(mediaPlayer != null) {
 			binding.imageViewSixth.setBackgroundResource(R.drawable.icon_pre_stop);
 			
 			mediaPlayer.start();
