@@ -479,6 +479,7 @@ public class BlaShowPlayActivity extends BaseActivity {
         if (blaId != newBlaId) {
             cleanUp();
             blaId = newBlaId;
+            joined = false;
             setupListeners();
             loadBlaInfo();
             loadChatUsers();
@@ -557,6 +558,10 @@ public class BlaShowPlayActivity extends BaseActivity {
                 @Override
                 public void onSent(UserMessage message, SendBirdException e) {
                     Logger2.logVerbose("#onSent : " + message);
+                    if (e != null) {
+                        Logger2.logVerbose("#SendBirdException : " + e);
+                        return;
+                    }
                     JSONObject jsonObject = null;
                     if (StringUtils.isNotEmpty(message.getData())) {
                         try {
@@ -1545,8 +1550,8 @@ public class BlaShowPlayActivity extends BaseActivity {
             }
         } else if (endpoint.endsWith("bla_users/join")) {
             JoinDto join = (JoinDto) result;
-            // joined is false only for the first join of this activity. The chat list, chat
-            // connection, play service and guest login timer are therefore set up once. A join
+            // joined is false only for the first join of each bla. The chat list, chat
+            // connection, play service and guest login timer are therefore set up once per bla. A join
             // after login (joined set true by the receiver) only reloads info.
             if (!joined) {
                 setupChatList();
