@@ -198,7 +198,9 @@ public class BlashowHostActivity extends BaseActivity {
                         isPhoneCalling = false;
                         setHostCalling(false);
                         if (blaDetail.isMike()) {
-                            hostService.restartLocalAudio();
+                            if (hostService != null) {
+                                hostService.restartLocalAudio();
+                            }
                             binding.fourthImage.setBackgroundResource(R.drawable.icon_mic_on);
                         }
                     }
@@ -1368,6 +1370,9 @@ public class BlashowHostActivity extends BaseActivity {
                 @Override
                 public void onSent(UserMessage userMessage, SendBirdException e) {
                     Logger2.logVerbose("#onSent : " + userMessage);
+                    if (e != null || userMessage == null) {
+                        return;
+                    }
                     MsgDto dto = new MsgDto();
                     dto.setViewType(1);
                     dto.setMessage(userMessage.getMessage());
