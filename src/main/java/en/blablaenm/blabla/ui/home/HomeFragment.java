@@ -729,13 +729,17 @@ public class HomeFragment extends BaseFragment {
 
                                 // The show id is the last path segment, e.g. ".../live/123" gives
                                 // 123. String.split drops trailing empty strings, so
-                                // ".../live/123/" also gives 123. A non-numeric last segment makes
-                                // parseInt throw NumberFormatException.
+                                // ".../live/123/" also gives 123. A non-numeric last segment opens
+                                // nothing.
                                 String scheme = data.getTarget().getScheme();
                                 String[] parts = scheme.split("/");
                                 String blaShowId = parts[parts.length - 1];
                                 if (blaShowId != null) {
-                                    BlaLauncher.openBlaShow(context, Integer.parseInt(blaShowId), false);
+                                    try {
+                                        BlaLauncher.openBlaShow(context, Integer.parseInt(blaShowId), false);
+                                    } catch (NumberFormatException e) {
+                                        Logger2.logVerbose("#invalid show id : " + blaShowId);
+                                    }
                                 }
 
                             } else if (data.getKind() != null && StringUtils.isNotEmpty(data.getTarget().getScheme())) {
@@ -1062,6 +1066,7 @@ public class HomeFragment extends BaseFragment {
                 UserShotDto UserShotDto = (UserShotDto) d;
                 ArrayList<UserShotDto> followDtos = UserShotDto.getResults();
                 if (!followDtos.isEmpty()) {
+                    binding.linearLayoutFirst.setVisibility(View.VISIBLE);
                     this.followAdapter.replaceItems(followDtos);
                 } else {
                     binding.linearLayoutFirst.setVisibility(View.GONE);
@@ -1070,6 +1075,7 @@ public class HomeFragment extends BaseFragment {
             } else if (tag.endsWith("home/recommend_show")) {
                 BlaShowDto detailDtoBlaShowDto = (BlaShowDto) d;
                 if (!detailDtoBlaShowDto.getResults().isEmpty()) {
+                    binding.linearLayoutFourth.setVisibility(View.VISIBLE);
                     this.recommendShowAdapter.replaceItems(detailDtoBlaShowDto.getResults());
                 } else {
                     binding.linearLayoutFourth.setVisibility(View.GONE);
@@ -1079,6 +1085,7 @@ public class HomeFragment extends BaseFragment {
                 BlaPartyDto detailDtoBlaPartyDto = (BlaPartyDto) d;
                 ArrayList<BlaDetailDto> hotParties = detailDtoBlaPartyDto.getResults();
                 if (!hotParties.isEmpty()) {
+                    binding.linearLayoutFifth.setVisibility(View.VISIBLE);
                     this.hotPartyAdapter.replaceItems(hotParties);
                 } else {
                     binding.linearLayoutFifth.setVisibility(View.GONE);
@@ -1088,6 +1095,7 @@ public class HomeFragment extends BaseFragment {
                 BlaRecordListDto blaRecordDtoListDto = (BlaRecordListDto) d;
                 ArrayList<BlaRecordListDto.Results> recordDtos = (ArrayList<BlaRecordListDto.Results>) blaRecordDtoListDto.getResults();
                 if (!recordDtos.isEmpty()) {
+                    binding.linearLayoutSixth.setVisibility(View.VISIBLE);
                     this.recordAdapter.replaceItems(recordDtos);
 
                 } else {
@@ -1106,6 +1114,9 @@ public class HomeFragment extends BaseFragment {
                         (ArrayList<UserShotDto>) d;
 
                 if (!joinRequestDtoList.isEmpty()) {
+                    if(StringUtils.isNotEmpty(PreferenceUtil.getToken(requireContext()))) {
+                        binding.linearLayoutSecond.setVisibility(View.VISIBLE);
+                    }
                     this.popularAdapter.replaceItems(joinRequestDtoList);
                 } else {
                     binding.linearLayoutSecond.setVisibility(View.GONE);
@@ -1116,6 +1127,7 @@ public class HomeFragment extends BaseFragment {
                 ArrayList<CategoryDto> friendDtos = (ArrayList<CategoryDto>) d;
 
                 if (!friendDtos.isEmpty()) {
+                    binding.linearLayoutThird.setVisibility(View.VISIBLE);
                     this.recommendFriendAdapter.replaceItems(friendDtos);
                 } else {
                     binding.linearLayoutThird.setVisibility(View.GONE);
