@@ -49,10 +49,11 @@ public class AddInputActivity extends BaseActivity
     public ArrayList<CategoryDto> categories;
 
     /**
-     * Set only by a check_nickname response and starts false, so onReadyClick refuses to submit
-     * until a response reports the nickname free.
+     * Cleared on every edit and set only by the response to the latest check_nickname request;
+     * starts false, so onReadyClick refuses to submit until that response reports the nickname free.
      */
     public boolean nicknameAvailable;
+    private retrofit2.Call nicknameCheckCall;
     /**
      * Keyed by category id, so a category is held at most once; only the keys are submitted as
      * category_ids.
@@ -66,6 +67,9 @@ public class AddInputActivity extends BaseActivity
     private void searchIfLongEnough()
     {
         String keyword = binding.editText.getText().toString().trim();
+
+        nicknameAvailable = false;
+        nicknameCheckCall = null;
 
         if (keyword.length() >= 2)
         {
@@ -231,7 +235,7 @@ public class AddInputActivity extends BaseActivity
     {
         // Called with false before every search that a keystroke triggers.
         setShowProgress(false);
-        sendRequest(ApiClient.getApiService().postUserCheckNickname(keyword));
+        sendRequest(nicknameCheckCall = ApiClient.getApiService().postUserCheckNickname(keyword));
     }
 
     // 사용자의 정보를 추가기입한다.
@@ -342,6 +346,11 @@ public class AddInputActivity extends BaseActivity
         }
         else if (method.endsWith("users/check_nickname"))
         {
+            if (call != nicknameCheckCall)
+            {
+                return;
+            }
+
             CheckDto check = (CheckDto)response;
 
             if (check.isDuplicate())
