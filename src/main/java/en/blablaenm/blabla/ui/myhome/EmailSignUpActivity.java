@@ -565,7 +565,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
                 }
 
                 // Kept in a field because UserRegistrar receives it after the sign-up response.
-                age = DateUtils.getAge(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
+                age = DateUtils.getAge(Integer.parseInt(birthDate.substring(0, 4)), Integer.parseInt(birthDate.substring(5, 7)), Integer.parseInt(birthDate.substring(8, 10)));
 
                 // 15 is the minimum age; younger users go to SignUpImpossibleActivity and no
                 // sign-up request is sent.
