@@ -92,6 +92,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
                 InviteJoinDto inviteDto = response.body();
+                if (inviteDto == null) {
+                    return;
+                }
 
                 BlaLauncher.joinBlaParty(LoginActivity.this.context, inviteDto.getBlaId());
             }
