@@ -52,6 +52,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
 
     public boolean nicknameEditable = true;
     public boolean nicknameAvailable = false;
+    private String checkedNickname;
 
     public boolean passwordValid = false;
 
@@ -122,6 +123,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     private void checkNickname(String nickname) {
         HashMap<String, String> map = new HashMap<>();
         map.put("nickname", nickname);
+        checkedNickname = nickname;
         sendRequest(ApiClient.getApiService().checkNickname(map));
     }
 
@@ -309,12 +311,14 @@ public class MyhomeMyBlaBlaUpdateUserActivity extends BaseActivity implements Bi
     }
 
     public void onSave(View view) {
+        if (userInfo == null) return;
         HashMap<String, Object> map = new HashMap<>();
         // A nickname is sent only when three things hold: it differs from the loaded one, the
-        // one-day lock has passed, and the last server check reported it free. Otherwise the key
-        // is left out.
+        // one-day lock has passed, and the last server check, made on this same text, reported it
+        // free. Otherwise the key is left out.
         if (!userInfo.getNickname().equals(binding.editTextFirst.getText().toString().trim())) {
-            if (nicknameEditable == true && nicknameAvailable) {
+            if (nicknameEditable == true && nicknameAvailable
+                    && binding.editTextFirst.getText().toString().trim().equals(checkedNickname)) {
                 map.put("nickname", binding.editTextFirst.getText().toString().trim());
             }
         }
