@@ -35,6 +35,9 @@ class ReplyToggleClickListener implements View.OnClickListener {
             }
         }
 
+        if(resultBinder.fragment.currentUser == null){
+            return;
+        }
         MyhomeFanBoardCommentsDto.Comment newComment = new MyhomeFanBoardCommentsDto.Comment();
         MyhomeFanBoardCommentsDto.WriteUser writeUser = new MyhomeFanBoardCommentsDto.WriteUser();
         // currentUser is null until the users/me request has succeeded.
