@@ -85,6 +85,7 @@ class SubscriptionItemBinder implements BindingAdapters.BindingListAdapter.OnIte
             binding.textView3.setTextColor(Color.parseColor("#ff4600"));
             binding.textView3.setText(R.string.subscription_cancel);
             binding.textView3.setBackground(null);
+            binding.textView3.setOnClickListener(null);
             // The cancel label is shown only when expire_at is non-empty. Otherwise the more-menu
             // icon replaces it.
             if (StringUtils.isNotEmpty(result.getExpire_at())) {
