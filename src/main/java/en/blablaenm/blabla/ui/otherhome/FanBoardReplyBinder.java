@@ -57,6 +57,10 @@ class FanBoardReplyBinder implements MultiBindingAdapters.MultiTypeListAdapter.O
             bind.contentText.setText(data.getContent());
             bind.agoText.setText(data.getAgo());
 
+            bind.contentText.setVisibility(View.VISIBLE);
+            bind.nicknameText.setVisibility(View.VISIBLE);
+            bind.editText.setVisibility(View.GONE);
+            bind.submitButton.setVisibility(View.GONE);
             com.bumptech.glide.Glide.with(OtherhomeFanBoardFragment.getSubImageContext(binder.fragment)).load(data.getWriteUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default)
                     .error(R.drawable.img_profile_default).into(bind.avatar);
 
