@@ -118,7 +118,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Null until the first successful user GET; the gift popup reads it without a check.
+     * Null until the first successful user GET; the gift popup does not open while it is null.
      */
     public UserDto user;
     @Override
@@ -263,6 +263,9 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.gift_btn:
+                if (user == null) {
+                    break;
+                }
                 View contentView2 = View.inflate(context, R.layout.layout_otherhome_subscription, null);
                 // Measures with unspecified size so the popup can be sized to its content before
                 // it is shown.
