@@ -62,6 +62,7 @@ public class PrePlayFragment extends BaseFragment {
 
     public boolean finished;
     public boolean started;
+    private boolean prepared;
 
     public boolean firstLoad = true;
     public int position;
@@ -228,12 +229,14 @@ public class PrePlayFragment extends BaseFragment {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(blaRecordDetail.getFile_path());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            prepared = false;
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
 
                     Logger2.logVerbose("#onPrepared -> " + binding.circleProgress.getCurrentValue() + " , detail duration : " + blaRecordDetail.getDuration());
+                    prepared = true;
 
                     // Duration is in whole seconds. The text countdown and the millisecond value
                     // below both come from it, e.g. 30 gives 30000.
@@ -330,12 +333,13 @@ public class PrePlayFragment extends BaseFragment {
                     countdownHandler.removeMessages(0);
                     mediaPlayer.pause();
                     binding.circleProgress.setValue(binding.circleProgress.getCurrentValue());
-                } else if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                } else if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
                     // Resumes the ring from its current value over the time still left, e.g. 12 s
                     // remaining gives 12000 ms.
                     binding.circleProgress.setValueAnimated(binding.circleProgress.getCurrentValue(), blaRecordDetail.getDuration(), remainingSeconds * 1000);
 
+                    countdownHandler.removeMessages(0);
                     countdownHandler.sendEmptyMessageDelayed(0, 1000);
 
                     // loadDetail runs once per prepared player, here only when it was prepared
