@@ -283,9 +283,11 @@ public class PrePlayFragment2 extends BaseFragment {
                         progressDialog.show();
                         mediaPlayer.seekTo(seekBar.getProgress());
                         int remaining = mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition();
-                        // The timer is restarted so the countdown and auto-advance follow the new
-                        // position.
-                        startTimer(remaining);
+                        // While playing, the timer is restarted so the countdown and auto-advance
+                        // follow the new position.
+                        if (mediaPlayer.isPlaying()) {
+                            startTimer(remaining);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -413,7 +415,11 @@ public class PrePlayFragment2 extends BaseFragment {
         }
 
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
