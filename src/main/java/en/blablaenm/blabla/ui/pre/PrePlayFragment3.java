@@ -352,7 +352,7 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
 
         // Error code 100000 on join shows the force-exit popup and tears everything down after 2
         // seconds.
-        if (where.endsWith("bla_users/join") && dto.getCode() == 100000) {
+        if (where.endsWith("bla_users/join") && dto != null && dto.getCode() == 100000) {
             binding.layoutRight.setVisibility(View.VISIBLE);
             binding.imageView8.setBackgroundResource(R.drawable.popup_force_exit);
             uiHandler.postDelayed(new Runnable() {
