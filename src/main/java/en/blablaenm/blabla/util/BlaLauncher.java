@@ -320,6 +320,9 @@ public class BlaLauncher {
                                         // being shown.
                                         return;
                                     }
+                                } else {
+                                    AlertDialogs.showAlert(context, context.getString(R.string.adult_auth_check_msg), null);
+                                    return;
                                 }
                             }
 
