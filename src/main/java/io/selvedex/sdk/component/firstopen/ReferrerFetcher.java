@@ -53,8 +53,8 @@ public final class ReferrerFetcher {
 
         // 최초 referrer click
         long referrerClickTimestamp = installReferrer.referrerClickTimestamp;
-        marketRefererMap.put("abx:market_install_btn_clicked", installReferrer.installBeginTimestamp);
-        marketRefererMap.put("abx:app_install_start", referrerClickTimestamp);
+        marketRefererMap.put("abx:market_install_btn_clicked", referrerClickTimestamp);
+        marketRefererMap.put("abx:app_install_start", installReferrer.installBeginTimestamp);
 
         // 설치 완료
         try {
