@@ -803,7 +803,8 @@ public class CoreWrapper {
         String param = "abx_tracker_id=" + parsedUri.getQueryParameter("abx_tracker_id");
         String target;
 
-        if (parsedUri.getQuery().length() == param.length()) {
+        if (parsedUri.getQuery().length() == param.length() ||
+            (distanceUri != null && distanceUri.endsWith("?" + param))) {
           target = "\\?" + param;//첫번째 or 유일한 파라미터
         } else if (distanceUri != null &&
             distanceUri.length() - param.length() == distanceUri.indexOf(param)) {
@@ -935,6 +936,26 @@ public class CoreWrapper {
           true));
       controller.putRegistryData(new StorageEntry(StorageKey.LONG_PUSH_DB_USE_TITLE_FOR_STACKING,
           (long) (useTitleForStacking ? 1 : 0),
+          5,
+          "com.igaworks.v2.core.push.notification.AbxPushCommonDAO",
+          true));
+      controller.putRegistryData(new StorageEntry(StorageKey.STRING_PUSH_DB_STACKING_CONTENT_TITLE,
+          title,
+          5,
+          "com.igaworks.v2.core.push.notification.AbxPushCommonDAO",
+          true));
+      controller.putRegistryData(new StorageEntry(StorageKey.STRING_PUSH_DB_STACKING_CONTENT_TEXT,
+          summary,
+          5,
+          "com.igaworks.v2.core.push.notification.AbxPushCommonDAO",
+          true));
+      controller.putRegistryData(new StorageEntry(StorageKey.STRING_PUSH_DB_STACKING_BIG_CONTENT_TITLE,
+          bigTitle,
+          5,
+          "com.igaworks.v2.core.push.notification.AbxPushCommonDAO",
+          true));
+      controller.putRegistryData(new StorageEntry(StorageKey.STRING_PUSH_DB_STACKING_BIG_CONTENT_SUMMARY_TEXT,
+          bigSummary,
           5,
           "com.igaworks.v2.core.push.notification.AbxPushCommonDAO",
           true));
