@@ -210,7 +210,7 @@ public class PrepareAndroid {
                     Path of = od.resolve(f.getFileName().toString());
                     if (!f.toString().endsWith(".xml")) { Files.copy(f, of); continue; }
                     String x = Files.readString(f);
-                    for (Map.Entry<String, String> m : macros.entrySet()) x = x.replace("@macro/" + m.getKey(), m.getValue());
+                    for (Map.Entry<String, String> m : macros.entrySet().stream().sorted((a, b) -> b.getKey().length() - a.getKey().length()).collect(Collectors.toList())) x = x.replace("@macro/" + m.getKey(), m.getValue());
                     if (values) x = fixValues(x);
                     else x = dropUnknownAndroidAttrs(x);
                     Files.writeString(of, x);
