@@ -153,6 +153,22 @@ public class SdkJobsTest {
     }
 
     @Test
+    public void deeplinkOpenStripsTrackerIdAfterTid() throws Exception {
+        h.startSdk();
+        h.server.setDeferredDeeplink("blabla://home");
+        CoreWrapper.onResume(activity(null));
+        h.await(() -> h.event("start_session") != null, 10_000);
+        CoreWrapper.onPause();
+        h.await(() -> h.event("end_session") != null, 10_000);
+
+        Activity opened = activity("blabla://party/3?abx_tid=T9&abx_tracker_id=K1");
+        CoreWrapper.onResume(opened);
+        h.await(() -> h.server.events().size() >= 3, 10_000);
+
+        assertEquals("blabla://party/3", opened.getIntent().getDataString());
+    }
+
+    @Test
     public void eventIsUploadedAndRetriedAfterServerError() throws Exception {
         h.startSdk();
         h.server.failNext(503, 1);
