@@ -288,6 +288,16 @@ public class RemonSdkTest {
     }
 
     @Test
+    public void tooShortKeyIsAnInitErrorAndCloses() {
+        AtomicReference<RemonException> error = new AtomicReference<>();
+        RemonCast caster = cast("ab").onError(error::set).build();
+        await("error", () -> error.get() != null);
+        assertEquals(RemonError.initError, error.get().getRemonError());
+        assertEquals(4101, error.get().getErrorCode());
+        assertEquals(RemonState.CLOSE, caster.getState());
+    }
+
+    @Test
     public void joiningAMissingCastIsASignallingError() {
         AtomicReference<RemonException> error = new AtomicReference<>();
         RemonCast viewer = cast(RemonTestServer.KEY).onError(error::set).build();
