@@ -57,8 +57,8 @@ public class BlaUsersDialog extends NetworkDialog {
     public BindingAdapters.BindingListAdapter<BlasJoinUserDto.Results, ItemBlaUserListBinding> membersAdapter;
     public BindingAdapters.BindingListAdapter<BlaInvitesDto, ItemBlaPartyInvitesListBinding> invitesAdapter;
     /**
-     * Set from the last members response that had co-hosts. A co-host pick is checked against the
-     * limit of 4 using this value.
+     * Set from every members response. A co-host pick is checked against the limit of 4 using
+     * this value.
      */
     public int cohostCount;
     /**
@@ -67,8 +67,8 @@ public class BlaUsersDialog extends NetworkDialog {
      */
     public ArrayList<BlasJoinUserDto.Results> users;
     /**
-     * Set from the last members response that had managers. A manager pick is checked against the
-     * limit of 3 using this value.
+     * Set from every members response. A manager pick is checked against the limit of 3 using
+     * this value.
      */
     public int managerCount;
     /**
@@ -107,13 +107,13 @@ public class BlaUsersDialog extends NetworkDialog {
             binding.layoutHeader.removeAllViews();
             binding.layoutFooter.removeAllViews();
 
+            this.cohostCount = hosts.size();
             if (!hosts.isEmpty()) {
-                this.cohostCount = hosts.size();
                 addUserViews(hosts, true);
             }
 
+            this.managerCount = managers.size();
             if (!managers.isEmpty()) {
-                this.managerCount = managers.size();
                 addUserViews(managers, false);
             }
 
