@@ -188,4 +188,17 @@ public class PartyCreateJobsTest {
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
+
+    @Test
+    public void closingTheSettingsWithoutConfirmKeepsTheInvites() throws Exception {
+        signedIn(host, "pete@blabla.test");
+        BlaPartyCreateActivity form = AppHost.launch(BlaPartyCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BlaPartyCreateActivity.class));
+        host.settle();
+        form.onSettingClick(null);
+        BlaInviteDialog settings = (BlaInviteDialog) ShadowDialog.getLatestDialog();
+        settings.binding.rowLayout3.performClick();
+        settings.binding.backImage.performClick();
+        assertEquals(List.of(), form.invites);
+    }
 }
