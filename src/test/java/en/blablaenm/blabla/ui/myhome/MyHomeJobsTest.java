@@ -1,6 +1,7 @@
 package en.blablaenm.blabla.ui.myhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -194,6 +195,17 @@ public class MyHomeJobsTest {
         cover.binding.followButton.performClick();
         AppHost.waitFor("the header reloaded", () -> cover.coverImageUrl.equals(GlobalApplication.getCurrentUser().getCoverImg()));
         assertEquals(cover.coverImageUrl, hanna().get("cover_img"));
+    }
+
+    @Test
+    public void myOwnPictureCannotBeAppliedBeforeOneIsUploaded() throws Exception {
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.profile_img_button).performClick();
+        ProfileImageDialog profile = dialog(ProfileImageDialog.class);
+        AppHost.waitFor("the carousel", () -> profile.selectedIndex > 0);
+        profile.binding.recyclerView.smoothScrollBy(profile.binding.recyclerView.getWidth() * (profile.subChars.size() - profile.selectedIndex), 0);
+        AppHost.waitFor("item 0 chosen", () -> profile.selectedIndex == 0 && profile.binding.uploadLayout.isShown());
+        assertFalse(profile.binding.applyButton.isEnabled());
     }
 
     /** The dialog fragment that My home has just shown, once its first requests are answered. */
