@@ -354,6 +354,25 @@ public class OtherhomeTabsJobsTest {
         assertTrue(host.server.store.subscribes.first(g -> pete.get("id").equals(g.get("user_id")) && hanna.get("id").equals(g.get("subscribed_user_id"))) != null);
     }
 
+    /** An amount shown with the locale's grouping (German: 1.000) can be typed on. */
+    @Test
+    public void giftAmountTypedOnPastTheLocalesGrouping() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            host.keepSession("pete@blabla.test");
+            OtherhomeActivity home = open(host.user("hanna@blabla.test"), -1);
+            giftPopup(home).findViewById(R.id.tv_cookie_present).performClick();
+            host.settle();
+            SponsorDialog2 sponsor = shown(SponsorDialog2.class);
+            sponsor.binding.editText.setText("1000");
+            sponsor.binding.editText.append("0");
+            assertEquals(10000, sponsor.selectedCookie);
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /** Fan board rules: a blank post is refused with an alert, a comment is liked once, and a visitor who isn't logged in gets no edit controls. */
     @Test
     public void fanBoardRefusesBlankPostsAndSecondLikes() throws Exception {
