@@ -268,6 +268,7 @@ public class BlaShowPlayService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Logger2.logVerbose("#onDestroy");
+        handler.removeCallbacksAndMessages(null);
 
         // The engine is torn down first. Then the join info request is sent and the UI is told to
         // close the player and exit the play activity.
