@@ -226,7 +226,7 @@ public class BlaPartyHostService extends Service {
         intent.setAction(action);
         // Every action uses request code 0. The PendingIntents still differ because the action is
         // part of intent matching.
-        PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         return pendingIntent;
     }
@@ -268,7 +268,7 @@ public class BlaPartyHostService extends Service {
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
         // extras, so a tap opens the most recent bla_id and data.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, movingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, movingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(contentIntent);
 
