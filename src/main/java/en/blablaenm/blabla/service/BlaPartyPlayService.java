@@ -272,9 +272,9 @@ public class BlaPartyPlayService extends Service {
     public PendingIntent createServiceAction(String action) {
         Intent serviceIntent = new Intent(this, BlaPartyPlayService.class);
         serviceIntent.setAction(action);
-        // Request code 0 and flags 0 are shared by every action. The PendingIntents stay distinct
+        // Request code 0 and the flags are shared by every action. The PendingIntents stay distinct
         // because their intent actions differ.
-        return PendingIntent.getService(this, 0, serviceIntent, 0);
+        return PendingIntent.getService(this, 0, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public void updatePartyDetail(BlaDetailDto dto) {
@@ -390,7 +390,7 @@ public class BlaPartyPlayService extends Service {
         _intent.putExtra("data", detail);
         _intent.putExtra("move_class", BlaPartyPlayActivity.class);
         PendingIntent touchPendingIntent = PendingIntent
-                .getActivity(BlaPartyPlayService.this, 0, _intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getActivity(BlaPartyPlayService.this, 0, _intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(touchPendingIntent);
 
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.layout_notification);
