@@ -91,7 +91,7 @@ public class BlaShowHostService extends Service {
         goBlaIntent.putExtra("bla_id", blaId);
         goBlaIntent.putExtra("move_class", BlashowHostActivity.class);
         PendingIntent pendingGoBla = PendingIntent.getActivity(this, 0,
-                goBlaIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                goBlaIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingGoBla);
 
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
