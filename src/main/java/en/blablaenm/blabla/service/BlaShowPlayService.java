@@ -110,7 +110,7 @@ public class BlaShowPlayService extends Service {
         goBlaIntent.putExtra("bla_id", blaId);
         goBlaIntent.putExtra("move_class", BlaShowPlayActivity.class);
         PendingIntent pendingGoBla = PendingIntent.getActivity(this, 0,
-                goBlaIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                goBlaIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingGoBla);
 
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
@@ -216,7 +216,7 @@ public class BlaShowPlayService extends Service {
         Intent serviceIntent = new Intent(this, BlaShowPlayService.class);
         serviceIntent.setAction(name);
         return PendingIntent.getService(this, 0,
-                serviceIntent, 0);
+                serviceIntent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public boolean isJoined() {
