@@ -174,7 +174,7 @@ public class BlaRecordPlayService extends Service {
         // BlaRecordPlusPlayService builds the same intent, so whichever service posted last
         // decides move_class.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this,
-                0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentIntent(resultPendingIntent);
 
         RemoteViews remoteView = new RemoteViews(getPackageName(),
@@ -299,7 +299,7 @@ public class BlaRecordPlayService extends Service {
         intent.setAction(action);
         // The request code is always 0, but the action is part of a pending intent's identity, so
         // each action still gets its own pending intent.
-        return PendingIntent.getService(this, 0, intent, 0);
+        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public boolean isPlaying(){
