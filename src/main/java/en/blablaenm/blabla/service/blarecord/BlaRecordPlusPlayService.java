@@ -171,7 +171,7 @@ public class BlaRecordPlusPlayService extends Service {
         // Request code 0 with FLAG_UPDATE_CURRENT shares one pending intent with
         // BlaRecordPlayService, so the last service to post decides both data and move_class.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this,
-                0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentIntent(resultPendingIntent);
 
         RemoteViews remoteView = new RemoteViews(getPackageName(),
@@ -286,7 +286,7 @@ public class BlaRecordPlusPlayService extends Service {
         intent.setAction(action);
         // The request code is always 0, but the action is part of a pending intent's identity, so
         // each action still gets its own pending intent.
-        return PendingIntent.getService(this, 0, intent, 0);
+        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public boolean isPlaying(){
