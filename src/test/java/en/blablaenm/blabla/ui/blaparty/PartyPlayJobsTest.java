@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import java.util.HashMap;
@@ -123,5 +124,24 @@ public class PartyPlayJobsTest {
         host.settle();
         assertTrue(screen.isFinishing());
         assertEquals(null, host.server.store.member(id, lee));
+    }
+
+    @Test
+    public void aPartyClosedBeforeItsVoiceStartsJoinsNoVoiceChannel() throws Exception {
+        Map<String, Object> party = host.server.store.blas.first(b -> "Open game night".equals(b.get("title")));
+        String channel = (String) party.get("agora_channel");
+
+        MainActivity main = PartyListJobsTest.partyTab(host, "lee@blabla.test");
+        PartyListJobsTest.tapParty(host, main, "Open game night");
+        BlaPartyPlayService service = PartyHostJobsTest.bindable(BlaPartyPlayService.class);
+        AppHost.follow(main);
+        host.settle();
+        PartyHostJobsTest.startCommand(service);
+        // closed from its notification within the 200 ms before the service joins the voice channel
+        service.onStartCommand(new Intent(app, BlaPartyPlayService.class).setAction("action_stop_bla_play"), 0, 2);
+        service.onDestroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        host.settle();
+        assertTrue(AgoraChannels.members(channel).isEmpty());
     }
 }
