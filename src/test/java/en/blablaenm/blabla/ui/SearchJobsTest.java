@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +78,24 @@ public class SearchJobsTest {
         Store store = host.server.store;
         assertTrue(store.following(integer(host.user("hanna@blabla.test").get("id")),
                 integer(host.user("pete@blabla.test").get("id"))));
+    }
+
+    @Test
+    public void aFoundUserRowBoundAgainKeepsTheFollowJustMade() throws Exception {
+        SearchActivity search = openSearchAs("hanna@blabla.test");
+        search(search, "pete");
+        RecyclerView found = search.binding.fourthRecycler;
+        String before = ((TextView) found.getChildAt(0).findViewById(R.id.text_view_second)).getText().toString();
+        found.getChildAt(0).findViewById(R.id.button_close).performClick();
+        host.settle();
+        String after = ((TextView) found.getChildAt(0).findViewById(R.id.text_view_second)).getText().toString();
+        assertFalse(before.equals(after));
+
+        // the row is bound again, as when it scrolls out of the list and back
+        found.getAdapter().notifyItemChanged(0);
+        found.measure(View.MeasureSpec.makeMeasureSpec(found.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(found.getHeight(), View.MeasureSpec.EXACTLY));
+        found.layout(found.getLeft(), found.getTop(), found.getRight(), found.getBottom());
+        assertEquals(after, ((TextView) found.getChildAt(0).findViewById(R.id.text_view_second)).getText().toString());
     }
 
     @Test
