@@ -33,8 +33,10 @@ class LikeCommentCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             // error
             Gson gson = new Gson();
             // e().g() is parsed as ErrorDto JSON, and the server message is shown.
-            ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
-            AlertDialogs.showAlert(likeCommentClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
+            ErrorDto dto = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            if (dto != null) {
+                AlertDialogs.showAlert(likeCommentClickListener.replySubmitCallback.replySubmitClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
+            }
         }
     }
 
