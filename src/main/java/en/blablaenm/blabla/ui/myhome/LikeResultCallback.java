@@ -34,8 +34,10 @@ class LikeResultCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
             Gson gson = new Gson();
             // Any other result has e().g() parsed as ErrorDto JSON, and the server message is
             // shown.
-            ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
-            AlertDialogs.showAlert(likeResultClickListener.resultBinder.fragment.getActivity(), dto.getMessage(), null);
+            ErrorDto dto = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            if (dto != null) {
+                AlertDialogs.showAlert(likeResultClickListener.resultBinder.fragment.getActivity(), dto.getMessage(), null);
+            }
         }
     }
 
