@@ -32,8 +32,10 @@ class CommentLikeResponseCallback implements ApiCallback<OtherhomeFanBoardCommen
             commentLikeClickListener.binding.likeCountText.setText(Integer.toString(commentLikeClickListener.comment.getLikeCount()));
         } else {
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
-            AlertDialogs.showAlert(commentLikeClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
+            ErrorDto errorDto = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            if(errorDto != null) {
+                AlertDialogs.showAlert(commentLikeClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
+            }
         }
     }
 
