@@ -32,8 +32,10 @@ class ReplyLikeResponseCallback implements ApiCallback<OtherhomeFanBoardCommentD
             replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.binding.likeCountText.setText(Integer.toString(replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.comment.getLikeCount()));
         } else {
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
-            AlertDialogs.showAlert(replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
+            ErrorDto errorDto = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            if(errorDto != null) {
+                AlertDialogs.showAlert(replyLikeClickListener.pendingSubmitCallback.pendingSubmitClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
+            }
         }
     }
 
