@@ -32,8 +32,10 @@ class FanBoardLikeResponseCallback implements ApiCallback<OtherhomeFanBoardComme
             likeClickListener.binding.shareText.setText(Integer.toString(likeClickListener.results.getLikeCount()));
         } else {
             Gson gson = new Gson();
-            ErrorDto errorDto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
-            AlertDialogs.showAlert(likeClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
+            ErrorDto errorDto = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
+            if(errorDto != null) {
+                AlertDialogs.showAlert(likeClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
+            }
         }
     }
 
