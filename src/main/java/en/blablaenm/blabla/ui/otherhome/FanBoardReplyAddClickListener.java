@@ -40,8 +40,11 @@ class FanBoardReplyAddClickListener implements View.OnClickListener {
             }
         }
 
-        // currentUser must already be loaded here, and the fragment requests it only when a token
+        // Nothing is added until currentUser has loaded; the fragment requests it only when a token
         // is stored.
+        if(binder.fragment.currentUser == null) {
+            return;
+        }
         OtherhomeFanBoardCommentsDto.WriteUser writeUser = new OtherhomeFanBoardCommentsDto.WriteUser();
         writeUser.setId(binder.fragment.currentUser.getId());
         writeUser.setCode(binder.fragment.currentUser.getCode());
