@@ -1032,6 +1032,9 @@ public class MainActivity extends BaseActivity {
 									@Override
 									public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
 										InviteJoinDto param = response.body();
+										if (param == null) {
+											return;
+										}
 										BlaLauncher.joinBlaParty(mContext, param.getBlaId());
 									}
 
@@ -1241,6 +1244,9 @@ public class MainActivity extends BaseActivity {
 					@Override
 					public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
 						InviteJoinDto inviteDto = response.body();
+						if (inviteDto == null) {
+							return;
+						}
 						BlaLauncher.joinBlaParty(mContext, inviteDto.getBlaId());
 					}
 
