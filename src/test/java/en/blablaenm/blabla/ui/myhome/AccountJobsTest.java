@@ -222,6 +222,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void profileEditKeepsTheNicknameWhenItWasChangedAfterItsCheck() throws Exception {
+        MainActivity main = host.startFromLauncher();
+        MyhomeMyBlaBlaUpdateUserActivity edit = openProfileEdit(main, openMyHome(main));
+        edit.binding.editTextFirst.setText("Hanna B");
+        edit.findViewById(R.id.btn_user_nickname_check).performClick();
+        host.settle();
+        assertEquals(edit.getString(R.string.possible_nickname), edit.binding.textViewTwelfth.getText().toString());
+        // changed after the check to a nickname the check would refuse (too short)
+        edit.binding.editTextFirst.setText("H");
+        edit.findViewById(R.id.btn_user_save).performClick();
+        host.settle();
+        assertEquals("Hanna", host.user("hanna@blabla.test").get("nickname"));
+    }
+
+    @Test
     public void identityVerificationFromProfileEditMarksTheAccountVerified() throws Exception {
         host.user("hanna@blabla.test").put("auth", false);
         MainActivity main = host.startFromLauncher();
