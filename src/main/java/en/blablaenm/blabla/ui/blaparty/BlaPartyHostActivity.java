@@ -313,6 +313,10 @@ public class BlaPartyHostActivity extends BaseActivity {
     };
 
     private void connectSendbird() {
+        // Without the user yet, the users/me response connects.
+        if (user == null) {
+            return;
+        }
         // 기존 연결을 끊고 다시 연결
         try {
             SendBird.removeAllChannelHandlers();
@@ -1258,6 +1262,9 @@ public class BlaPartyHostActivity extends BaseActivity {
                 @Override
                 public void onSent(UserMessage userMessage, SendBirdException e) {
                     Logger2.logVerbose("#onSent : " + userMessage);
+                    if (e != null || userMessage == null) {
+                        return;
+                    }
                     MsgDto msgDto = new MsgDto();
                     msgDto.setViewType(1);
                     msgDto.setMessage(userMessage.getMessage());
@@ -1345,7 +1352,11 @@ public class BlaPartyHostActivity extends BaseActivity {
                 handler.sendEmptyMessageDelayed(refreshMessageWhat, 30000L);
             }
         } else if (url.endsWith("users/me")) {
+            boolean pendingConnect = user == null && !isFirstJoin;
             GlobalApplication.setCurrentUser(user = (UserDto) result);
+            if (pendingConnect) {
+                connectSendbird();
+            }
         } else if (url.endsWith("chats/freeze")) {
             FreezeDto freezeDto = (FreezeDto) result;
             blaDetail.setChatOff(freezeDto.isChatOff());
