@@ -1284,7 +1284,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
             finish();
         } else if (url.endsWith(endPoint)) {
-            if (errorDto.getCode() == 100000) {
+            if (errorDto != null && errorDto.getCode() == 100000) {
                 timerHandler.removeCallbacksAndMessages(null);
 
 
@@ -1299,7 +1299,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
                         finish();
                     }
                 });
-            } else if (errorDto.getCode() == 0) {
+            } else if (errorDto == null || errorDto.getCode() == 0) {
                 timerHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
