@@ -169,6 +169,7 @@ public class PrePlayFragment extends BaseFragment {
 
     private void initViews() {
         binding.imageView9.setBackgroundResource(R.drawable.icon_speaker_on_bla_record);
+        muted = false;
 
         // coverBitmap is also the source of the placeholder drawable in bindDetail, so it must be
         // decoded before any response is bound.
@@ -229,6 +230,9 @@ public class PrePlayFragment extends BaseFragment {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(blaRecordDetail.getFile_path());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            if (muted) {
+                mediaPlayer.setVolume(0, 0);
+            }
             prepared = false;
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -386,7 +390,11 @@ public class PrePlayFragment extends BaseFragment {
         elapsedSeconds = 0;
 
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
