@@ -1314,6 +1314,7 @@ public class BlaRecordPlayActivity extends BaseActivity {
                 // Resumes the ring from its current value toward the full duration over the
                 // seconds left. For example, 12 s left gives 12000 ms.
                 binding.circleProgress.setValueAnimated(binding.circleProgress.getCurrentValue(), blaRecord.getDuration(), remainingSeconds * 1000);
+                timerHandler.removeMessages(0);
                 timerHandler.sendEmptyMessageDelayed(0, 1000);
 
                 // recordPlay is sent at most once per prepared record, whether playback started
