@@ -155,4 +155,17 @@ public class PartyListJobsTest {
         assertTrue(text, text.contains(main.getString(R.string.adult_not_join_party)));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void anAdultPartyAsksAnUnverifiedUserToVerify() throws Exception {
+        host.server.store.blas.first(b -> "Study together".equals(b.get("title"))).put("adult", true);
+        host.user("lee@blabla.test").put("auth", false);
+        MainActivity main = partyTab(host, "lee@blabla.test");
+
+        tapParty(host, main, "Study together");
+        AppHost.waitFor("an alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        String text = AppHost.describe(alert.getWindow().getDecorView());
+        assertTrue(text, text.contains(main.getString(R.string.adult_auth_check_msg)));
+    }
 }
