@@ -274,6 +274,20 @@ public class PartyHostJobsTest {
         assertEquals(3, host.server.store.members.count(m -> (Integer) m.get("bla_id") == id && Boolean.TRUE.equals(m.get("manager"))));
     }
 
+    @Test
+    public void aHostSentToHisOtherPartyJoinsThatParty() throws Exception {
+        BlaPartyHostActivity screen = hostScreen("pete@blabla.test", "Study together");
+        int open = (Integer) party("Open game night").get("id");
+        Map<String, Object> pete = host.server.store.member(open, (Integer) host.user("pete@blabla.test").get("id"));
+        pete.put("exit", true);
+
+        // the launcher brings the host screen to the front with the other party's detail
+        en.blablaenm.blabla.dto.BlaDetailDto detail = ApiClient.getApiService().getBlaDetail(open).execute().body();
+        screen.onNewIntent(new Intent(app, BlaPartyHostActivity.class).putExtra("data", detail));
+        host.settle();
+        assertFalse((Boolean) pete.get("exit"));
+    }
+
     private String Views_invite(int id, int userId) {
         Map<String, Object> inv = host.server.store.invites.first(i -> (Integer) i.get("bla_id") == id && (Integer) i.get("user_id") == userId);
         return inv != null && Boolean.TRUE.equals(inv.get("approve")) ? "approve" : "none";
