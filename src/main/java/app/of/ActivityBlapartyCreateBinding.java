@@ -21,61 +21,61 @@ import androidx.databinding.DataBindingUtil;
  * constructor, and every field is final after that.
  */
 public abstract class ActivityBlapartyCreateBinding extends ViewDataBinding {
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final Button btnCreate;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final EditText etDescription;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final HashTagEditTextView etHashTag;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final EditText etSchedule;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final EditText etTitle;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView ivCover;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView ivCoverRemove;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView ivSelectDate;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView ivSelectTime;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final FrameLayout layoutDateContainer;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final FrameLayout layoutTimeContainer;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final FrameLayout layoutTitleContainer;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutDate;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutOptions;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutTime;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutTitle;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView tvDateLabel;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView tvTimeLabel;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView tvTitleLabel;
 
   /**
@@ -112,42 +112,42 @@ public abstract class ActivityBlapartyCreateBinding extends ViewDataBinding {
     this.tvTitleLabel = tvTitleLabel;
   }
 
-  @abx.d.b0
-  public static ActivityBlapartyCreateBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityBlapartyCreateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Delegates with the component from abx.i1.g.i(), the same default that the other short
     // overloads use.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @abx.d.b0
-  public static ActivityBlapartyCreateBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityBlapartyCreateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @abx.d.b0
-  public static ActivityBlapartyCreateBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 ViewGroup root, boolean attachToRoot, @abx.d.c0 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityBlapartyCreateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_blaparty_create, root, attachToRoot, component)
     ;
   }
 
   @Deprecated
-  @abx.d.b0
-  public static ActivityBlapartyCreateBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityBlapartyCreateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_blaparty_create, null, false, component)
     ;
   }
 
-  public static ActivityBlapartyCreateBinding bind(@abx.d.b0 View view) {
+  public static ActivityBlapartyCreateBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityBlapartyCreateBinding bind(@abx.d.b0 View view, @abx.d.c0 Object component) {
+  public static ActivityBlapartyCreateBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
     return (ActivityBlapartyCreateBinding)ViewDataBinding.bind(component, view, R.layout.activity_blaparty_create);
   }

@@ -20,112 +20,112 @@ import androidx.databinding.DataBindingUtil;
  * construction.
  */
 public abstract class ActivityOtherhomeBinding extends ViewDataBinding {
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView4;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView5;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView4;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView6;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView7;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView circleImageView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout4;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView circleImageView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView8;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView9;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout5;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view4;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView10;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView11;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView5;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView6;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView7;
 
   /**
@@ -190,8 +190,8 @@ public abstract class ActivityOtherhomeBinding extends ViewDataBinding {
    * Uses the default component and no parent, so the returned root view is detached and has no
    * layout params from a parent.
    */
-  @app.annotation.NonNull
-  public static ActivityOtherhomeBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityOtherhomeBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -199,26 +199,26 @@ public abstract class ActivityOtherhomeBinding extends ViewDataBinding {
    * Delegates to the component variant with the default component. root may be null, and
    * attachToRoot only has an effect when a root is given.
    */
-  @app.annotation.NonNull
-  public static ActivityOtherhomeBinding inflateViewInGroup(@app.annotation.NonNull LayoutInflater inflater,
-                                                            @app.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityOtherhomeBinding inflateViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static ActivityOtherhomeBinding inflateViewInGroupWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Every inflate path of this class ends here or in the detached variant below. The layout id
     // must match the one used in bindViewWithComponent.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.activity_otherhome, root, attachToRoot, component);
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static ActivityOtherhomeBinding inflateViewWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // With a null root and attachToRoot false, the view is neither attached nor given layout
     // params from a parent.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.activity_otherhome, null, false, component);
@@ -227,13 +227,13 @@ public abstract class ActivityOtherhomeBinding extends ViewDataBinding {
   /**
    * Meant for a view already inflated from activity_otherhome, bound with the default component.
    */
-  public static ActivityOtherhomeBinding bindView(@app.annotation.NonNull View view) {
+  public static ActivityOtherhomeBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityOtherhomeBinding bindViewWithComponent(@app.annotation.NonNull View view,
-                                                               @app.annotation.Nullable Object component) {
+  public static ActivityOtherhomeBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+                                                               @androidx.annotation.Nullable Object component) {
     // The cast relies on bind returning a binding for activity_otherhome, so the view passed in
     // must be the root of that layout.
     return (ActivityOtherhomeBinding)bind(component, view, en.blablaenm.blabla.R.layout.activity_otherhome);

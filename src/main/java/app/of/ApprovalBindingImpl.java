@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ApprovalBindingImpl extends ItemBlaPartyInvitesListBinding  {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,10 +32,10 @@ public class ApprovalBindingImpl extends ItemBlaPartyInvitesListBinding  {
         sViewsWithIds.put(R.id.btn_approval, 9);
     }
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ApprovalBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public ApprovalBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ApprovalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public class ApprovalBindingImpl extends ItemBlaPartyInvitesListBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Always true, whatever id is given.
         boolean variableSet = true;
             return variableSet;

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 12 plus root slot 0 give the 13 passed to a0.
@@ -36,10 +36,10 @@ public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
     }
     private long mDirtyFlags = -1L;
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final FrameLayout mRootLayout;
 
-    public BroadcastItemBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public BroadcastItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private BroadcastItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,7 +93,7 @@ public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object object) {
         return true;
     }
 

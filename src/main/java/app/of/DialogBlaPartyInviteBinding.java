@@ -19,52 +19,52 @@ import androidx.databinding.DataBindingUtil;
  * supplies them once through the constructor.
  */
 public abstract class DialogBlaPartyInviteBinding extends ViewDataBinding {
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final Button button0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final CheckBox checkBox0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editText0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view1;
 
   /**
@@ -99,46 +99,46 @@ public abstract class DialogBlaPartyInviteBinding extends ViewDataBinding {
     this.view1 = view1;
   }
 
-  @app.annotation.NonNull
-  public static DialogBlaPartyInviteBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogBlaPartyInviteBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Uses the default component. attachToRoot is only meaningful when root is non-null.
    */
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public static DialogBlaPartyInviteBinding inflateViewInGroup(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static DialogBlaPartyInviteBinding inflateViewInGroupWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout id here must stay the same as in the detached inflate and bind paths of this
     // class.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_bla_party_invite, root, attachToRoot, component);
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static DialogBlaPartyInviteBinding inflateViewWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates without a parent, so the result is detached and has no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_bla_party_invite, null, false, component);
   }
 
-  public static DialogBlaPartyInviteBinding bindView(@app.annotation.NonNull View view) {
+  public static DialogBlaPartyInviteBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogBlaPartyInviteBinding bindViewWithComponent(@app.annotation.NonNull View view,
-                                                                  @app.annotation.Nullable Object component) {
+  public static DialogBlaPartyInviteBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+                                                                  @androidx.annotation.Nullable Object component) {
     // Casts whatever bind returns for dialog_bla_party_invite, so the view must be that layout's
     // root.
     return (DialogBlaPartyInviteBinding)bind(component, view, en.blablaenm.blabla.R.layout.dialog_bla_party_invite);

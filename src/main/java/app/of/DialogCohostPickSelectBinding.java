@@ -17,28 +17,28 @@ import androidx.databinding.DataBindingUtil;
  * subclass.
  */
 public abstract class DialogCohostPickSelectBinding extends ViewDataBinding {
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final Button button0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final Button button1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editText0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView1;
 
   /**
@@ -59,9 +59,9 @@ public abstract class DialogCohostPickSelectBinding extends ViewDataBinding {
     this.textView1 = textView1;
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public static DialogCohostPickSelectBinding inflateView(
-      @app.annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -69,36 +69,36 @@ public abstract class DialogCohostPickSelectBinding extends ViewDataBinding {
    * Goes through the deprecated component variant with the default component. A null root leaves
    * the view detached.
    */
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public static DialogCohostPickSelectBinding inflateViewInGroup(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static DialogCohostPickSelectBinding inflateViewInGroupWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflation and binding in this class use the same layout id, and they must stay in step.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_cohost_pick_select, root, attachToRoot, component);
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static DialogCohostPickSelectBinding inflateViewWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_cohost_pick_select, null, false, component);
   }
 
-  public static DialogCohostPickSelectBinding bindView(@app.annotation.NonNull View view) {
+  public static DialogCohostPickSelectBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogCohostPickSelectBinding bindViewWithComponent(@app.annotation.NonNull View view,
-                                                                    @app.annotation.Nullable Object component) {
+  public static DialogCohostPickSelectBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+                                                                    @androidx.annotation.Nullable Object component) {
     // Casts the result of bind, so the view must come from dialog_cohost_pick_select.
     return (DialogCohostPickSelectBinding)bind(component, view, en.blablaenm.blabla.R.layout.dialog_cohost_pick_select);
   }

@@ -19,21 +19,21 @@ import androidx.databinding.DataBindingUtil;
  * the root view and the bookkeeping for bound variables.
  */
 public abstract class DialogManagerPickSelectBinding extends ViewDataBinding {
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final Button firstButton;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView icon;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final Button secondButton;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final EditText input;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView image;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final RecyclerView list;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView messageText;
 
     /**
@@ -55,42 +55,42 @@ public abstract class DialogManagerPickSelectBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
-    @abx.d.b0
-    public static DialogManagerPickSelectBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogManagerPickSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Passes whatever abx.i1.g.i() returns as the binding component, so callers of this
         // overload never choose one.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @abx.d.b0
-    public static DialogManagerPickSelectBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogManagerPickSelectBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @abx.d.b0
-    public static DialogManagerPickSelectBinding inflate(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static DialogManagerPickSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // With a null parent, the root's layout_* attributes from the XML are ignored until the
         // view is added to a container.
         return (DialogManagerPickSelectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manager_pick_select, null, false, bindingComponent);
     }
 
     @Deprecated
-    @abx.d.b0
-    public static DialogManagerPickSelectBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static DialogManagerPickSelectBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         return (DialogManagerPickSelectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manager_pick_select, parent, attachToParent, bindingComponent);
     }
 
-    public static DialogManagerPickSelectBinding bindView(@abx.d.b0 View view) {
+    public static DialogManagerPickSelectBinding bindView(@androidx.annotation.NonNull View view) {
         return DialogManagerPickSelectBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogManagerPickSelectBinding bindView(@abx.d.b0 View view,
-            @abx.d.c0 Object bindingComponent) {
+    public static DialogManagerPickSelectBinding bindView(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // The view must be the root inflated from this layout. If that root is already bound, its
         // existing binding is returned.
         return (DialogManagerPickSelectBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_manager_pick_select);

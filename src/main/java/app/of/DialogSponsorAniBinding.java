@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
  * Holds the single ImageView of the dialog_sponsor_ani layout, set once through the constructor.
  */
 public abstract class DialogSponsorAniBinding extends ViewDataBinding {
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView0;
 
   public DialogSponsorAniBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -22,42 +22,42 @@ public abstract class DialogSponsorAniBinding extends ViewDataBinding {
     this.imageView0 = imageView0;
   }
 
-  @app.annotation.NonNull
-  public static DialogSponsorAniBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogSponsorAniBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public static DialogSponsorAniBinding inflateViewInGroup(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default component. attachToRoot matters only when root is non-null.
     return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static DialogSponsorAniBinding inflateViewInGroupWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_sponsor_ani, root, attachToRoot, component);
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static DialogSponsorAniBinding inflateViewWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates detached, with no parent, so no parent layout params are applied.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.dialog_sponsor_ani, null, false, component);
   }
 
-  public static DialogSponsorAniBinding bindView(@app.annotation.NonNull View view) {
+  public static DialogSponsorAniBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogSponsorAniBinding bindViewWithComponent(@app.annotation.NonNull View view,
-                                                              @app.annotation.Nullable Object component) {
+  public static DialogSponsorAniBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+                                                              @androidx.annotation.Nullable Object component) {
     // Casts the result of bind, so the view must be the root of dialog_sponsor_ani.
     return (DialogSponsorAniBinding)bind(component, view, en.blablaenm.blabla.R.layout.dialog_sponsor_ani);
   }

@@ -18,25 +18,25 @@ import androidx.databinding.DataBindingUtil;
  * the constructor.
  */
 public abstract class DialogSubscriptionBinding extends ViewDataBinding {
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final Button actionButton;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView icon;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final LinearLayout planContainer;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final LinearLayout detailContainer;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView priceText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView periodText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView descriptionText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView statusText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView footerText;
 
     /**
@@ -61,23 +61,23 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
-    @abx.d.b0
-    public static DialogSubscriptionBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogSubscriptionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the component returned by abx.i1.g.i(). Call the overload that takes a component
         // only when a different one is needed.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @abx.d.b0
-    public static DialogSubscriptionBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogSubscriptionBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @abx.d.b0
-    public static DialogSubscriptionBinding inflate(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static DialogSubscriptionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // Inflating without a parent leaves the root without LayoutParams derived from a
         // container, so its width and height attributes take effect only once it is added
         // somewhere.
@@ -85,22 +85,22 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @abx.d.b0
-    public static DialogSubscriptionBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static DialogSubscriptionBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // If attachToParent is true, the tree is added to parent. If it is false, parent only
         // shapes the root's LayoutParams. Attaching to a container that adds children itself
         // fails.
         return (DialogSubscriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_subscription, parent, attachToParent, bindingComponent);
     }
 
-    public static DialogSubscriptionBinding bindView(@abx.d.b0 View view) {
+    public static DialogSubscriptionBinding bindView(@androidx.annotation.NonNull View view) {
         return DialogSubscriptionBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogSubscriptionBinding bindView(@abx.d.b0 View view,
-            @abx.d.c0 Object bindingComponent) {
+    public static DialogSubscriptionBinding bindView(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only when the view's root came from dialog_subscription. A root from
         // another layout does not yield this class.
         return (DialogSubscriptionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_subscription);

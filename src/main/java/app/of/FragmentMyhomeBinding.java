@@ -20,112 +20,112 @@ import androidx.databinding.DataBindingUtil;
  * of them once through the constructor.
  */
 public abstract class FragmentMyhomeBinding extends ViewDataBinding {
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editText0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView4;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView5;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView3;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView6;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout4;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view4;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView7;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView4;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView circleImageView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout5;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView5;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView6;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView8;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout6;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view5;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout7;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view6;
 
   /**
@@ -188,8 +188,8 @@ public abstract class FragmentMyhomeBinding extends ViewDataBinding {
   /**
    * Uses the default component and no parent, so the returned root view is detached.
    */
-  @app.annotation.NonNull
-  public static FragmentMyhomeBinding inflateView(@app.annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentMyhomeBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -197,26 +197,26 @@ public abstract class FragmentMyhomeBinding extends ViewDataBinding {
    * Delegates with the default component. root may be null, and attachToRoot is ignored in that
    * case.
    */
-  @app.annotation.NonNull
-  public static FragmentMyhomeBinding inflateViewInGroup(@app.annotation.NonNull LayoutInflater inflater,
-                                                         @app.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentMyhomeBinding inflateViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static FragmentMyhomeBinding inflateViewInGroupWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // This path and the detached one below both use fragment_myhome, and both must match the id
     // used in bindViewWithComponent.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.fragment_myhome, root, attachToRoot, component);
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static FragmentMyhomeBinding inflateViewWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // A null root with attachToRoot false gives a detached view with no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.fragment_myhome, null, false, component);
   }
@@ -224,13 +224,13 @@ public abstract class FragmentMyhomeBinding extends ViewDataBinding {
   /**
    * For a view already inflated from fragment_myhome, bound with the default component.
    */
-  public static FragmentMyhomeBinding bindView(@app.annotation.NonNull View view) {
+  public static FragmentMyhomeBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentMyhomeBinding bindViewWithComponent(@app.annotation.NonNull View view,
-                                                            @app.annotation.Nullable Object component) {
+  public static FragmentMyhomeBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+                                                            @androidx.annotation.Nullable Object component) {
     // The cast holds only when the view is the root of fragment_myhome.
     return (FragmentMyhomeBinding)bind(component, view, en.blablaenm.blabla.R.layout.fragment_myhome);
   }

@@ -21,47 +21,47 @@ import androidx.databinding.DataBindingUtil;
  * Binding for R.layout.fragment_myhome_friend_list, with twenty-one final view references.
  */
 public abstract class FragmentMyhomeFriendListBinding extends ViewDataBinding {
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final LinearLayout headerLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView avatar;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView nameText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final Button inviteButton;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ConstraintLayout contentLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView countText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView statusText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ConstraintLayout emptyLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView emptyText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView actionText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ConstraintLayout footerLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView footerText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final LinearLayout buttonBar;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final RecyclerView friendList;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final LinearLayout searchLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final LinearLayout filterLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView searchIcon;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final EditText searchInput;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView searchHint;
 
     /**
@@ -103,44 +103,44 @@ public abstract class FragmentMyhomeFriendListBinding extends ViewDataBinding {
         this.searchHint = searchHint;
     }
 
-    @abx.d.b0
-    public static FragmentMyhomeFriendListBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentMyhomeFriendListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with the component returned by abx.i1.g.i(), the same one the other
         // convenience overloads use.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @abx.d.b0
-    public static FragmentMyhomeFriendListBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentMyhomeFriendListBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @abx.d.b0
-    public static FragmentMyhomeFriendListBinding inflate(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FragmentMyhomeFriendListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent with attach false returns a detached root whose layout_* attributes stay
         // unapplied until it is placed in a container.
         return (FragmentMyhomeFriendListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_myhome_friend_list, null, false, bindingComponent);
     }
 
     @Deprecated
-    @abx.d.b0
-    public static FragmentMyhomeFriendListBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FragmentMyhomeFriendListBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // Pass the container that will hold this view so the root's layout attributes are resolved
         // against it. Set attachToParent to false when that container adds the view itself.
         return (FragmentMyhomeFriendListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_myhome_friend_list, parent, attachToParent, bindingComponent);
     }
 
-    public static FragmentMyhomeFriendListBinding bindView(@abx.d.b0 View view) {
+    public static FragmentMyhomeFriendListBinding bindView(@androidx.annotation.NonNull View view) {
         return FragmentMyhomeFriendListBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentMyhomeFriendListBinding bindView(@abx.d.b0 View view,
-            @abx.d.c0 Object bindingComponent) {
+    public static FragmentMyhomeFriendListBinding bindView(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // Binding an already bound root returns its existing binding, not a second one. The view
         // must come from fragment_myhome_friend_list.
         return (FragmentMyhomeFriendListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_myhome_friend_list);

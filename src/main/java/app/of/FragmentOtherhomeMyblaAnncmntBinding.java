@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil;
  * from the class name, so searching by the class name alone misses it.
  */
 public abstract class FragmentOtherhomeMyblaAnncmntBinding extends ViewDataBinding {
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView0;
 
   /**
@@ -33,44 +33,44 @@ public abstract class FragmentOtherhomeMyblaAnncmntBinding extends ViewDataBindi
     this.textView0 = textView0;
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public static FragmentOtherhomeMyblaAnncmntBinding inflateView(
-      @app.annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public static FragmentOtherhomeMyblaAnncmntBinding inflateViewInGroup(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default component. attachToRoot applies only when root is non-null.
     return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static FragmentOtherhomeMyblaAnncmntBinding inflateViewInGroupWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The inflate and bind paths of this class share this layout id and must stay in step.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.fragment_otherhome_myblabla_anncmnt, root, attachToRoot, component);
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static FragmentOtherhomeMyblaAnncmntBinding inflateViewWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates with no parent, so the view is detached and has no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.fragment_otherhome_myblabla_anncmnt, null, false, component);
   }
 
-  public static FragmentOtherhomeMyblaAnncmntBinding bindView(@app.annotation.NonNull View view) {
+  public static FragmentOtherhomeMyblaAnncmntBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentOtherhomeMyblaAnncmntBinding bindViewWithComponent(@app.annotation.NonNull View view,
-                                                                           @app.annotation.Nullable Object component) {
+  public static FragmentOtherhomeMyblaAnncmntBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+                                                                           @androidx.annotation.Nullable Object component) {
     // Casts the result of bind, so the view must be the root of
     // fragment_otherhome_myblabla_anncmnt.
     return (FragmentOtherhomeMyblaAnncmntBinding)bind(component, view, en.blablaenm.blabla.R.layout.fragment_otherhome_myblabla_anncmnt);

@@ -19,29 +19,29 @@ import androidx.databinding.DataBindingUtil;
  * CircleImageView from the de.hdodenhof library, not plain ImageViews.
  */
 public abstract class FragmentOtherhomeMyblablaJoinBlapartiesBinding extends ViewDataBinding {
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView nameText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView coverImage;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView badgeImage;
     /**
      * The field type requires this view to be a CircleImageView. Declaring a plain ImageView for
      * it in the layout cannot satisfy the constructor.
      */
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final CircleImageView ownerAvatar;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView lockIcon;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView shareIcon;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final CircleImageView memberAvatar;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView arrowIcon;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView descriptionText;
 
     /**
@@ -66,44 +66,44 @@ public abstract class FragmentOtherhomeMyblablaJoinBlapartiesBinding extends Vie
         this.descriptionText = descriptionText;
     }
 
-    @abx.d.b0
-    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the component returned by abx.i1.g.i(). The overload that takes a component exists
         // for callers that need another one.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @abx.d.b0
-    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @abx.d.b0
-    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflate(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // Without a parent, the root gets no LayoutParams from a container, so its size attributes
         // apply only once it is added.
         return (FragmentOtherhomeMyblablaJoinBlapartiesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_otherhome_myblabla_join_blaparties, null, false, bindingComponent);
     }
 
     @Deprecated
-    @abx.d.b0
-    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // attachToParent true adds the tree to parent. With false, parent is used only to build
         // the root's LayoutParams.
         return (FragmentOtherhomeMyblablaJoinBlapartiesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_otherhome_myblabla_join_blaparties, parent, attachToParent, bindingComponent);
     }
 
-    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding bindView(@abx.d.b0 View view) {
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding bindView(@androidx.annotation.NonNull View view) {
         return FragmentOtherhomeMyblablaJoinBlapartiesBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding bindView(@abx.d.b0 View view,
-            @abx.d.c0 Object bindingComponent) {
+    public static FragmentOtherhomeMyblablaJoinBlapartiesBinding bindView(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // The cast succeeds only for a root inflated from this layout. An already bound root
         // yields its existing binding.
         return (FragmentOtherhomeMyblablaJoinBlapartiesBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_otherhome_myblabla_join_blaparties);

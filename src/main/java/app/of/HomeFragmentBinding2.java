@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 25 name views and slot 0 is the root. Adding an id means raising the 26
@@ -55,10 +55,10 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      */
     private long mDirtyFlags = -1L;
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
 
-    public HomeFragmentBinding2(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public HomeFragmentBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -128,7 +128,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object object) {
         return true;
     }
 

@@ -16,31 +16,31 @@ import androidx.databinding.DataBindingUtil;
  * subclass.
  */
 public abstract class ItemBlaPartyInvitesListBinding extends ViewDataBinding {
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final Button button0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView0;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView1;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView2;
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public final View view1;
 
   /**
@@ -64,46 +64,46 @@ public abstract class ItemBlaPartyInvitesListBinding extends ViewDataBinding {
     this.view1 = view1;
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public static ItemBlaPartyInvitesListBinding inflateView(
-      @app.annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Uses the default component. root may be null, and attachToRoot then has no effect.
    */
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   public static ItemBlaPartyInvitesListBinding inflateViewInGroup(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflateViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static ItemBlaPartyInvitesListBinding inflateViewInGroupWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Both inflate paths and the bind path use this layout id, and they must agree.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.item_bla_party_invites_list, root, attachToRoot, component);
   }
 
-  @app.annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static ItemBlaPartyInvitesListBinding inflateViewWithComponent(
-      @app.annotation.NonNull LayoutInflater inflater, @app.annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates detached, with no parent layout params applied.
     return ViewDataBinding.inflateInternal(inflater, en.blablaenm.blabla.R.layout.item_bla_party_invites_list, null, false, component);
   }
 
-  public static ItemBlaPartyInvitesListBinding bindView(@app.annotation.NonNull View view) {
+  public static ItemBlaPartyInvitesListBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemBlaPartyInvitesListBinding bindViewWithComponent(@app.annotation.NonNull View view,
-                                                                     @app.annotation.Nullable Object component) {
+  public static ItemBlaPartyInvitesListBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+                                                                     @androidx.annotation.Nullable Object component) {
     // Casts the result of bind, so the view must be the root of item_bla_party_invites_list.
     return (ItemBlaPartyInvitesListBinding)bind(component, view, en.blablaenm.blabla.R.layout.item_bla_party_invites_list);
   }

@@ -20,43 +20,43 @@ import androidx.databinding.DataBindingUtil;
  * them without a cast.
  */
 public abstract class ItemBlapartyListBinding extends ViewDataBinding {
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView coverImage;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView logoImage;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView thumbImage;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView badgeImage;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView arrowImage;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final View divider;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final FrameLayout imageContainer;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ConstraintLayout itemLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final View bottomDivider;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final LinearLayout infoLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final FrameLayout actionContainer;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView dateText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView countText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView priceText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView statusText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final View selectorView;
 
     /**
@@ -92,43 +92,43 @@ public abstract class ItemBlapartyListBinding extends ViewDataBinding {
         this.selectorView = selectorView;
     }
 
-    @abx.d.b0
-    public static ItemBlapartyListBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemBlapartyListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with the component returned by abx.i1.g.i().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @abx.d.b0
-    public static ItemBlapartyListBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemBlapartyListBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @abx.d.b0
-    public static ItemBlapartyListBinding inflate(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ItemBlapartyListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // A detached root with no parent ignores its layout_* attributes. Rows sized by their XML
         // need the overload that takes a parent.
         return (ItemBlapartyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_blaparty_list, null, false, bindingComponent);
     }
 
     @Deprecated
-    @abx.d.b0
-    public static ItemBlapartyListBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ItemBlapartyListBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // When a RecyclerView is the parent, pass attachToParent false, because RecyclerView adds
         // item views itself and a view that already has a parent cannot be added again.
         return (ItemBlapartyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_blaparty_list, parent, attachToParent, bindingComponent);
     }
 
-    public static ItemBlapartyListBinding bindView(@abx.d.b0 View view) {
+    public static ItemBlapartyListBinding bindView(@androidx.annotation.NonNull View view) {
         return ItemBlapartyListBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemBlapartyListBinding bindView(@abx.d.b0 View view,
-            @abx.d.c0 Object bindingComponent) {
+    public static ItemBlapartyListBinding bindView(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // The view must be a root inflated from item_blaparty_list. Binding it again returns the
         // existing binding.
         return (ItemBlapartyListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_blaparty_list);

@@ -18,29 +18,29 @@ import androidx.databinding.DataBindingUtil;
  * as View.
  */
 public abstract class ItemPopularBinding extends ViewDataBinding {
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageButton closeButton;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final View topDivider;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final View bottomDivider;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView valueText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView labelText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView countText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView descriptionText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final View overlayView;
 
     /**
@@ -67,43 +67,43 @@ public abstract class ItemPopularBinding extends ViewDataBinding {
         this.overlayView = overlayView;
     }
 
-    @abx.d.b0
-    public static ItemPopularBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemPopularBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the component returned by abx.i1.g.i() for the binding.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @abx.d.b0
-    public static ItemPopularBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemPopularBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @abx.d.b0
-    public static ItemPopularBinding inflate(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ItemPopularBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root gets no container LayoutParams, and its width and height
         // attributes wait until it is added.
         return (ItemPopularBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_popular, null, false, bindingComponent);
     }
 
     @Deprecated
-    @abx.d.b0
-    public static ItemPopularBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ItemPopularBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // Give the eventual container as parent with attachToParent false when that container,
         // such as a RecyclerView, attaches children on its own.
         return (ItemPopularBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_popular, parent, attachToParent, bindingComponent);
     }
 
-    public static ItemPopularBinding bindView(@abx.d.b0 View view) {
+    public static ItemPopularBinding bindView(@androidx.annotation.NonNull View view) {
         return ItemPopularBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemPopularBinding bindView(@abx.d.b0 View view,
-            @abx.d.c0 Object bindingComponent) {
+    public static ItemPopularBinding bindView(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only for a root from item_popular. An already bound root returns its
         // existing binding.
         return (ItemPopularBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_popular);

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class MenuDialogBinding extends ReportDialogBinding {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so nine ids plus the
@@ -34,10 +34,10 @@ public class MenuDialogBinding extends ReportDialogBinding {
     }
     private long mDirtyFlags = -1L;
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final FrameLayout mRootLayout;
 
-    public MenuDialogBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public MenuDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private MenuDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public class MenuDialogBinding extends ReportDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object object) {
         return true;
     }
 

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class MessageItemBinding extends ItemBlaMsgSubscribeBinding {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // iv_profile takes slot 1 and tv_msg takes slot 2. With root slot 0, the array size is 3.
@@ -26,10 +26,10 @@ public class MessageItemBinding extends ItemBlaMsgSubscribeBinding {
     }
     private long mDirtyFlags = -1L;
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
 
-    public MessageItemBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public MessageItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class MessageItemBinding extends ItemBlaMsgSubscribeBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object object) {
         return true;
     }
 

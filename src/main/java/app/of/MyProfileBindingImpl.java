@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -61,10 +61,10 @@ public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
         sViewsWithIds.put(R.id.frameLayout, 36);
     }
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final android.widget.ScrollView scrollView;
 
-    public MyProfileBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public MyProfileBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The constructor below reads bindings[0] through bindings[36], so this 37 must stay one
         // above the highest slot in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
@@ -140,7 +140,7 @@ public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Always reports the variable as accepted. Neither variableId nor variable is read or
         // stored.
         boolean variableSet = true;

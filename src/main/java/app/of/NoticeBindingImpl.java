@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class NoticeBindingImpl extends FragmentOtherhomeMyblaAnncmntBinding  {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,7 +23,7 @@ public class NoticeBindingImpl extends FragmentOtherhomeMyblaAnncmntBinding  {
         sViewsWithIds.put(R.id.anncmnt_text, 1);
     }
 
-    public NoticeBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public NoticeBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public class NoticeBindingImpl extends FragmentOtherhomeMyblaAnncmntBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -23,106 +23,106 @@ import androidx.databinding.DataBindingUtil;
  * the constructor.
  */
 public abstract class PartyHostActivityBinding extends ViewDataBinding {
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final Button exitButton;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final Button sendButton;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final EditText editText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView bestCrewBadge;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView coverImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView profileImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView moreMenuImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView settingImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView noticeImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView noticeMoreButton;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView hostProfileImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView liveButton;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final FrameLayout imageLayout;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final View liveBadge;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final LinearLayout cohostLayout;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final View liveLayout;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final RelativeLayout noticeLayout;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final FrameLayout leftLayout;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final FrameLayout rightLayout;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView categoryText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView cookieCountText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView bodyText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView joinCountText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView likeCountText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView timeText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView hostNicknameText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView noticeText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView tagsText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final View micAnimationView;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final MikeTextureView volumeIndicator;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final View loadingView;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final View bottomView;
 
   /**
@@ -178,42 +178,42 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
     this.bottomView = bottomView;
   }
 
-  @abx.d.b0
-  public static PartyHostActivityBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PartyHostActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Supplies abx.i1.g.i() as the component, so callers need not pass one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @abx.d.b0
-  public static PartyHostActivityBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PartyHostActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the same default component. root may be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @abx.d.b0
-  public static PartyHostActivityBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 ViewGroup root, boolean attachToRoot, @abx.d.c0 Object component) {
+  @androidx.annotation.NonNull
+  public static PartyHostActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Every inflate and bind path here names activity_blaparty_host, so a layout change has to
     // reach all of them. The cast throws if the result is not this type.
     return (PartyHostActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_blaparty_host, root, attachToRoot, component);
   }
 
   @Deprecated
-  @abx.d.b0
-  public static PartyHostActivityBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 Object component) {
+  @androidx.annotation.NonNull
+  public static PartyHostActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With a null root and false, the view comes back unattached.
     return (PartyHostActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_blaparty_host, null, false, component);
   }
 
-  public static PartyHostActivityBinding bind(@abx.d.b0 View view) {
+  public static PartyHostActivityBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PartyHostActivityBinding bind(@abx.d.b0 View view, @abx.d.c0 Object component) {
+  public static PartyHostActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast throws ClassCastException if l returns a different binding type.
     return (PartyHostActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_blaparty_host);
   }

@@ -17,16 +17,16 @@ import androidx.databinding.DataBindingUtil;
  * Holds four views of dialog_bla_party_join_request.
  */
 public abstract class PartyJoinRequestDialogBinding extends ViewDataBinding {
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView profileImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final Button requestButton;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final EditText messageEdit;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
@@ -42,41 +42,41 @@ public abstract class PartyJoinRequestDialogBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @abx.d.b0
-  public static PartyJoinRequestDialogBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PartyJoinRequestDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses abx.i1.g.i() as the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @abx.d.b0
-  public static PartyJoinRequestDialogBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PartyJoinRequestDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @abx.d.b0
-  public static PartyJoinRequestDialogBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 ViewGroup root, boolean attachToRoot, @abx.d.c0 Object component) {
+  @androidx.annotation.NonNull
+  public static PartyJoinRequestDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All paths share dialog_bla_party_join_request. The cast throws if the result is another
     // binding type.
     return (PartyJoinRequestDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bla_party_join_request, root, attachToRoot, component);
   }
 
   @Deprecated
-  @abx.d.b0
-  public static PartyJoinRequestDialogBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 Object component) {
+  @androidx.annotation.NonNull
+  public static PartyJoinRequestDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null root with false returns the view unattached.
     return (PartyJoinRequestDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bla_party_join_request, null, false, component);
   }
 
-  public static PartyJoinRequestDialogBinding bind(@abx.d.b0 View view) {
+  public static PartyJoinRequestDialogBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PartyJoinRequestDialogBinding bind(@abx.d.b0 View view, @abx.d.c0 Object component) {
+  public static PartyJoinRequestDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (PartyJoinRequestDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_bla_party_join_request);
   }
 }

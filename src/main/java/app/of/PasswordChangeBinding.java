@@ -18,28 +18,28 @@ import androidx.databinding.DataBindingUtil;
  * Holds the views of activity_password_change. Fields are final and set only in the constructor.
  */
 public abstract class PasswordChangeBinding extends ViewDataBinding {
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final Button submitButton;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final EditText currentPasswordEdit;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final EditText newPasswordEdit;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final EditText confirmPasswordEdit;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView currentToggleImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final ImageView newToggleImage;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @abx.d.b0
+  @androidx.annotation.NonNull
   public final TextView errorText;
 
   /**
@@ -61,41 +61,41 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
     this.errorText = errorText;
   }
 
-  @abx.d.b0
-  public static PasswordChangeBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PasswordChangeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses abx.i1.g.i() as the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @abx.d.b0
-  public static PasswordChangeBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PasswordChangeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @abx.d.b0
-  public static PasswordChangeBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 ViewGroup root, boolean attachToRoot, @abx.d.c0 Object component) {
+  @androidx.annotation.NonNull
+  public static PasswordChangeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Every path here names activity_password_change. Keep them in step if the layout changes, or
     // the cast will throw.
     return (PasswordChangeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_password_change, root, attachToRoot, component);
   }
 
   @Deprecated
-  @abx.d.b0
-  public static PasswordChangeBinding inflate(@abx.d.b0 LayoutInflater inflater,
-      @abx.d.c0 Object component) {
+  @androidx.annotation.NonNull
+  public static PasswordChangeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null root with false returns the view unattached.
     return (PasswordChangeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_password_change, null, false, component);
   }
 
-  public static PasswordChangeBinding bind(@abx.d.b0 View view) {
+  public static PasswordChangeBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PasswordChangeBinding bind(@abx.d.b0 View view, @abx.d.c0 Object component) {
+  public static PasswordChangeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (PasswordChangeBinding)ViewDataBinding.bind(component, view, R.layout.activity_password_change);
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Thirteen ids fill slots 1 to 13 and the root takes slot 0, which matches the 14 passed
@@ -38,10 +38,10 @@ public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
     }
     private long mDirtyFlags = -1L;
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final FrameLayout mRootLayout;
 
-    public ProfileFragmentBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public ProfileFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,7 +94,7 @@ public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object object) {
         return true;
     }
 

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ReceivedItemBinding extends RecyclerMyhomeMycookieReceivedItemBinding {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // content_layout is slot 2 and content_layout_start is slot 3. The root holds slot 0, so
@@ -33,10 +33,10 @@ public class ReceivedItemBinding extends RecyclerMyhomeMycookieReceivedItemBindi
     }
     private long mDirtyFlags = -1L;
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
 
-    public ReceivedItemBinding(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public ReceivedItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ReceivedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +84,7 @@ public class ReceivedItemBinding extends RecyclerMyhomeMycookieReceivedItemBindi
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @abx.d.c0 Object object) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object object) {
         return true;
     }
 

@@ -21,36 +21,36 @@ import androidx.databinding.DataBindingUtil;
  * de.hdodenhof CircleImageView for the avatar.
  */
 public abstract class RecyclerNoticeItemBinding extends ViewDataBinding {
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final FrameLayout leftContainer;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final FrameLayout rightContainer;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final CardView cardView;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ConstraintLayout contentLayout;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final CardView bannerCard;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView timeText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final FrameLayout badgeContainer;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView countText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final TextView labelText;
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
     /**
      * The field type requires this view to be a CircleImageView in the layout.
      */
-    @abx.d.b0
+    @androidx.annotation.NonNull
     public final CircleImageView avatarImage;
 
     /**
@@ -81,43 +81,43 @@ public abstract class RecyclerNoticeItemBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
     }
 
-    @abx.d.b0
-    public static RecyclerNoticeItemBinding inflate(@abx.d.b0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RecyclerNoticeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with the component returned by abx.i1.g.i().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @abx.d.b0
-    public static RecyclerNoticeItemBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RecyclerNoticeItemBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @abx.d.b0
-    public static RecyclerNoticeItemBinding inflate(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static RecyclerNoticeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent leaves the root's layout_* attributes unapplied until the view is added to
         // a container.
         return (RecyclerNoticeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_notice_item, null, false, bindingComponent);
     }
 
     @Deprecated
-    @abx.d.b0
-    public static RecyclerNoticeItemBinding inflateWithParent(@abx.d.b0 LayoutInflater inflater,
-            @abx.d.c0 ViewGroup parent, boolean attachToParent, @abx.d.c0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static RecyclerNoticeItemBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // A RecyclerView adds item views itself, so pass it as parent with attachToParent false.
         // Attaching here would give the view a parent before the RecyclerView adds it.
         return (RecyclerNoticeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_notice_item, parent, attachToParent, bindingComponent);
     }
 
-    public static RecyclerNoticeItemBinding bindView(@abx.d.b0 View view) {
+    public static RecyclerNoticeItemBinding bindView(@androidx.annotation.NonNull View view) {
         return RecyclerNoticeItemBinding.bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RecyclerNoticeItemBinding bindView(@abx.d.b0 View view,
-            @abx.d.c0 Object bindingComponent) {
+    public static RecyclerNoticeItemBinding bindView(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // The view must be a root inflated from recycler_notice_item. A root that is already bound
         // yields its existing binding.
         return (RecyclerNoticeItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_notice_item);

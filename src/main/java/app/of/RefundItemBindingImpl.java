@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class RefundItemBindingImpl extends RefundItemBinding  {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,10 +28,10 @@ public class RefundItemBindingImpl extends RefundItemBinding  {
         sViewsWithIds.put(R.id.refund_duedate, 6);
     }
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RefundItemBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public RefundItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RefundItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public class RefundItemBindingImpl extends RefundItemBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

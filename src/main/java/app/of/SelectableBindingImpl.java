@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class SelectableBindingImpl extends ItemMyProfileBinding  {
 
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @abx.d.c0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +24,10 @@ public class SelectableBindingImpl extends ItemMyProfileBinding  {
         sViewsWithIds.put(R.id.iv_profile, 2);
     }
     // views
-    @abx.d.b0
+    @androidx.annotation.NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public SelectableBindingImpl(@abx.d.c0 DataBindingComponent bindingComponent, @abx.d.b0 View root) {
+    public SelectableBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SelectableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class SelectableBindingImpl extends ItemMyProfileBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @abx.d.c0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
