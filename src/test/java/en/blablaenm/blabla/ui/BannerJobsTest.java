@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The app's banners (issue 18): each screen asks the ads stand-in for a banner and shows its slot once the listener hears it loaded. */
+/** The app's banners: each screen asks the ads stand-in for a banner and shows its slot once the listener hears it loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerJobsTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5 of the records issue: buying cookies (ChargeActivity, Play billing's stand-in, payments/aos_verify). */
+/** Buying cookies (ChargeActivity, Play billing's stand-in, payments/aos_verify). */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeJobsTest {
 

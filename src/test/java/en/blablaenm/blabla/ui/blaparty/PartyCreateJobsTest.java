@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2 of the parties: create a party from the start, then edit it. */
+/** Parties: create a party from the start, then edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyCreateJobsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3 of the parties: hosting one (live and pause, invites, join requests, co-hosts, managers, kick, force exit). */
+/** Parties: hosting one (live and pause, invites, join requests, co-hosts, managers, kick, force exit). */
 @RunWith(RobolectricTestRunner.class)
 public class PartyHostJobsTest {
 
@@ -138,7 +138,7 @@ public class PartyHostJobsTest {
         int id = (Integer) study.get("id");
         int lee = (Integer) host.user("lee@blabla.test").get("id");
         int fiona = (Integer) host.user("fiona@blabla.test").get("id");
-        // the other side: lee asks to join (the request dialog is job 1's)
+        // the other side: lee asks to join (the request dialog is PartyListJobsTest's)
         PartyListJobsTest.partyTab(host, "lee@blabla.test");
         assertEquals(200, ApiClient.getApiService().postBlasJoinRequest(id, "maths").execute().code());
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1 of the parties: the party list tab and joining a party from it. */
+/** Parties: the party list tab and joining a party from it. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyListJobsTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4 of the parties: listen to a party, co-host it with the mike, leave it. */
+/** Parties: listen to a party, co-host it with the mike, leave it. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyPlayJobsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2 of the records: playing a record from the record tab, with its like, gift, list of givers and now-playing bar. */
+/** Records: playing a record from the record tab, with its like, gift, list of givers and now-playing bar. */
 @RunWith(RobolectricTestRunner.class)
 public class BlaRecordPlayJobsTest {
 

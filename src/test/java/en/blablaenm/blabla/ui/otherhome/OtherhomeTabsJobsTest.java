@@ -76,7 +76,7 @@ public class OtherhomeTabsJobsTest {
         return screen(home).contains(text);
     }
 
-    /** Job 2: their My BLA tab shows stats, announcements, records, made and joined parties and the live show; taps open them. */
+    /** Their My BLA tab shows stats, announcements, records, made and joined parties and the live show; taps open them. */
     @Test
     public void myBlaTabShowsTheirChannelAndOpensItems() throws Exception {
         host.keepSession("fiona@blabla.test");
@@ -118,7 +118,7 @@ public class OtherhomeTabsJobsTest {
         return tab.adapter.items.get(0).getTitle();
     }
 
-    /** Job 3: their records tab, 10 a page with "more", in the three orders of the menu. */
+    /** Their records tab, 10 a page with "more", in the three orders of the menu. */
     @Test
     public void recordsTabSortsAndPages() throws Exception {
         host.keepSession("fiona@blabla.test");
@@ -182,7 +182,7 @@ public class OtherhomeTabsJobsTest {
         host.settle();
     }
 
-    /** Job 4: their fan board: list, post, edit, like, reply, delete; an avatar opens the profile dialog. */
+    /** Their fan board: list, post, edit, like, reply, delete; an avatar opens the profile dialog. */
     @Test
     public void fanBoardPostEditLikeReplyDelete() throws Exception {
         host.keepSession("fiona@blabla.test");
@@ -248,7 +248,7 @@ public class OtherhomeTabsJobsTest {
         return host.server.store.following((Integer) host.user(from).get("id"), (Integer) host.user(to).get("id"));
     }
 
-    /** Job 5: their friends tab: followers, followings and fans with counts; follow and unfollow from the rows. */
+    /** Their friends tab: followers, followings and fans with counts; follow and unfollow from the rows. */
     @Test
     public void friendsTabListsAndFollowsFromRows() throws Exception {
         host.keepSession("pete@blabla.test");
@@ -326,7 +326,7 @@ public class OtherhomeTabsJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Job 1's gift popup: send cookies (SponsorDialog2) and subscribe (SubscriptionDialog), both paid from the viewer's cookies. */
+    /** The gift popup of their home: send cookies (SponsorDialog2) and subscribe (SubscriptionDialog), both paid from the viewer's cookies. */
     @Test
     public void giftPopupSendsCookiesAndSubscribes() throws Exception {
         host.keepSession("pete@blabla.test");

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4 of the records: the previews opened at the start (blas/bla_view) and leaving one for the full player. */
+/** Records: the previews opened at the start (blas/bla_view) and leaving one for the full player. */
 @RunWith(RobolectricTestRunner.class)
 public class PrePlayJobsTest {
 
