@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged sponsor list with two sources. In hostMode it lists hostUserId's sponsors, otherwise the
- * records for blaId. Both sort descending by sortKey, and scrolling near the end loads the next
+ * Paged sponsor list with two sources. In recordMode it lists blaRecordId's sponsors, otherwise the
+ * host sponsors of blaId. Both sort descending by sortKey, and scrolling near the end loads the next
  * page.
  */
 public class SponsorListDialog extends NetworkDialog {
@@ -47,8 +47,8 @@ public class SponsorListDialog extends NetworkDialog {
 	public LinearLayoutManager layoutManager;
 
     public int blaId;
-	public int hostUserId;
-	public boolean hostMode;
+	public int blaRecordId;
+	public boolean recordMode;
 
     /**
      * Both values are overwritten by each response. totalPages stays 0 until the first page
@@ -63,11 +63,11 @@ public class SponsorListDialog extends NetworkDialog {
 	public boolean loading = false;
     public String sortKey = "id";
 
-    public SponsorListDialog(@NonNull Context context, int blaId, int hostUserId, boolean hostMode) {
+    public SponsorListDialog(@NonNull Context context, int blaId, int blaRecordId, boolean recordMode) {
         super(context);
         this.blaId = blaId;
-		this.hostUserId = hostUserId;
-		this.hostMode = hostMode;
+		this.blaRecordId = blaRecordId;
+		this.recordMode = recordMode;
     }
 
     private void setupList() {
@@ -101,10 +101,10 @@ public class SponsorListDialog extends NetworkDialog {
                         // mixes with old rows. If the request fails, the list stays empty.
                         adapter.clearItems();
                         popup.dismiss();
-                        if(hostMode) {
-                            requestHostSponsors(1);
+                        if(recordMode) {
+                            requestBlaRecordSponsors(1);
                         } else {
-                            requestSponsorRecords(1);
+                            requestHostSponsors(1);
                         }
                     }
                 });
@@ -113,19 +113,19 @@ public class SponsorListDialog extends NetworkDialog {
                     public void onClick(View v) {
                         TextView view = (TextView)v;
                         binding.titleText.setText(view.getText().toString());
-                        // The "many" order uses a different key per source: "cookie" for host
-                        // sponsors, "count" for records.
-                        if(hostMode) {
+                        // The "many" order uses a different key per source: "cookie" for record
+                        // sponsors, "count" for host sponsors.
+                        if(recordMode) {
                             sortKey = "cookie";
                         } else {
                             sortKey = "count";
                         }
                         adapter.clearItems();
                         popup.dismiss();
-                        if(hostMode) {
-                            requestHostSponsors(1);
+                        if(recordMode) {
+                            requestBlaRecordSponsors(1);
                         } else {
-                            requestSponsorRecords(1);
+                            requestHostSponsors(1);
                         }
                     }
                 });
@@ -191,13 +191,13 @@ public class SponsorListDialog extends NetworkDialog {
 	/**         NETWORK COMMUNICATION
 	 *  ===============================================================                                                                                */
 
-    private void requestSponsorRecords(int page) {
+    private void requestHostSponsors(int page) {
         // Pages hold 25 items and are always sorted descending.
         execute(ApiClient.getApiService().getHostSponsors(blaId, page, 25, sortKey, "DESC"));
     }
 
-	private void requestHostSponsors(int page) {
-		execute(ApiClient.getApiService().getBlaRecordSponsorUser(hostUserId, page, 25, sortKey, "DESC"));
+	private void requestBlaRecordSponsors(int page) {
+		execute(ApiClient.getApiService().getBlaRecordSponsorUser(blaRecordId, page, 25, sortKey, "DESC"));
 	}
 
     //  ===============================================================
@@ -211,10 +211,10 @@ public class SponsorListDialog extends NetworkDialog {
         setContentView(binding.getRoot());
         setupList();
 
-        if(hostMode) {
-        	requestHostSponsors(1);
+        if(recordMode) {
+        	requestBlaRecordSponsors(1);
 		} else {
-        	requestSponsorRecords(1);
+        	requestHostSponsors(1);
 		}
     }
 
@@ -274,10 +274,10 @@ public class SponsorListDialog extends NetworkDialog {
 			// Stops once currentPage reaches totalPages.
 			if(needLoad && !loading && currentPage < totalPages) {
 				loading = true;
-				if(hostMode) {
-					requestHostSponsors(currentPage + 1);
+				if(recordMode) {
+					requestBlaRecordSponsors(currentPage + 1);
 				} else {
-					requestSponsorRecords(currentPage + 1);
+					requestHostSponsors(currentPage + 1);
 				}
 			}
 		}
