@@ -51,7 +51,10 @@ public class BannerJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // the screens' own requests are still out: they are answered before the server stops, so that no failure of
+        // theirs reaches the next test's main looper
+        while (!host.server.quietFor(300)) Thread.sleep(20);
         host.stop();
     }
 
