@@ -114,7 +114,7 @@ public abstract class ActivityBlapartyCreateBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static ActivityBlapartyCreateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Delegates with the component from abx.i1.g.i(), the same default that the other short
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(), the same default that the other short
     // overloads use.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -20,7 +20,7 @@ public class ApprovalBindingImpl extends ItemBlaPartyInvitesListBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Children fill slots 1 to 9 and the root LinearLayout takes slot 0, which is why 10 is
-        // passed to a0 below.
+        // passed to mapBindings below.
         sViewsWithIds.put(R.id.layout_profile, 1);
         sViewsWithIds.put(R.id.layout_circle, 2);
         sViewsWithIds.put(R.id.iv_profile, 3);

@@ -185,14 +185,14 @@ public abstract class BlashowPlayBinding extends ViewDataBinding {
 	
     @NonNull
 	public static BlashowPlayBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
-		// Short form that uses g.i() as the binding component. It inflates with no parent and
+		// Short form that uses DataBindingUtil.getDefaultComponent() as the binding component. It inflates with no parent and
 		// never attaches.
 		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static BlashowPlayBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
-		// Same as the four-argument overload, with g.i() as the binding component.
+		// Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() as the binding component.
 		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
@@ -215,7 +215,7 @@ public abstract class BlashowPlayBinding extends ViewDataBinding {
 	}
 	
 	public static BlashowPlayBinding bindView(@NonNull final View view) {
-		// Binds an already-inflated view with g.i() as the binding component, and does not inflate
+		// Binds an already-inflated view with DataBindingUtil.getDefaultComponent() as the binding component, and does not inflate
 		// anything.
 		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}

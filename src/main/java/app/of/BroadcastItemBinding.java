@@ -19,7 +19,7 @@ public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 12 plus root slot 0 give the 13 passed to a0.
+        // Slots 1 to 12 plus root slot 0 give the 13 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.main_image, 2);
@@ -60,7 +60,7 @@ public class BroadcastItemBinding extends ItemMyBlaShowHistoryBinding {
             , (android.view.View) bindings[3]
             );
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
-        // The tag is cleared only after a0 has already read the root in the delegating
+        // The tag is cleared only after mapBindings has already read the root in the delegating
         // constructor.
         this.mRootLayout.setTag(null);
         setRootTag(root);

@@ -40,7 +40,7 @@ public abstract class DialogBlaUserListBinding extends ViewDataBinding {
 	
     @NonNull
 	public static DialogBlaUserListBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
-		// Uses g.i() as the binding component. The root is not attached to any parent.
+		// Uses DataBindingUtil.getDefaultComponent() as the binding component. The root is not attached to any parent.
 		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	

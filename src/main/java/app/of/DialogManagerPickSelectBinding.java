@@ -57,7 +57,7 @@ public abstract class DialogManagerPickSelectBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static DialogManagerPickSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Passes whatever abx.i1.g.i() returns as the binding component, so callers of this
+        // Passes whatever DataBindingUtil.getDefaultComponent() returns as the binding component, so callers of this
         // overload never choose one.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

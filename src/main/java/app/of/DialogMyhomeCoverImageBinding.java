@@ -84,7 +84,7 @@ public abstract class DialogMyhomeCoverImageBinding extends ViewDataBinding {
 	
     @NonNull
 	public static DialogMyhomeCoverImageBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
-		// Uses g.i() as the binding component, with no parent and no attach.
+		// Uses DataBindingUtil.getDefaultComponent() as the binding component, with no parent and no attach.
 		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	

@@ -63,7 +63,7 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static DialogSubscriptionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Uses the component returned by abx.i1.g.i(). Call the overload that takes a component
+        // Uses the component returned by DataBindingUtil.getDefaultComponent(). Call the overload that takes a component
         // only when a different one is needed.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

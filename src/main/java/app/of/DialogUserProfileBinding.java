@@ -107,13 +107,13 @@ public abstract class DialogUserProfileBinding extends ViewDataBinding {
 	
     @NonNull
 	public static DialogUserProfileBinding inflateView(@NonNull final LayoutInflater _layoutInflater) {
-		// Uses g.i() as the binding component, inflates with no parent and never attaches.
+		// Uses DataBindingUtil.getDefaultComponent() as the binding component, inflates with no parent and never attaches.
 		return inflateViewWithComponent(_layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static DialogUserProfileBinding inflateViewWithParent(@NonNull final LayoutInflater _layoutInflater, @Nullable final ViewGroup _parent, boolean attachToParent) {
-		// Delegates with g.i() as the binding component.
+		// Delegates with DataBindingUtil.getDefaultComponent() as the binding component.
 		return inflateViewWithParentAndComponent(_layoutInflater, _parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	

@@ -79,7 +79,7 @@ public abstract class FragmentMyhomeFanBoardBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMyhomeFanBoardBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses g.i() as the component. With no parent, the root comes back unattached.
+        // Uses DataBindingUtil.getDefaultComponent() as the component. With no parent, the root comes back unattached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -105,7 +105,7 @@ public abstract class FragmentMyhomeFriendListBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FragmentMyhomeFriendListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Delegates with the component returned by abx.i1.g.i(), the same one the other
+        // Delegates with the component returned by DataBindingUtil.getDefaultComponent(), the same one the other
         // convenience overloads use.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

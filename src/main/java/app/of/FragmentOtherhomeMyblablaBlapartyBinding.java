@@ -70,7 +70,7 @@ public abstract class FragmentOtherhomeMyblablaBlapartyBinding extends ViewDataB
 
     @NonNull
     public static FragmentOtherhomeMyblablaBlapartyBinding inflate(@NonNull LayoutInflater inflater) {
-        // Inflates with g.i() as the component and no parent, so the returned root is not attached
+        // Inflates with DataBindingUtil.getDefaultComponent() as the component and no parent, so the returned root is not attached
         // anywhere.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

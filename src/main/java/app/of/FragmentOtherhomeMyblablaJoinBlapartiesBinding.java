@@ -68,7 +68,7 @@ public abstract class FragmentOtherhomeMyblablaJoinBlapartiesBinding extends Vie
 
     @androidx.annotation.NonNull
     public static FragmentOtherhomeMyblablaJoinBlapartiesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Uses the component returned by abx.i1.g.i(). The overload that takes a component exists
+        // Uses the component returned by DataBindingUtil.getDefaultComponent(). The overload that takes a component exists
         // for callers that need another one.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

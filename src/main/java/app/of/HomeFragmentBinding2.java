@@ -50,7 +50,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         sViewsWithIds.put(R.id.rv_recommend_friend, 25);
     }
     /**
-     * Java runs this initializer only after the superclass constructor returns. X() in the
+     * Java runs this initializer only after the superclass constructor returns. invalidateAll() in the
      * constructor then sets it to 1.
      */
     private long mDirtyFlags = -1L;

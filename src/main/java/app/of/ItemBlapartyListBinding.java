@@ -94,7 +94,7 @@ public abstract class ItemBlapartyListBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ItemBlapartyListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Delegates with the component returned by abx.i1.g.i().
+        // Delegates with the component returned by DataBindingUtil.getDefaultComponent().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -59,7 +59,7 @@ public abstract class ItemMyhomeMyblablaBlashowHostsBinding extends ViewDataBind
     @NonNull
     public static ItemMyhomeMyblablaBlashowHostsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // Passes g.i() as the component. The root is attached only when attachToParent is true and
+        // Passes DataBindingUtil.getDefaultComponent() as the component. The root is attached only when attachToParent is true and
         // parent is non-null.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }

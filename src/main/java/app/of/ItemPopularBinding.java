@@ -69,7 +69,7 @@ public abstract class ItemPopularBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ItemPopularBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Uses the component returned by abx.i1.g.i() for the binding.
+        // Uses the component returned by DataBindingUtil.getDefaultComponent() for the binding.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -67,7 +67,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
   }
 
   /**
-   * Starts at -1, so every bit is set. V therefore reports pending work even before X first runs.
+   * Starts at -1, so every bit is set. hasPendingBindings therefore reports pending work even before invalidateAll first runs.
    */
   private long dirtyFlags = -1L;
 
@@ -78,7 +78,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
   /**
    * Each index must point at the view whose id maps to it above, and each cast must match that
    * view's real type, or construction throws ClassCastException. The argument order must follow
-   * BlashowPlayBinding's constructor. Local field count 0 matches d0 never reporting a change.
+   * BlashowPlayBinding's constructor. Local field count 0 matches onFieldChange never reporting a change.
    */
   private LiveChatBinding(DataBindingComponent _bindingComponent, View _root,
       Object[] _bindings) {
@@ -127,7 +127,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
   }
 
   /**
-   * Reads the flags under the same lock that X and o use. Any nonzero value, including the initial
+   * Reads the flags under the same lock that invalidateAll and executeBindings use. Any nonzero value, including the initial
    * -1, counts as pending.
    */
   @Override
@@ -141,7 +141,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
   }
 
   /**
-   * Replaces whatever flags were set with exactly 1. r0 is called after the lock is released, not
+   * Replaces whatever flags were set with exactly 1. requestRebind is called after the lock is released, not
    * while holding it.
    */
   @Override
@@ -161,7 +161,7 @@ public class LiveChatBinding extends BlashowPlayBinding {
   }
 
   /**
-   * Resets the flags to 0 under the lock, so V returns false until X runs again.
+   * Resets the flags to 0 under the lock, so hasPendingBindings returns false until invalidateAll runs again.
    */
   @Override
   public void executeBindings() {

@@ -122,8 +122,8 @@ public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-ones starting value with the single bit 0x1. V() keeps
-                // reporting true until o() sets the flags back to 0.
+                // Replaces the all-ones starting value with the single bit 0x1. hasPendingBindings() keeps
+                // reporting true until executeBindings() sets the flags back to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -132,7 +132,7 @@ public class MyProfileBindingImpl extends FragmentMyhomeBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that X() and o() hold when writing.
+            // Read under the same lock that invalidateAll() and executeBindings() hold when writing.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -8,7 +8,7 @@ import en.blablaenm.blabla.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds a layout with a root and one text view. Those fill slots 0 and 1, hence the 2 passed to a0
+ * Binds a layout with a root and one text view. Those fill slots 0 and 1, hence the 2 passed to mapBindings
  * below.
  */
 public class NoticeBindingImpl extends FragmentOtherhomeMyblaAnncmntBinding  {
@@ -35,7 +35,7 @@ public class NoticeBindingImpl extends FragmentOtherhomeMyblaAnncmntBinding  {
             );
         this.constraintLayout0.setTag(null);
         setRootTag(root);
-        // Runs after D0(root), so every field is set first.
+        // Runs after setRootTag(root), so every field is set first.
         invalidateAll();
     }
 

@@ -180,7 +180,7 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static PartyHostActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Supplies abx.i1.g.i() as the component, so callers need not pass one.
+    // Supplies DataBindingUtil.getDefaultComponent() as the component, so callers need not pass one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -214,7 +214,7 @@ public abstract class PartyHostActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static PartyHostActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    // The cast throws ClassCastException if l returns a different binding type.
+    // The cast throws ClassCastException if bind returns a different binding type.
     return (PartyHostActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_blaparty_host);
   }
 }

@@ -44,7 +44,7 @@ public abstract class PartyJoinRequestDialogBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static PartyJoinRequestDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Uses abx.i1.g.i() as the default component.
+    // Uses DataBindingUtil.getDefaultComponent() as the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -63,7 +63,7 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static PasswordChangeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Uses abx.i1.g.i() as the default component.
+    // Uses DataBindingUtil.getDefaultComponent() as the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -20,7 +20,7 @@ public class ProfileFragmentBinding extends FragmentOtherhomeFriendListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Thirteen ids fill slots 1 to 13 and the root takes slot 0, which matches the 14 passed
-        // to a0.
+        // to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 1);
         sViewsWithIds.put(R.id.friend_layout, 2);

@@ -83,7 +83,7 @@ public abstract class RecyclerNoticeItemBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static RecyclerNoticeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Delegates with the component returned by abx.i1.g.i().
+        // Delegates with the component returned by DataBindingUtil.getDefaultComponent().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -55,7 +55,7 @@ public class RefundItemBindingImpl extends RefundItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // V() stays true from here until o() sets the flags back to 0.
+                // hasPendingBindings() stays true from here until executeBindings() sets the flags back to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -19,7 +19,7 @@ public class SelectableBindingImpl extends ItemMyProfileBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Two child slots plus the root at slot 0 give the 3 passed to a0 below.
+        // Two child slots plus the root at slot 0 give the 3 passed to mapBindings below.
         sViewsWithIds.put(R.id.layout_select, 1);
         sViewsWithIds.put(R.id.iv_profile, 2);
     }

@@ -30,7 +30,7 @@ public class SignUpBindingImpl extends EmailSignUpBinding {
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts non-zero so V() reports pending work before the first pass. It is only read or written
+   * Starts non-zero so hasPendingBindings() reports pending work before the first pass. It is only read or written
    * while holding the lock on this.
    */
   private long mDirtyFlags = -1;
@@ -86,7 +86,7 @@ public class SignUpBindingImpl extends EmailSignUpBinding {
       mDirtyFlags = 1;
     }
 
-    // r0() runs after the lock is released.
+    // requestRebind() runs after the lock is released.
     requestRebind();
   }
 
