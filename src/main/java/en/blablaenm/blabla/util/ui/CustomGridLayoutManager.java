@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Grid layout manager whose j2 override always answers false and whose o1 override stops any
- * Exception from super.o1 from propagating. The constructors pass their arguments straight to
+ * Grid layout manager whose supportsPredictiveItemAnimations override always answers false and whose onLayoutChildren override stops any
+ * Exception from super.onLayoutChildren from propagating. The constructors pass their arguments straight to
  * GridLayoutManager.
  */
 public class CustomGridLayoutManager extends GridLayoutManager {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Linear layout manager that catches every Exception thrown by super.o1 and only prints its stack
+ * Linear layout manager that catches every Exception thrown by super.onLayoutChildren and only prints its stack
  * trace, so none reaches the caller.
  */
 public class LinearLayoutManagerWrapper extends LinearLayoutManager {
