@@ -149,7 +149,7 @@ public class BlaUsersDialog extends NetworkDialog {
             loadInvites();
 
         } else if (tag.endsWith("bla_users/manager")) {
-            // The content from call.m().f() is written into a buffer and parsed as JSON. Any I/O
+            // The content from call.request().body() is written into a buffer and parsed as JSON. Any I/O
             // or JSON failure is caught and logged, and in that case members are not reloaded.
             try {
                 if (call.request().body() != null) {

@@ -127,7 +127,7 @@ public class CoverImageDialog extends NetworkFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("image/*");
-                // Must equal PICK_IMAGE_REQUEST, or J0 ignores the result.
+                // Must equal PICK_IMAGE_REQUEST, or onActivityResult ignores the result.
                 startActivityForResult(intent, 200);
             }
         });

@@ -134,7 +134,7 @@ public class NotificationDialog extends NetworkFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // super.n1 runs before setupViews, which attaches listeners and triggers the first load.
+        // super.onViewCreated runs before setupViews, which attaches listeners and triggers the first load.
         super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
@@ -285,8 +285,8 @@ public class NotificationDialog extends NetworkFragment {
 
         if (url.endsWith("notifications/{id}".replace("{id}",  Integer.toString(selectedNoticeId))) &&
                 httpMethod.equalsIgnoreCase("GET")) {
-            // For the invite-request kind, a failed read receipt does not run E2. The getBlaDetail
-            // response in that row's click handler runs E2 itself on 200.
+            // For the invite-request kind, a failed read receipt does not run dismiss(). The getBlaDetail
+            // response in that row's click handler runs dismiss() itself on 200.
             if (clickedKind != KIND_MY_INVITE_REQUEST_BLA_PARTY)
                 dismiss();
         } else {
@@ -1060,7 +1060,7 @@ public class NotificationDialog extends NetworkFragment {
                                 @Override
                                 public void onResponse(retrofit2.Call<BlaDetailDto> call, Response<BlaDetailDto> response) {
                                     if (response.code() == 200) {
-                                        // On 200, E2 runs before the host screen is started
+                                        // On 200, dismiss() runs before the host screen is started
                                         // through context, with is_request_list_show set to true.
                                         dismiss();
 
@@ -1133,7 +1133,7 @@ public class NotificationDialog extends NetworkFragment {
                             .enqueue(new ApiCallback<BlaDetailDto>() {
                                 @Override
                                 public void onResponse(retrofit2.Call<BlaDetailDto> call, Response<BlaDetailDto> response) {
-                                    // Unlike the invite-request branch, this one does not run E2
+                                    // Unlike the invite-request branch, this one does not run dismiss()
                                     // here and sends no is_request_list_show extra.
                                     if (response.code() == 200) {
                                         BlaDetailDto model = response.body();
@@ -1474,7 +1474,7 @@ public class NotificationDialog extends NetworkFragment {
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            // A next page is requested once y2() plus the attached child count reaches g0() and no
+            // A next page is requested once findFirstVisibleItemPosition() plus the attached child count reaches getItemCount() and no
             // page request is outstanding. For example, 25 + 6 = 31 ≥ 30 triggers a request; 20 +
             // 6 = 26 < 30 does not.
             int contentCount = binding.listView.getChildCount();
