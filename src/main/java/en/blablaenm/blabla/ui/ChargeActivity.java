@@ -63,7 +63,7 @@ public class ChargeActivity extends BaseActivity {
     //결제를 위해 사용
     public BillingClient billingClient;
     /**
-     * Filled from the SKU query callback, keyed by each entry's n(). Clicks and purchase
+     * Filled from the SKU query callback, keyed by each entry's getSku(). Clicks and purchase
      * verification look items up here, so it stays empty until that query returns.
      */
     public HashMap<String, SkuDetails> skuDetailsById = new HashMap<>();
@@ -170,7 +170,7 @@ public class ChargeActivity extends BaseActivity {
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
             Logger2.logVerbose("#onPurchasesUpdated : " + purchases);
             Logger2.logVerbose("#billingResult.getResponseCode : " + billingResult.getResponseCode());
-            // Verification starts only when b() is 0 and the list is non-null. Any other result is
+            // Verification starts only when getResponseCode() is 0 and the list is non-null. Any other result is
             // just logged here.
             if (billingResult.getResponseCode() == 0
                     && purchases != null) {
@@ -270,7 +270,7 @@ public class ChargeActivity extends BaseActivity {
         this.purchases = purchases;
         for(Purchase purchase: purchases) {
             pendingPurchase = purchase;
-            // The first entry of k() is both the key into skuDetailsById and the second request
+            // The first entry of getSkus() is both the key into skuDetailsById and the second request
             // argument.
             final SkuDetails skuDetails = skuDetailsById.get(purchase.getSkus().get(0));
             sendRequestWithOptions(ApiClient.getApiService().postPaymentAosVerify(
@@ -317,14 +317,14 @@ public class ChargeActivity extends BaseActivity {
 
     // 결제인증된 정보 요청 후, consumePurchase 를 처리합니다.
     public void consumePurchase(Purchase purchase) {
-        // Consumes by h(), the same value sent as the third verify argument.
+        // Consumes by getPurchaseToken(), the same value sent as the third verify argument.
         ConsumeParams bConsumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
         final ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String s) {
                 Logger2.logVerbose("#onConsumeResponse : " + billingResult.getResponseCode() + " token : " + s);
-                // On a zero b() this broadcasts success and closes the screen. Any other result is
+                // On a zero getResponseCode() this broadcasts success and closes the screen. Any other result is
                 // only logged, and the screen stays open.
                 if (billingResult.getResponseCode() == 0) {
                     Logger2.logVerbose("#onConsumeResponse success : " + s);

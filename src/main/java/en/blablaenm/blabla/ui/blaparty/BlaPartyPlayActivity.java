@@ -231,7 +231,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
     /**
      * Turns a channel message into a list row, or returns null when an unexpected exception is
      * thrown. beforeMessage is true for history loaded on join, which keeps replayed sponsor
-     * messages from opening dialogs. A UserMessage whose O() is null, or an admin message with
+     * messages from opening dialogs. A UserMessage whose getSender() is null, or an admin message with
      * empty data or an empty kind, still returns a MsgDto with nothing set, and callers add it to
      * the list.
      */
@@ -898,7 +898,7 @@ public class BlaPartyPlayActivity extends BaseActivity {
 
             @Override
             public void onAdLoaded() {
-                // frameOverlay is shown only from r(). A failed load leaves it as the layout set
+                // frameOverlay is shown only from onAdLoaded(). A failed load leaves it as the layout set
                 // it.
                 binding.frameOverlay.setVisibility(View.VISIBLE);
             }

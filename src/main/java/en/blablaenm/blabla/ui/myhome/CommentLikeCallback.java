@@ -32,7 +32,7 @@ class CommentLikeCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
         } else {
             // error
             Gson gson = new Gson();
-            // e().g() is parsed as ErrorDto JSON, and the server message is shown.
+            // errorBody().charStream() is parsed as ErrorDto JSON, and the server message is shown.
             ErrorDto dto = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
             if (dto != null) {
                 AlertDialogs.showAlert(commentLikeClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);

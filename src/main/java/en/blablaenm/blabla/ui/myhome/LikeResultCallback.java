@@ -32,7 +32,7 @@ class LikeResultCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
         } else {
             // error
             Gson gson = new Gson();
-            // Any other result has e().g() parsed as ErrorDto JSON, and the server message is
+            // Any other result has errorBody().charStream() parsed as ErrorDto JSON, and the server message is
             // shown.
             ErrorDto dto = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
             if (dto != null) {

@@ -69,7 +69,7 @@ class ReplySubmitCallback implements ApiCallback<MyhomeFanBoardCommentDto> {
         } else {
             // error
             Gson gson = new Gson();
-            // e().g() is parsed as ErrorDto JSON, and its message is shown.
+            // errorBody().charStream() is parsed as ErrorDto JSON, and its message is shown.
             ErrorDto dto = gson.fromJson(response.errorBody().charStream(), ErrorDto.class);
             AlertDialogs.showAlert(replySubmitClickListener.commentBinder.resultBinder.fragment.getActivity(), dto.getMessage(), null);
             // on failure, drop the unsent reply (id -1) from the list.

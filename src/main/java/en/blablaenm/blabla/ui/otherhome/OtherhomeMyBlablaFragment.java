@@ -257,7 +257,7 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
         binding.recyclerView1.addItemDecoration(decoration);
 
         // The grid and record lists are set up after the party list, and all three are in place
-        // before the requests are sent in n1.
+        // before the requests are sent in onViewCreated.
         initDetailList();
 
         initRecordList();

@@ -85,7 +85,7 @@ public class PrePlayFragment extends BaseFragment {
         initViews();
         loadBlaRecord(blaId);
 
-        // Paging is re-enabled 2000 ms after the request ends and skipped if p() is null by then.
+        // Paging is re-enabled 2000 ms after the request ends and skipped if getActivity() is null by then.
         // The cast assumes the host is PrePlayActivity.
         binding.playArea.postDelayed(new Runnable() {
             @Override

@@ -163,7 +163,7 @@ public class PrePlayFragment2 extends BaseFragment {
 
         loadRecord(blaId);
 
-        // Swiping is turned back on 2000 ms after setup, but only if p() is still non-null by
+        // Swiping is turned back on 2000 ms after setup, but only if getActivity() is still non-null by
         // then.
         binding.rootView.postDelayed(new Runnable() {
             @Override

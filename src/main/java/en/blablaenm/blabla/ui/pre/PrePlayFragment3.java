@@ -78,7 +78,7 @@ import retrofit2.Response;
 
 /**
  * Listen-only preview of one bla, picked by the "bla_id" argument. Listeners, audio and chat are
- * set up each time onRequestEnd runs, and torn down in onRequestStart and T0. Sending, sponsoring,
+ * set up each time onRequestEnd runs, and torn down in onRequestStart and onDestroy. Sending, sponsoring,
  * liking, sharing and the more menu all lead to showExitDialog instead of acting here.
  */
 public class PrePlayFragment3 extends BaseFragment implements View.OnClickListener {
@@ -443,8 +443,8 @@ public class PrePlayFragment3 extends BaseFragment implements View.OnClickListen
                     Logger2.logVerbose("#onMessageReceived : " + message);
                     if (message instanceof UserMessage) {
                         Logger2.logVerbose("#onMessageReceived UserMessage");
-                        // A non-empty v() is parsed as JSON. Malformed JSON is only logged, and
-                        // the item is still added with null data, but only when O() is non-null.
+                        // A non-empty getData() is parsed as JSON. Malformed JSON is only logged, and
+                        // the item is still added with null data, but only when getSender() is non-null.
                         JSONObject data = null;
                         if (StringUtils.isNotEmpty(message.getData())) {
                             try {
