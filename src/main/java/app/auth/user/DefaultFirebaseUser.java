@@ -67,14 +67,14 @@ public final class DefaultFirebaseUser extends AuthUser {
     @Override
     @Nullable
     public final String getDisplayName() {
-        // Like the other delegating getters, this needs defaultAuthUserInfo to be set, which z4 or
+        // Like the other delegating getters, this needs defaultAuthUserInfo to be set, which setProviderData or
         // the parcel constructor does.
         return this.defaultAuthUserInfo.getDisplayName();
     }
 
     @Override
     public final AuthUser withNotAnonymous() {
-        // Returns this for chaining. The flag stays false from now on, because h4 only recomputes
+        // Returns this for chaining. The flag stays false from now on, because isAnonymous only recomputes
         // while it is null or true.
         markNotAnonymous();
 
@@ -95,7 +95,7 @@ public final class DefaultFirebaseUser extends AuthUser {
     @Override
     @NonNull
     public final String getCachedTokenStateJson() {
-        // Needs a cached token state. Before D4 or a parcel restore it is null.
+        // Needs a cached token state. Before setCachedTokenState or a parcel restore it is null.
         return this.cachedTokenState.toJson();
     }
 
@@ -116,7 +116,7 @@ public final class DefaultFirebaseUser extends AuthUser {
             final List<PhoneMultiFactorInfo> authMultiFactorInfoList = new ArrayList<>();
 
             for (MultiFactorInfo multiFactorInfo : multiFactorInfoList) {
-                // Entries of any other g0 type are dropped without notice.
+                // Entries of any other MultiFactorInfo type are dropped without notice.
                 if (multiFactorInfo instanceof PhoneMultiFactorInfo) {
                     authMultiFactorInfoList.add((PhoneMultiFactorInfo) multiFactorInfo);
                 }
@@ -133,8 +133,8 @@ public final class DefaultFirebaseUser extends AuthUser {
         this.firebaseAppName = firebaseApp.getName();
         this.userType = "com.google.firebase.auth.internal.DefaultFirebaseUser";
         this.currentVersion = "2";
-        // The list must not be empty unless it contains an entry whose c0 is "firebase". Otherwise
-        // userInfos.get(0) in z4 fails.
+        // The list must not be empty unless it contains an entry whose getProviderId is "firebase". Otherwise
+        // userInfos.get(0) in setProviderData fails.
         this.setProviderData(userInfoList);
     }
 
@@ -193,7 +193,7 @@ public final class DefaultFirebaseUser extends AuthUser {
     @Override
     @Nullable
     public final String getTenantId() {
-        // Returns null when there is no token, no e4 value, or no "firebase" map in its result.
+        // Returns null when there is no token, no getAccessToken value, or no "firebase" map in its result.
         if (this.cachedTokenState != null && this.cachedTokenState.getAccessToken() != null) {
             Map<?, ?> tenantMap = (Map<?, ?>) IdTokenResult.parse(this.cachedTokenState.getAccessToken()).getClaims().get("firebase");
 
@@ -246,7 +246,7 @@ public final class DefaultFirebaseUser extends AuthUser {
         SafeParcelWriter.writeTypedList(parcel, 5, this.userInfos, false);
         SafeParcelWriter.writeStringList(parcel, 6, this.providers, false);
         SafeParcelWriter.writeString(parcel, 7, this.currentVersion, false);
-        // Writes h4() instead of the field. Field 8 is therefore never null in the parcel, and
+        // Writes isAnonymous() instead of the field. Field 8 is therefore never null in the parcel, and
         // writing can update this.anonymous.
         SafeParcelWriter.writeBooleanObject(parcel, 8, this.isAnonymous(), false);
         SafeParcelWriter.writeParcelable(parcel, 9, this.metadata, i, false);
@@ -274,7 +274,7 @@ public final class DefaultFirebaseUser extends AuthUser {
         for (int i = 0; i < userInfoList.size(); ++i) {
             final UserInfo user = userInfoList.get(i);
 
-            // If several entries have c0 "firebase", the last one wins. That entry goes into
+            // If several entries have getProviderId "firebase", the last one wins. That entry goes into
             // userInfos but not into providers.
             if (user.getProviderId().equals("firebase")) {
                 this.defaultAuthUserInfo = (DefaultUserInfo) user;
@@ -326,7 +326,7 @@ public final class DefaultFirebaseUser extends AuthUser {
             @SafeParcelable.Param(id = 11) final DefaultOAuthCredential defaultOAuthCredential,
             @SafeParcelable.Param(id = 12) final MultiFactorInfoList multiFactorInfoList
     ) {
-        // No checks and no z4 call. Fields missing from the parcel stay null, and providers is
+        // No checks and no setProviderData call. Fields missing from the parcel stay null, and providers is
         // taken as written rather than derived.
         this.cachedTokenState = cachedTokenState;
         this.defaultAuthUserInfo = defaultAuthUserInfo;
@@ -389,7 +389,7 @@ public final class DefaultFirebaseUser extends AuthUser {
             copy.userType = ((DefaultFirebaseUser) user).userType;
             copy.metadata = ((DefaultFirebaseUser) user).metadata;
         } else {
-            // Other c implementations expose no metadata field, so the copy has none.
+            // Other AuthUser implementations expose no metadata field, so the copy has none.
             copy.metadata = null;
         }
 
@@ -397,7 +397,7 @@ public final class DefaultFirebaseUser extends AuthUser {
             copy.setCachedTokenState(user.getCachedTokenState());
         }
 
-        // Calling h4 on the source may update its cached flag. When the source is anonymous, the
+        // Calling isAnonymous on the source may update its cached flag. When the source is anonymous, the
         // copy's flag stays null and is recomputed from the copy's own infos and token.
         if (!user.isAnonymous()) {
             copy.markNotAnonymous();

@@ -22,7 +22,7 @@ public final class DefaultFirebaseUserCreator implements Parcelable.Creator {
         ArrayList<DefaultUserInfo> userInfos = null;
         ArrayList<String> providers = null;
         String currentVersion = null;
-        // anonymous stays null when field 8 is missing, so h4 derives it on first use. newUser
+        // anonymous stays null when field 8 is missing, so isAnonymous derives it on first use. newUser
         // defaults to false.
         Boolean anonymous = null;
         DefaultUserMetadata metadata = null;
@@ -77,7 +77,7 @@ public final class DefaultFirebaseUserCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, i);
-        // This goes through the annotated constructor, which does not run z4. defaultAuthUserInfo,
+        // This goes through the annotated constructor, which does not run setProviderData. defaultAuthUserInfo,
         // userInfos and providers come from the parcel as written and may be null.
         return new DefaultFirebaseUser(cachedTokenState, firebaseUserInfo, firebaseAppName, userType, userInfos, providers, currentVersion, anonymous, metadata, newUser, oAuthCredential, multiFactorInfoList);
     }
