@@ -12,7 +12,7 @@ public final class BeginSignInResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
-        // Only field 1 is kept; any other id goes to h0.
+        // Only field 1 is kept; any other id goes to skipUnknownField.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             if (SafeParcelReader.getFieldId(header) != 1) {

@@ -25,7 +25,7 @@ public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Crea
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             // Fields may arrive in any order. A repeated id overwrites the earlier value, and ids
-            // outside 1 to 6 go to h0.
+            // outside 1 to 6 go to skipUnknownField.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     supported = SafeParcelReader.readBoolean(parcel, header);

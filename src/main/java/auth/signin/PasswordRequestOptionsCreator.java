@@ -14,7 +14,7 @@ public final class PasswordRequestOptionsCreator implements Parcelable.Creator {
         boolean supported = false;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
-            // Only field 1 is read and other ids go to h0. If field 1 repeats, the last value is
+            // Only field 1 is read and other ids go to skipUnknownField. If field 1 repeats, the last value is
             // kept.
             if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, header);

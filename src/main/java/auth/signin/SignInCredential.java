@@ -45,7 +45,7 @@ public final class SignInCredential extends AbstractSafeParcelable {
 
     @SafeParcelable.Constructor
     public SignInCredential(@SafeParcelable.Param(id = 1) String id, @SafeParcelable.Param(id = 2) @Nullable String displayName, @SafeParcelable.Param(id = 3) @Nullable String givenName, @SafeParcelable.Param(id = 4) @Nullable String familyName, @SafeParcelable.Param(id = 5) @Nullable Uri profilePictureUri, @SafeParcelable.Param(id = 6) @Nullable String password, @SafeParcelable.Param(id = 7) @Nullable String googleIdToken) {
-        // id passes through Preconditions.g. The other six fields are stored as given, with no
+        // id passes through Preconditions.checkNotEmpty. The other six fields are stored as given, with no
         // check.
         this.id = Preconditions.checkNotEmpty(id);
         this.displayName = displayName;

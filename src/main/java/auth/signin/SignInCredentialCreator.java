@@ -24,7 +24,7 @@ public final class SignInCredentialCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             // Fields may arrive in any order. A repeated id overwrites the earlier value, ids
-            // outside 1 to 7 go to h0, and absent fields stay null.
+            // outside 1 to 7 go to skipUnknownField, and absent fields stay null.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     id = SafeParcelReader.createString(parcel, header);
