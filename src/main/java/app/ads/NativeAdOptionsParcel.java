@@ -121,7 +121,7 @@ public final class NativeAdOptionsParcel extends AbstractSafeParcelable {
     }
 
     /**
-     * Always stamps version 4, so toPublicOptions later copies every field it handles. A null d()
+     * Always stamps version 4, so toPublicOptions later copies every field it handles. A null getVideoOptions()
      * leaves videoOptions null.
      */
     public NativeAdOptionsParcel(com.google.android.gms.ads.formats.NativeAdOptions options) {
