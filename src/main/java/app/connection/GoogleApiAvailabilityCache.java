@@ -23,7 +23,7 @@ public class GoogleApiAvailabilityCache {
     }
 
     /**
-     * Returns 0 without any lookup when client.w() is false. Results are cached per client.k() key
+     * Returns 0 without any lookup when client.requiresGooglePlayServices() is false. Results are cached per client.getMinApkVersion() key
      * until clear(). -1 marks a missing entry, so a stored -1 would look like a miss.
      */
     public int resolveAvailability(@NonNull Context context, @NonNull Api.Client client) {

@@ -10,7 +10,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 @KeepForSdk
 public class StatusResultFactory {
     /**
-     * Returns the i subclass when status.f4() is true, otherwise a plain StatusException.
+     * Returns the ResolvableApiException subclass when status.hasResolution() is true, otherwise a plain StatusException.
      */
     @KeepForSdk
     @NonNull
