@@ -103,7 +103,7 @@ public class EmailAuthCredential extends AuthCredential {
   /**
    * Stores the cached state taken from the given object and marks this credential as being for linking.
    *
-   * @param tokenResult A valid {@link com.google.firebase.auth.c} object.
+   * @param tokenResult A valid {@link AuthUser} object.
    * @return this {@link EmailAuthCredential}.
    */
   @RecentlyNonNull

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads the seven fields of a DefaultOAuthCredential by id. Id 4 is a nested parcelable read with
- * the bl CREATOR, and the rest are strings.
+ * the VerifyAssertionRequest CREATOR, and the rest are strings.
  */
 public final class OAuthCredentialCreator implements Parcelable.Creator {
   @Override
