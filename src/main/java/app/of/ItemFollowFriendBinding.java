@@ -56,15 +56,15 @@ public abstract class ItemFollowFriendBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemFollowFriendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inside a RecyclerView adapter z must be false, because the list attaches the row itself.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemFollowFriendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inside a RecyclerView adapter attachToParent must be false, because the list attaches the row itself.
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemFollowFriendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemFollowFriendBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_follow_friend, viewGroup, z, obj);
+    public static ItemFollowFriendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (ItemFollowFriendBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_follow_friend, viewGroup, attachToParent, component);
     }
 
     @Deprecated

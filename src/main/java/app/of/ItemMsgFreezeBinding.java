@@ -55,14 +55,14 @@ public abstract class ItemMsgFreezeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemMsgFreezeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemMsgFreezeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemMsgFreezeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemMsgFreezeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bla_msg_freeze, viewGroup, z, obj);
+    public static ItemMsgFreezeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (ItemMsgFreezeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bla_msg_freeze, viewGroup, attachToParent, component);
     }
 
     @Deprecated

@@ -97,16 +97,16 @@ public abstract class RecyclerMyhomeFanBoardItemBinding extends ViewDataBinding 
     }
 
     @NonNull
-    public static RecyclerMyhomeFanBoardItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Passing z as true attaches the row to viewGroup immediately. RecyclerView adapters need
+    public static RecyclerMyhomeFanBoardItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Passing attachToParent as true attaches the row to viewGroup immediately. RecyclerView adapters need
         // false and let the list add the row.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static RecyclerMyhomeFanBoardItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (RecyclerMyhomeFanBoardItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_myhome_fan_board_item, viewGroup, z, obj);
+    public static RecyclerMyhomeFanBoardItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (RecyclerMyhomeFanBoardItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_myhome_fan_board_item, viewGroup, attachToParent, component);
     }
 
     @Deprecated
