@@ -64,7 +64,7 @@ public class ConsentDialogBindingImpl extends DialogBlashowSettingBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

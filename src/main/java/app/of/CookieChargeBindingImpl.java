@@ -81,7 +81,7 @@ public class CookieChargeBindingImpl extends FragmentMyhomeMycookieBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

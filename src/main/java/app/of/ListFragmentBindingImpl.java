@@ -67,7 +67,7 @@ public class ListFragmentBindingImpl extends FragmentBlaShowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

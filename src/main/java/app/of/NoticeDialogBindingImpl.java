@@ -63,7 +63,7 @@ public class NoticeDialogBindingImpl extends DialogNoticeWriteBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

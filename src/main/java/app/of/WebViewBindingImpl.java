@@ -43,7 +43,7 @@ public class WebViewBindingImpl extends ActivityExchangeBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

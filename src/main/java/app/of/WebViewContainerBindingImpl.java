@@ -52,7 +52,7 @@ public class WebViewContainerBindingImpl extends ActivityWebviewBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
