@@ -97,7 +97,7 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
 
     @NonNull
     @Override
-    public PartyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PartyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // With a null parent the XML root's layout params are dropped. The params on the next line
         // give full width and wrap-content height.
         View v = View.inflate(viewGroup.getContext(), R.layout.item_blaparty_list, null);
@@ -120,8 +120,8 @@ public class BlaPartyAdapter extends RecyclerView.Adapter<BlaPartyAdapter.PartyV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PartyViewHolder viewHolder, int i) {
-        BlaDetailDto item = items.get(i);
+    public void onBindViewHolder(@NonNull PartyViewHolder viewHolder, int position) {
+        BlaDetailDto item = items.get(position);
         ItemBlapartyListBinding binding = viewHolder.binding;
 
         // Center crop runs before the 23 dp rounding, so the corners are cut on the cropped image.

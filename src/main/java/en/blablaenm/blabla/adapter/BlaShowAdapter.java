@@ -95,7 +95,7 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
 
     @NonNull
     @Override
-    public BlaShowViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BlaShowViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // With a null parent the XML root's layout params are dropped, so they are set explicitly.
         View v = View.inflate(viewGroup.getContext(), R.layout.item_blashow_list, null);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
@@ -112,9 +112,9 @@ public class BlaShowAdapter extends RecyclerView.Adapter<BlaShowAdapter.BlaShowV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BlaShowViewHolder viewHolder, int i) {
-        Logger2.logVerbose("#pos : " + i);
-        BlaDetailDto item = items.get(i);
+    public void onBindViewHolder(@NonNull BlaShowViewHolder viewHolder, int position) {
+        Logger2.logVerbose("#pos : " + position);
+        BlaDetailDto item = items.get(position);
         ItemBlashowListBinding binding = viewHolder.binding;
 
         // Crop first, then round the corners by 23 dp.

@@ -355,12 +355,12 @@ public class BlaUsersDialog extends NetworkDialog {
         (membersAdapter = new BindingAdapters.BindingListAdapter<BlasJoinUserDto.Results, ItemBlaUserListBinding>(R.layout.item_bla_user_list, 0) {
             @org.jetbrains.annotations.NotNull
             @Override
-            public BindingAdapters.BindingViewHolder<ItemBlaUserListBinding> onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
+            public BindingAdapters.BindingViewHolder<ItemBlaUserListBinding> onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int viewType) {
                 // Every item view gets full-width, content-height RecyclerView params, whatever
                 // params the inflated layout carries.
                 final RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-                BindingAdapters.BindingViewHolder<ItemBlaUserListBinding> holder = super.onCreateViewHolder(viewGroup, i);
+                BindingAdapters.BindingViewHolder<ItemBlaUserListBinding> holder = super.onCreateViewHolder(viewGroup, viewType);
                 holder.itemView.setLayoutParams(layoutParams);
                 return holder;
             }
@@ -373,10 +373,10 @@ public class BlaUsersDialog extends NetworkDialog {
         (invitesAdapter = new BindingAdapters.BindingListAdapter<BlaInvitesDto, ItemBlaPartyInvitesListBinding>(R.layout.item_bla_party_invites_list, 0) {
             @org.jetbrains.annotations.NotNull
             @Override
-            public BindingAdapters.BindingViewHolder<ItemBlaPartyInvitesListBinding> onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
+            public BindingAdapters.BindingViewHolder<ItemBlaPartyInvitesListBinding> onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int viewType) {
                 final RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-                BindingAdapters.BindingViewHolder<ItemBlaPartyInvitesListBinding> holder = super.onCreateViewHolder(viewGroup, i);
+                BindingAdapters.BindingViewHolder<ItemBlaPartyInvitesListBinding> holder = super.onCreateViewHolder(viewGroup, viewType);
                 holder.itemView.setLayoutParams(layoutParams);
                 return holder;
             }

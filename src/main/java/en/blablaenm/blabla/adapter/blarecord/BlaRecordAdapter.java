@@ -90,7 +90,7 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
 
     @NonNull
     @Override
-    public BlaRecordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BlaRecordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // With a null parent the XML root's layout params are dropped, so they are set explicitly.
         View v = View.inflate(viewGroup.getContext(), R.layout.item_bla_record_list, null);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
@@ -100,8 +100,8 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BlaRecordViewHolder viewHolder, int i) {
-        final BlaRecordListDto.Results result = items.get(i);
+    public void onBindViewHolder(@NonNull BlaRecordViewHolder viewHolder, int position) {
+        final BlaRecordListDto.Results result = items.get(position);
         ItemBlaRecordListBinding binding = viewHolder.binding;
 
         // Crop first, then round the corners by 20 dp.
@@ -170,8 +170,8 @@ public class BlaRecordAdapter extends RecyclerView.Adapter<BlaRecordAdapter.BlaR
                 AlertDialogs.showAlert(context, context.getString(R.string.only_subscribe_content_msg), null);
             } else {
                 if (clickListener != null) {
-                    // i is the position at bind time; the listener is optional.
-                    clickListener.onItemClick(i, result);
+                    // The position is the one at bind time; the listener is optional.
+                    clickListener.onItemClick(position, result);
                 }
             }
         });

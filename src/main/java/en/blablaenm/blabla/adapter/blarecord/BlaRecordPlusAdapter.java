@@ -93,7 +93,7 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
 
     @NonNull
     @Override
-    public BlaRecordPlusViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BlaRecordPlusViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // With a null parent the XML root's layout params are dropped, so they are set explicitly.
         View v = View.inflate(viewGroup.getContext(), R.layout.item_bla_record_list, null);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
@@ -103,8 +103,8 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BlaRecordPlusViewHolder viewHolder, int i) {
-        final BlaRecordPlusListDto.Results result = items.get(i);
+    public void onBindViewHolder(@NonNull BlaRecordPlusViewHolder viewHolder, int position) {
+        final BlaRecordPlusListDto.Results result = items.get(position);
         ItemBlaRecordListBinding binding = viewHolder.binding;
 
         // Crop first, then round the corners by 20 dp.
@@ -132,10 +132,10 @@ public class BlaRecordPlusAdapter extends RecyclerView.Adapter<BlaRecordPlusAdap
         binding.imageView1.setVisibility(View.GONE);
         binding.imageView5.setVisibility(View.GONE);
         binding.imageView6.setVisibility(View.GONE);
-        // i is the position at bind time; the listener is optional.
+        // The position is the one at bind time; the listener is optional.
         viewHolder.itemView.setOnClickListener(view -> {
             if (clickListener != null) {
-                clickListener.onItemClick(i, result);
+                clickListener.onItemClick(position, result);
             }
         });
     }
