@@ -241,7 +241,7 @@ public class ApiClient {
         call.enqueue(new ApiCallback<BaseDto>() {
 
             @Override
-            public void onResponse(Call<BaseDto> v, Response<BaseDto> response) {
+            public void onResponse(Call<BaseDto> enqueuedCall, Response<BaseDto> response) {
                 Logger2.logVerbose("#onResponse - > " + response.body());
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -252,7 +252,7 @@ public class ApiClient {
                 }
                 if (response.code() == 200) {
                     if ((context != null) && !((context instanceof Activity) && ((Activity) context).isFinishing()) && listener != null) {
-                        listener.onSuccess(finalUrl, v, response.body());
+                        listener.onSuccess(finalUrl, enqueuedCall, response.body());
                     }
                 } else {
                     try {
@@ -266,13 +266,13 @@ public class ApiClient {
                             // code 12002 go straight to the listener, with no alert.
                             if (finalUrl.endsWith("bla_users/join") && context != null && context.getClass().getSimpleName().equals("PrePlayActivity")) {
                                 if (listener != null) {
-                                    listener.onError(finalUrl, v, errorDto);
+                                    listener.onError(finalUrl, enqueuedCall, errorDto);
                                 }
                                 return;
                             }
                             if (finalUrl.endsWith("login/social") && errorDto.getCode() == 12002) {
                                 if (listener != null) {
-                                    listener.onError(finalUrl, v, errorDto);
+                                    listener.onError(finalUrl, enqueuedCall, errorDto);
                                 }
                                 return;
                             }
@@ -283,7 +283,7 @@ public class ApiClient {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (listener != null) {
-                                        listener.onError(finalUrl, v, errorDto);
+                                        listener.onError(finalUrl, enqueuedCall, errorDto);
                                     }
                                 }
                             });
@@ -293,7 +293,7 @@ public class ApiClient {
                                 return;
                             }
                             if (listener != null) {
-                                listener.onError(finalUrl, v, errorDto);
+                                listener.onError(finalUrl, enqueuedCall, errorDto);
                             }
                         }
                     } catch (JsonSyntaxException e) {
@@ -307,7 +307,7 @@ public class ApiClient {
             }
 
             @Override
-            public void onFailure(Call<BaseDto> v, Throwable t) {
+            public void onFailure(Call<BaseDto> enqueuedCall, Throwable t) {
                 Logger2.logVerbose("#onFailure url : " + finalUrl);
                 Logger2.logVerbose("#onFailure : " + t);
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -333,7 +333,7 @@ public class ApiClient {
                         public void onClick(DialogInterface dialog, int which) {
                             if (listener != null) {
                                 // A failure with no response passes an empty ErrorDto.
-                                listener.onError(finalUrl, v, new ErrorDto());
+                                listener.onError(finalUrl, enqueuedCall, new ErrorDto());
                             }
                         }
                     });
@@ -341,7 +341,7 @@ public class ApiClient {
                     if (context != null) {
                         if (!((BaseActivity) context).isFinishing()) {
                             if (listener != null) {
-                                listener.onError(finalUrl, v, new ErrorDto());
+                                listener.onError(finalUrl, enqueuedCall, new ErrorDto());
                             }
                         }
                     }

@@ -322,12 +322,12 @@ public class ChargeActivity extends BaseActivity {
 
         final ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
-            public void onConsumeResponse(BillingResult billingResult, String s) {
-                Logger2.logVerbose("#onConsumeResponse : " + billingResult.getResponseCode() + " token : " + s);
+            public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                Logger2.logVerbose("#onConsumeResponse : " + billingResult.getResponseCode() + " token : " + purchaseToken);
                 // On a zero getResponseCode() this broadcasts success and closes the screen. Any other result is
                 // only logged, and the screen stays open.
                 if (billingResult.getResponseCode() == 0) {
-                    Logger2.logVerbose("#onConsumeResponse success : " + s);
+                    Logger2.logVerbose("#onConsumeResponse success : " + purchaseToken);
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -345,8 +345,8 @@ public class ChargeActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String s, Call call, ErrorDto errorDto) {
-        super.onError(s, call, errorDto);
+    public void onError(String url, Call call, ErrorDto errorDto) {
+        super.onError(url, call, errorDto);
     }
 
 

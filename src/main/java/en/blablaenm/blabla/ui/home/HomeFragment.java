@@ -1033,12 +1033,12 @@ public class HomeFragment extends BaseFragment {
      * the UI unchanged for that response.
      */
     @Override
-    public void onSuccess(String tag, Call call, Object d) {
-        super.onSuccess(tag, call, d);
+    public void onSuccess(String tag, Call call, Object response) {
+        super.onSuccess(tag, call, response);
 
         try {
             if (tag.endsWith("home/top_banners")) {
-                ArrayList<TopBannerDto> topBannerDtos = (ArrayList<TopBannerDto>) d;
+                ArrayList<TopBannerDto> topBannerDtos = (ArrayList<TopBannerDto>) response;
                 if (!topBannerDtos.isEmpty()) {
 
                     binding.viewPager.setVisibility(View.VISIBLE);
@@ -1063,7 +1063,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
             } else if (tag.endsWith("home/follow_friends")) {
-                UserShotDto UserShotDto = (UserShotDto) d;
+                UserShotDto UserShotDto = (UserShotDto) response;
                 ArrayList<UserShotDto> followDtos = UserShotDto.getResults();
                 if (!followDtos.isEmpty()) {
                     binding.linearLayoutFirst.setVisibility(View.VISIBLE);
@@ -1073,7 +1073,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
             } else if (tag.endsWith("home/recommend_show")) {
-                BlaShowDto detailDtoBlaShowDto = (BlaShowDto) d;
+                BlaShowDto detailDtoBlaShowDto = (BlaShowDto) response;
                 if (!detailDtoBlaShowDto.getResults().isEmpty()) {
                     binding.linearLayoutFourth.setVisibility(View.VISIBLE);
                     this.recommendShowAdapter.replaceItems(detailDtoBlaShowDto.getResults());
@@ -1082,7 +1082,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
             } else if (tag.endsWith("home/hot_party")) {
-                BlaPartyDto detailDtoBlaPartyDto = (BlaPartyDto) d;
+                BlaPartyDto detailDtoBlaPartyDto = (BlaPartyDto) response;
                 ArrayList<BlaDetailDto> hotParties = detailDtoBlaPartyDto.getResults();
                 if (!hotParties.isEmpty()) {
                     binding.linearLayoutFifth.setVisibility(View.VISIBLE);
@@ -1092,7 +1092,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
             } else if (tag.endsWith("bla_records/shows") && call.request().method().equals("GET")) {
-                BlaRecordListDto blaRecordDtoListDto = (BlaRecordListDto) d;
+                BlaRecordListDto blaRecordDtoListDto = (BlaRecordListDto) response;
                 ArrayList<BlaRecordListDto.Results> recordDtos = (ArrayList<BlaRecordListDto.Results>) blaRecordDtoListDto.getResults();
                 if (!recordDtos.isEmpty()) {
                     binding.linearLayoutSixth.setVisibility(View.VISIBLE);
@@ -1103,7 +1103,7 @@ public class HomeFragment extends BaseFragment {
                 }
             } else if (tag.endsWith("categories")) {
 
-                ArrayList<CategoryDto> categoryDtos = (ArrayList<CategoryDto>) d;
+                ArrayList<CategoryDto> categoryDtos = (ArrayList<CategoryDto>) response;
                 if (!categoryDtos.isEmpty()) {
                     this.categoryAdapter.replaceItems(categoryDtos);
 
@@ -1111,7 +1111,7 @@ public class HomeFragment extends BaseFragment {
 
             } else if (tag.endsWith("home/popular_users")) {
                 ArrayList<UserShotDto> joinRequestDtoList =
-                        (ArrayList<UserShotDto>) d;
+                        (ArrayList<UserShotDto>) response;
 
                 if (!joinRequestDtoList.isEmpty()) {
                     if(StringUtils.isNotEmpty(PreferenceUtil.getToken(requireContext()))) {
@@ -1124,7 +1124,7 @@ public class HomeFragment extends BaseFragment {
 
             } else if (tag.endsWith("home/recommend_friend")) {
 
-                ArrayList<CategoryDto> friendDtos = (ArrayList<CategoryDto>) d;
+                ArrayList<CategoryDto> friendDtos = (ArrayList<CategoryDto>) response;
 
                 if (!friendDtos.isEmpty()) {
                     binding.linearLayoutThird.setVisibility(View.VISIBLE);
@@ -1135,14 +1135,14 @@ public class HomeFragment extends BaseFragment {
                 }
 
             } else if (tag.endsWith("follows")) {
-                UserShotDto userDto = (UserShotDto) d;
+                UserShotDto userDto = (UserShotDto) response;
                 selectedUser.setFollowing(userDto.isFollowing());
 
                 this.popularAdapter.notifyDataSetChanged();
                 this.recommendFriendAdapter.notifyDataSetChanged();
 
             }  else if (tag.endsWith("auth")) {
-                UserDto userDto = (UserDto) d;
+                UserDto userDto = (UserDto) response;
                 // The auth flag is stored on the application instance, so it outlives this
                 // fragment.
                 GlobalApplication.getInstance().setAuth(userDto.isAuth());

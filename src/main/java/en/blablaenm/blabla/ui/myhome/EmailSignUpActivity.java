@@ -307,7 +307,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
         binding.birthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l)
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
             {
                 updateDayOptions();
             }
@@ -321,7 +321,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
         binding.genderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l)
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
             {
                 updateDayOptions();
             }

@@ -332,8 +332,8 @@ public class OtherhomeFriendListFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String url, Call call, Object o) {
-        super.onSuccess(url, call, o);
+    public void onSuccess(String url, Call call, Object response) {
+        super.onSuccess(url, call, response);
         call.request().method();
 
         // ユーザー情報のリクエスト
@@ -347,20 +347,20 @@ public class OtherhomeFriendListFragment extends BaseFragment {
 
         // 受けとった後のレスポンス処理
         if (url.endsWith(userUrl)) {
-            UserDto userDto = ((UserDto) o);
+            UserDto userDto = ((UserDto) response);
             // code is stored before loadFriendsCount so later responses can build the friends
             // count suffix.
             code = userDto.getCode();
             loadFriendsCount(code);
         } else if (url.endsWith(friendsCountUrl)) {
-            FriendsCountDto dto = (FriendsCountDto) o;
+            FriendsCountDto dto = (FriendsCountDto) response;
             // countText, statusText and titleText sit in the followers, followings and fans tabs,
             // which is why onClick recolours them with their tab.
             binding.countText.setText(NumberFormats.formatInt(dto.getFollowers()));
             binding.statusText.setText(NumberFormats.formatInt(dto.getFollowings()));
             binding.titleText.setText(NumberFormats.formatInt(dto.getFans()));
         } else if (url.endsWith("follows/followers/")) {
-            FollowDto dto = (FollowDto) o;
+            FollowDto dto = (FollowDto) response;
             // ページの設定
             page = dto.getPage().getCurrent();
             pages = dto.getPage().getPages();
@@ -379,7 +379,7 @@ public class OtherhomeFriendListFragment extends BaseFragment {
             }
 
         } else if (url.endsWith("follows/followings/")) {
-            FollowDto dto = (FollowDto) o;
+            FollowDto dto = (FollowDto) response;
             // ページの設定
             page = dto.getPage().getCurrent();
             pages = dto.getPage().getPages();
@@ -395,7 +395,7 @@ public class OtherhomeFriendListFragment extends BaseFragment {
                 binding.button.setVisibility(View.GONE);
             }
         } else if (url.endsWith("sponsors/users")) {
-            OtherhomeFriendListFanDto dto = (OtherhomeFriendListFanDto) o;
+            OtherhomeFriendListFanDto dto = (OtherhomeFriendListFanDto) response;
             page = dto.getPage().getCurrent();
             pages = dto.getPage().getPages();
             if (page == 1) {
