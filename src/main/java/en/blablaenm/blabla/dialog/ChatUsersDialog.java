@@ -306,35 +306,35 @@ public class ChatUsersDialog extends NetworkDialog {
                 managerCount = managers.size();
                 for (ChatUsersDto.Users managerInfo : managers) {
                     View container0 = View.inflate(context, R.layout.item_chats_users_list, null);
-                    ImageView iv0 = container0.findViewById(R.id.iv_profile);
-                    ImageView iv2 = container0.findViewById(R.id.iv_badge);
-                    TextView tv0 = container0.findViewById(R.id.tv_nickname);
-                    TextView tv1 = container0.findViewById(R.id.tv_id);
-                    TextView tv2 = container0.findViewById(R.id.tv_cookie_cnt);
-                    ImageView iv4 = container0.findViewById(R.id.iv_right);
-                    TextView tv3 = container0.findViewById(R.id.tv_subscription);
+                    ImageView profileImage = container0.findViewById(R.id.iv_profile);
+                    ImageView badgeImage = container0.findViewById(R.id.iv_badge);
+                    TextView nicknameText = container0.findViewById(R.id.tv_nickname);
+                    TextView codeText = container0.findViewById(R.id.tv_id);
+                    TextView cookieCountText = container0.findViewById(R.id.tv_cookie_cnt);
+                    ImageView closeImage = container0.findViewById(R.id.iv_right);
+                    TextView subscriptionText = container0.findViewById(R.id.tv_subscription);
 
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                             .load(managerInfo.getUser().getImg()).circleCrop())
                             .placeholder(R.drawable.img_profile_default))
                             .error(R.drawable.img_profile_default))
-                            .into(iv0);
-                    iv2.setBackgroundResource(R.drawable.badge_manager);
-                    iv2.setVisibility(View.VISIBLE);
-                    tv0.setText(managerInfo.getUser().getNickname());
-                    tv1.setText("(" + managerInfo.getUser().getCode() + ")");
+                            .into(profileImage);
+                    badgeImage.setBackgroundResource(R.drawable.badge_manager);
+                    badgeImage.setVisibility(View.VISIBLE);
+                    nicknameText.setText(managerInfo.getUser().getNickname());
+                    codeText.setText("(" + managerInfo.getUser().getCode() + ")");
 
                     if (managerInfo.getCookie() > 0) {
-                        tv2.setVisibility(View.VISIBLE);
-                        tv2.setText(NumberFormats.formatInt(managerInfo.getCookie()));
+                        cookieCountText.setVisibility(View.VISIBLE);
+                        cookieCountText.setText(NumberFormats.formatInt(managerInfo.getCookie()));
                     } else {
-                        tv2.setVisibility(View.GONE);
+                        cookieCountText.setVisibility(View.GONE);
                     }
 
-                    tv3.setVisibility(managerInfo.getUser().isHost_subscriber() ? View.VISIBLE : View.GONE);
-                    iv4.setBackgroundResource(R.drawable.icon_close_gray_circle);
+                    subscriptionText.setVisibility(managerInfo.getUser().isHost_subscriber() ? View.VISIBLE : View.GONE);
+                    closeImage.setBackgroundResource(R.drawable.icon_close_gray_circle);
                     // The close icon removes this manager, but only after a confirmation.
-                    iv4.setOnClickListener(new ChatUsersManagerKickClickListener(this, managerInfo));
+                    closeImage.setOnClickListener(new ChatUsersManagerKickClickListener(this, managerInfo));
 
                     binding.linearLayout.addView(container0);
                 }

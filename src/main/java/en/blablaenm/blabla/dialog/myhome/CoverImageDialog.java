@@ -63,8 +63,8 @@ public class CoverImageDialog extends NetworkFragment {
      * most 10 MB.
      */
     private boolean isValidImage(Uri uri) {
-        ContentResolver cR = context.getContentResolver();
-        String type = cR.getType(uri);
+        ContentResolver contentResolver = context.getContentResolver();
+        String type = contentResolver.getType(uri);
         if (!type.contains("jpeg") && !type.contains("png") && !type.contains("gif")) {
             return false;
         }

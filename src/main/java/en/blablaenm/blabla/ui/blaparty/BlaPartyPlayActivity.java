@@ -176,10 +176,10 @@ public class BlaPartyPlayActivity extends BaseActivity {
                 // Seconds since start are split into hh:mm:ss. For example, 3725 seconds gives 62
                 // minutes, so the label reads 01:02:05. Hours past 99 print with more than two
                 // digits.
-                int At = (int) DateUtils.elapsedSeconds(blaDetail.getStartAt());
-                int minute = At / 60;
+                int elapsedSeconds = (int) DateUtils.elapsedSeconds(blaDetail.getStartAt());
+                int minute = elapsedSeconds / 60;
                 int clockHour = minute / 60;
-                int second = At % 60;
+                int second = elapsedSeconds % 60;
                 int clockMinute = minute % 60;
                 String elapsed = String.format("%02d:%02d:%02d", clockHour, clockMinute, second);
                 binding.textLabel.setText(elapsed);
