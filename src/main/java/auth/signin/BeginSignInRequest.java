@@ -57,21 +57,21 @@ public final class BeginSignInRequest extends AbstractSafeParcelable {
     }
 
     // Creates a builder pre-filled with the values of the given request
-    public static Builder f4(BeginSignInRequest request) {
+    public static Builder builderFrom(BeginSignInRequest request) {
         Preconditions.checkNotNull(request);
         Builder builder = builder().setGoogleIdTokenRequestOptions(request.getGoogleIdTokenRequestOptions()).setPasswordRequestOptions(request.getPasswordRequestOptions()).setAutoSelectEnabled(request.isAutoSelectEnabled());
         String sessionId = request.sessionId;
         if (sessionId != null) {
-            // sessionId is copied only when set, because e takes a non-null value. The builder's
+            // sessionId is copied only when set, because setSessionId takes a non-null value. The builder's
             // session id already starts null, so the result is the same either way.
-            builder.e(sessionId);
+            builder.setSessionId(sessionId);
         }
         return builder;
     }
 
     // Returns a sorted copy of the list, or null for a null or empty list
     @Nullable
-    private static List<String> g4(@Nullable List<String> list) {
+    private static List<String> sortedOrNull(@Nullable List<String> list) {
         // Null and empty both come back as null, so an empty scope list and a missing one compare
         // equal and are written the same way.
         if (list == null || list.isEmpty()) {
@@ -87,10 +87,10 @@ public final class BeginSignInRequest extends AbstractSafeParcelable {
     }
 
     /**
-     * Public pass-through to g4, called by the GoogleIdTokenRequestOptions constructor.
+     * Public pass-through to sortedOrNull, called by the GoogleIdTokenRequestOptions constructor.
      */
-    public static List h4(List list) {
-        return g4(list);
+    public static List sortedScopes(List list) {
+        return sortedOrNull(list);
     }
 
     public final GoogleIdTokenRequestOptions getGoogleIdTokenRequestOptions() {
@@ -174,8 +174,8 @@ public final class BeginSignInRequest extends AbstractSafeParcelable {
             this.serverClientId = serverClientId;
             this.nonce = nonce;
             this.filterByAuthorizedAccounts = filterByAuthorizedAccounts;
-            // Scopes are stored through h4 as a sorted copy, or as null when the list is empty.
-            this.idTokenDepositionScopes = BeginSignInRequest.h4(idTokenDepositionScopes);
+            // Scopes are stored through sortedScopes as a sorted copy, or as null when the list is empty.
+            this.idTokenDepositionScopes = BeginSignInRequest.sortedScopes(idTokenDepositionScopes);
             this.linkedServiceId = linkedServiceId;
         }
 
@@ -373,7 +373,7 @@ public final class BeginSignInRequest extends AbstractSafeParcelable {
         }
 
         // Sets the session id of the request
-        public final Builder e(@NonNull String sessionId) {
+        public final Builder setSessionId(@NonNull String sessionId) {
             this.sessionId = sessionId;
             return this;
         }

@@ -40,8 +40,8 @@ public class SignInRequestTest {
         BeginSignInRequest request = BeginSignInRequest.builder()
                 .setPasswordRequestOptions(BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build())
                 .build();
-        assertEquals(request, BeginSignInRequest.f4(request).build());
-        assertNotEquals(request, BeginSignInRequest.f4(request).setAutoSelectEnabled(true).build());
+        assertEquals(request, BeginSignInRequest.builderFrom(request).build());
+        assertNotEquals(request, BeginSignInRequest.builderFrom(request).setAutoSelectEnabled(true).build());
     }
 
     @Test
