@@ -27,19 +27,17 @@ public class NetworkFragment extends androidx.fragment.app.DialogFragment implem
 
     public Toast toast;
 
-    /**
-     * context and fragmentManager are filled here and refreshed in onAttach, so execute and showToast
-     * need this to have run first.
-     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragmentManager = getActivity();
-        context = getContext();
 
         setRetainInstance(true);
     }
 
+    /**
+     * context and fragmentManager are filled here, on each attach (a retained instance is attached
+     * again to each new activity), so execute and showToast need this to have run first.
+     */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
