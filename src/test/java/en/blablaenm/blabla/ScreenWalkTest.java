@@ -1,10 +1,12 @@
 package en.blablaenm.blabla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app on a phone of 360 by 740 dp, followed from its start by touch: each control on the way is
@@ -68,6 +71,19 @@ public class ScreenWalkTest {
             host.settle();
             reach(main.findViewById(R.id.layout_content).findViewById(tab[1]));
         }
+        // a recommended friend's card: a dialog over the home tab, opaque so that its texts don't lie over the tab's
+        tap(main.findViewById(R.id.layout_item));
+        host.settle();
+        RecyclerView friends = main.findViewById(R.id.rv_recommend_friend);
+        tap(friends.getChildAt(0).findViewById(R.id.iv_profile));
+        host.settle();
+        Dialog card = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_follow) != null).findFirst().get();
+        assertNotNull(((ViewGroup) card.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        reach(card.findViewById(R.id.btn_follow));
+        tap(card.findViewById(R.id.iv_close));
+
+        tap(main.findViewById(R.id.layout_tabs));
+        host.settle();
         tap(main.findViewById(R.id.fanboard_item));
         host.settle();
         reach(main.findViewById(R.id.send_button));
