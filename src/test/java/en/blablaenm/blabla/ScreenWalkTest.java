@@ -105,6 +105,20 @@ public class ScreenWalkTest {
         for (int id : new int[] {R.id.btn_close, R.id.et_msg, R.id.btn_send, R.id.iv_more_menu, R.id.iv_like, R.id.iv_share, R.id.iv_mute}) {
             reach(player.findViewById(id));
         }
+        player.finish();
+
+        // a record from its tab: the record player's buttons
+        tap(main.findViewById(R.id.layout_drawer));
+        host.settle();
+        RecyclerView records = main.findViewById(R.id.record_list);
+        AppHost.waitFor("the records", () -> records.getChildCount() > 0);
+        tap(records.getChildAt(0));
+        host.settle();
+        Activity recordPlayer = AppHost.follow(main);
+        host.settle();
+        for (int id : new int[] {R.id.iv_more, R.id.layout_play_circle, R.id.iv_share, R.id.iv_like, R.id.iv_mute, R.id.iv_gift}) {
+            reach(recordPlayer.findViewById(id));
+        }
     }
 
     private static View textView(Activity activity, String text) {
