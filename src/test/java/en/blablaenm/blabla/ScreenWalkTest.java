@@ -78,7 +78,7 @@ public class ScreenWalkTest {
         tap(friends.getChildAt(0).findViewById(R.id.iv_profile));
         host.settle();
         Dialog card = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_follow) != null).findFirst().get();
-        assertNotNull(((ViewGroup) card.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        assertNotNull("the card has no background of its own", ((ViewGroup) card.findViewById(android.R.id.content)).getChildAt(0).getBackground());
         reach(card.findViewById(R.id.btn_follow));
         tap(card.findViewById(R.id.iv_close));
 
