@@ -219,8 +219,8 @@ public class MainActivity extends BaseActivity {
 				startService(intent8);
 				break;
 			}
-			// Login is checked first. blaDetail takes precedence when more than one detail field
-			// is set. An already liked item shows an alert and sends no request; otherwise the
+			// Login is checked first. The player broadcasts leave only the detail of what played
+			// last set. An already liked item shows an alert and sends no request; otherwise the
 			// icon changes only when onSuccess sees the like endpoint.
 			case R.id.iv_like:
 				if (!BlaLauncher.checkLoginOrRedirect(mContext)) {
@@ -414,10 +414,12 @@ public class MainActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, final Intent intent) {
 			Logger2.logVerbose("#onReceive : " + intent.getAction());
-			// The data extra must be a BlaDetailDto. The bar tag becomes that DTO, so a tap on
-			// layout_player opens the matching screen.
+			// The data extra must be a BlaDetailDto and the record fields are cleared. The bar tag
+			// becomes that DTO, so a tap on layout_player opens the matching screen.
 			if (intent.getAction().equals("action_bla_player_show")) {
 				blaDetail = (BlaDetailDto) intent.getSerializableExtra("data");
+				blaRecordDetail = null;
+				blaRecordPlusDetail = null;
 
 				binding.layoutList.setTag(blaDetail);
 				binding.layoutList.setVisibility(View.VISIBLE);
@@ -577,9 +579,10 @@ public class MainActivity extends BaseActivity {
 				Uri deepLinkUri = intent.getParcelableExtra("data");
 				handleDeepLink(deepLinkUri);
 			} else if (intent.getAction().equals("action_bla_player_record")) {
-				// Both record fields are cleared first, so only the one matching the payload's
-				// type stays set. The bar tag becomes the whole extras Bundle, from which
-				// layout_player reads bla_record_id, user_id, type and category_id.
+				// blaDetail and both record fields are cleared first, so only the record field
+				// matching the payload's type stays set. The bar tag becomes the whole extras Bundle,
+				// from which layout_player reads bla_record_id, user_id, type and category_id.
+				blaDetail = null;
 				blaRecordDetail = null;
 				blaRecordPlusDetail = null;
 

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,6 +20,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.time.Duration;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import en.blablaenm.blabla.AppHost;
@@ -23,6 +29,9 @@ import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.MainPopupDialog;
 import en.blablaenm.blabla.dto.BlaDetailDto;
 import en.blablaenm.blabla.dto.UserShotDto;
+import en.blablaenm.blabla.dto.blarecord.BlaRecordDetailDto;
+import en.blablaenm.blabla.http.ApiClient;
+import en.blablaenm.blabla.service.BlaShowPlayService;
 import en.blablaenm.blabla.ui.blashow.BlashowListFragment;
 import en.blablaenm.blabla.ui.home.HomeFragment;
 import en.blablaenm.blabla.ui.myhome.LoginActivity;
@@ -110,6 +119,42 @@ public class MainActivityTest {
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action_bla_player_close"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void nowPlayingBarLikesAndMutesWhatPlaysLast() throws Exception {
+        host.keepSession("lee@blabla.test");
+        MainActivity main = host.startFromLauncher();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(main);
+        Map<String, Object> showRow = host.server.store.blas.first(b -> "show".equals(b.get("kind")));
+        BlaDetailDto show = ApiClient.getApiService().getBlaDetail((Integer) showRow.get("id")).execute().body();
+        Map<String, Object> recordRow = host.server.store.records.first(r -> "Coffee talk highlight".equals(r.get("title")));
+        BlaRecordDetailDto record = ApiClient.getApiService().getBlaRecordDetail((Integer) recordRow.get("id")).execute().body();
+
+        // a show played, then a record: the like goes to the record
+        broadcasts.sendBroadcast(new Intent("action_bla_player_show").putExtra("data", show));
+        broadcasts.sendBroadcast(new Intent("action_bla_player_record").putExtra("data", record));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_like).performClick();
+        host.settle();
+        assertEquals(0, host.server.store.blaLikes.count(l -> true));
+        assertEquals(1, host.server.store.recordLikes.count(l -> true));
+
+        // then a show again: the sound button mutes the show
+        shadowOf(main.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(main, BlaShowPlayService.class), new BlaShowPlayService().binder);
+        broadcasts.sendBroadcast(new Intent("action_bla_player_show").putExtra("data", show));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> mutes = new ArrayList<>();
+        broadcasts.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                mutes.add(intent);
+            }
+        }, new IntentFilter("action_bla_player_mute_home_noti"));
+        main.findViewById(R.id.iv_sound).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, mutes.size());
     }
 
     @Test
