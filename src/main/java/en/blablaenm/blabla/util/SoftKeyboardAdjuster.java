@@ -51,7 +51,7 @@ public class SoftKeyboardAdjuster implements View.OnFocusChangeListener {
 
     public interface KeyboardCallback {
         void onKeyboardOpening();
-        void onKeyboardOpened();
+        void onKeyboardClosed();
     }
 
     public SoftKeyboardAdjuster(ViewGroup container, InputMethodManager inputMethodManager) {
@@ -206,7 +206,7 @@ public class SoftKeyboardAdjuster implements View.OnFocusChangeListener {
                 }
 
                 if (running.get())
-                    callback.onKeyboardOpened();
+                    callback.onKeyboardClosed();
 
                 // Resets the flag and clears focus so the next focus or showKeyboard starts a new
                 // cycle.
