@@ -15,6 +15,8 @@ import abx.storage.LocalStorage;
 import abx.storage.StorageEntry;
 import abx.storage.StorageKey;
 import abx.tracking.EventBlocker;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import io.selvedex.sdk.api.ApiConnectionManager;
 import io.selvedex.sdk.api.ApiRequest;
@@ -37,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The rules the jobs rest on: the upload signature, the retry rule, stored events surviving a
- * reload, value typing and the banned-event list.
+ * reload, the registry's save beside another thread's put, value typing and the banned-event list.
  */
 // The SDK on its own: the app's GlobalApplication would start a second controller beside the harness's.
 @Config(application = android.app.Application.class)
@@ -140,6 +142,32 @@ public class SdkRulesTest {
         assertNotNull(reloaded);
         assertEquals("early", reloaded.events.get(0).eventName);
         assertEquals(null, reloaded.events.get(0).lastFirstopenId);
+    }
+
+    @Test
+    public void aValuePutWhileTheRegistrySavesIsSavedNext() throws Exception {
+        DataRegistry registry = registry(SdkHarness.SECRET_KEY);
+        Thread[] other = new Thread[1];
+        // Another thread puts a value while save writes the blob (the change listener runs inside the write).
+        SharedPreferences.OnSharedPreferenceChangeListener duringSave = (prefs, key) -> {
+            if (other[0] != null) return;
+            other[0] = new Thread(() -> registry.put(new StorageEntry(StorageKey.STRING_REGISTRATION_ID, "token-1", 5, "test", true)));
+            other[0].start();
+            try {
+                other[0].join(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        SharedPreferences prefs = h.app.getSharedPreferences("selvedex_sdk", Context.MODE_PRIVATE);
+        prefs.registerOnSharedPreferenceChangeListener(duringSave);
+        registry.save();
+        other[0].join();
+        registry.save();
+        prefs.unregisterOnSharedPreferenceChangeListener(duringSave);
+
+        DataRegistry reloaded = new DataRegistry(new LocalStorage(h.app), new ErrorLogger());
+        assertEquals("token-1", reloaded.getString(StorageKey.STRING_REGISTRATION_ID, null));
     }
 
     @Test

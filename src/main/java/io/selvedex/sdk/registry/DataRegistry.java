@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * In-memory key/value store backed by one JSON blob in LocalStorage. Getters take the read lock
- * and put takes the write lock.
+ * In-memory key/value store backed by one JSON blob in LocalStorage. Getters take the read lock;
+ * put and save take the write lock.
  */
 public final class DataRegistry {
 
@@ -178,13 +178,18 @@ public final class DataRegistry {
     public final void save() {
         // Skips the write when nothing persistent changed since the last save. The flag is cleared
         // even if building the JSON failed.
-        if (dirty) {
-            try {
-                storage.put(storageKey, toJson());
-            } catch (JSONException e) {
-                logger.warning("DataRegistry 데이터를 저장하지 못했습니다. 이런 경우는 발생해서는 안됩니다.");
+        lock.writeLock().lock();
+        try {
+            if (dirty) {
+                try {
+                    storage.put(storageKey, toJson());
+                } catch (JSONException e) {
+                    logger.warning("DataRegistry 데이터를 저장하지 못했습니다. 이런 경우는 발생해서는 안됩니다.");
+                }
+                dirty = false;
             }
-            dirty = false;
+        } finally {
+            lock.writeLock().unlock();
         }
     }
 
