@@ -8,15 +8,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
+import android.media.Image;
 import android.os.Looper;
+import android.view.Surface;
 
+import com.draroria.sdk.core.RemonExternalCapturer;
 import com.draroria.sdk.data.CloseType;
 import com.draroria.sdk.stat.Stat;
 import com.google.gson.JsonObject;
 
+import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,10 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.webrtc.CapturerObserver;
+import org.webrtc.JavaI420Buffer;
+import org.webrtc.SurfaceTextureHelper;
+import org.webrtc.VideoFrame;
 
 /**
  * The media SDK against its loopback servers (RemonTestServer) and the org.webrtc stand-in: a cast and its
- * viewer, a conference room, a 1:1 call, statistics and reports, and the error paths.
+ * viewer, a conference room, a 1:1 call, statistics and reports, the error paths and an external capturer's images.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemonSdkTest {
@@ -306,5 +315,59 @@ public class RemonSdkTest {
         assertEquals(RemonError.wsError, error.get().getRemonError());
         assertEquals(4302, error.get().getErrorCode());
         await("closed", () -> viewer.getState() == RemonState.CLOSE);
+    }
+
+    /** An image plane holding the bytes, rows rowStride apart, pixels pixelStride apart. */
+    private static Image.Plane plane(int rowStride, int pixelStride, int... bytes) {
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
+        for (int b : bytes) buffer.put((byte) b);
+        buffer.flip();
+        return new Image.Plane() {
+            @Override public int getRowStride() { return rowStride; }
+            @Override public int getPixelStride() { return pixelStride; }
+            @Override public ByteBuffer getBuffer() { return buffer; }
+        };
+    }
+
+    /** The first n bytes of a frame's plane. */
+    private static String bytes(ByteBuffer plane, int n) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < n; i++) out.append(plane.get(i)).append(' ');
+        return out.toString().trim();
+    }
+
+    @Test
+    public void aCameraImageWithPaddedRowsIsCapturedAsItsPixels() {
+        List<VideoFrame> frames = new CopyOnWriteArrayList<>();
+        RemonExternalCapturer capturer = new RemonExternalCapturer();
+        capturer.initialize(SurfaceTextureHelper.create("capture", null), context, new CapturerObserver() {
+            @Override public void onCapturerStarted(boolean success) { }
+            @Override public void onCapturerStopped() { }
+            @Override public void onFrameCaptured(VideoFrame frame) { frames.add(frame); }
+        });
+        capturer.startCapture(4, 4, 30);
+        // A 4x4 camera image whose rows are 8 bytes apart, with U and V interleaved (pixel stride 2).
+        Image.Plane[] planes = {
+                plane(8, 1, 1, 2, 3, 4, 0, 0, 0, 0, 5, 6, 7, 8, 0, 0, 0, 0, 9, 10, 11, 12, 0, 0, 0, 0, 13, 14, 15, 16),
+                plane(8, 2, 21, 31, 22, 32, 0, 0, 0, 0, 23, 33, 24),
+                plane(8, 2, 31, 22, 32, 0, 0, 0, 0, 0, 33, 24, 34)};
+        capturer.deliverImage(new Image() {
+            @Override public int getFormat() { return ImageFormat.YUV_420_888; }
+            @Override public int getWidth() { return 4; }
+            @Override public int getHeight() { return 4; }
+            @Override public long getTimestamp() { return 1000; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Image.Plane[] getPlanes() { return planes; }
+            @Override public void close() { }
+        }, Surface.ROTATION_90);
+
+        assertEquals(1, frames.size());
+        assertEquals(90, frames.get(0).getRotation());
+        JavaI420Buffer frame = (JavaI420Buffer) frames.get(0).getBuffer();
+        assertEquals("1 2 3 4 5 6 7 8 9 10 11 12 13 14 15 16", bytes(frame.getDataY(), 16));
+        assertEquals("21 22 23 24", bytes(frame.getDataU(), 4));
+        assertEquals("31 32 33 34", bytes(frame.getDataV(), 4));
+        capturer.dispose();
     }
 }

@@ -155,19 +155,27 @@ public class ExternalVideoCapturer implements VideoCapturer {
                     }
 
                     if (dstBuffer != null) {
+                        // Rows may be padded past the plane's width (rowStride); only each row's
+                        // own pixels are copied.
+                        int planeWidth = i == 0 ? width : (width + 1) / 2;
+                        int planeHeight = i == 0 ? height : (height + 1) / 2;
+                        int rowStride = plane.getRowStride();
                         // Chroma planes may be interleaved; copy every pixelStride-th byte
                         if (plane.getPixelStride() > 1) {
-                            // Absolute reads leave the plane's position unchanged. With
-                            // pixelStride 2 and 7 bytes remaining, indices 0, 2, 4 and 6 are
-                            // copied, which is 4 bytes.
-                            int j = 0;
-                            while (j < byteBuffer.remaining()) {
-                                dstBuffer.put(byteBuffer.get(j));
-                                j += plane.getPixelStride();
+                            // Absolute reads leave the plane's position unchanged.
+                            for (int row = 0; row < planeHeight; row++) {
+                                for (int j = 0; j < planeWidth; j++) {
+                                    dstBuffer.put(byteBuffer.get(row * rowStride + j * plane.getPixelStride()));
+                                }
                             }
                         } else {
-                            // This relative put consumes the plane buffer up to its limit.
-                            dstBuffer.put(byteBuffer);
+                            // Each relative put consumes one row: the plane's limit and position
+                            // are set to that row's pixels.
+                            for (int row = 0; row < planeHeight; row++) {
+                                byteBuffer.limit(row * rowStride + planeWidth);
+                                byteBuffer.position(row * rowStride);
+                                dstBuffer.put(byteBuffer);
+                            }
                         }
                         i++;
                     }
