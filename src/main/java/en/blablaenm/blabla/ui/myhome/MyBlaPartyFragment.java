@@ -27,11 +27,18 @@ public class MyBlaPartyFragment extends BaseFragment {
     public PartyItemBaseBinding binding;
     private BlaDetailDto blaDetail;
 
+    public MyBlaPartyFragment() {
+    }
+
     /**
-     * The detail object is held as given and read in full when the view is created.
+     * The detail object is held as given, and kept in the arguments for a fragment that the system
+     * re-creates. It is read in full when the view is created.
      */
     public MyBlaPartyFragment(BlaDetailDto blaDetail) {
         this.blaDetail = blaDetail;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", blaDetail);
+        setArguments(bundle);
     }
 
     /**
@@ -86,6 +93,8 @@ public class MyBlaPartyFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            blaDetail = (BlaDetailDto) getArguments().getSerializable("data");
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_myhome_myblabla_blaparty, container, false);
         return binding.getRoot();

@@ -42,6 +42,8 @@ import app.of.RecyclerMyhomeFanBoardSubItemBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import en.blablaenm.blabla.dialog.myhome.AnnouncementEditDialog;
 import en.blablaenm.blabla.dialog.myhome.CoverImageDialog;
 import en.blablaenm.blabla.dialog.myhome.ProfileImageDialog;
@@ -509,6 +511,15 @@ public class MyHomeJobsTest {
         Intent hostScreen = nextStarted();
         assertEquals(BlaPartyHostActivity.class.getName(), hostScreen.getComponent().getClassName());
         assertEquals(id(room("Close friends")), ((BlaDetailDto) hostScreen.getSerializableExtra("data")).getId());
+
+        // the system re-creates the main screen (a rotation): the party page comes back with the same party
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity again = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof MainActivity && a != main).findFirst().get();
+        MyBlaPartyFragment restored = (MyBlaPartyFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyBlaPartyFragment).findFirst().get();
+        assertEquals("Close friends", restored.binding.titleText.getText().toString());
     }
 
     /** Waits until the view shows the text (a machine under load may answer later than settle waits), and returns what it shows. */
