@@ -21,8 +21,10 @@ class FansFollowCallback implements Callback<UserShotDto> {
 
     @Override
     public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-        // Only status 200 is handled. The body's isFollowing decides the new button state.
+        // Only status 200 is handled. The body's isFollowing decides the new button state, and is
+        // kept on the item so that a rebound row shows the same.
         if (response.code() == 200) {
+            listener.item.getUser().setFollowing(response.body().isFollowing());
             if (response.body().isFollowing()) {
                 listener.binding.button.setText(listener.binder.fragment.getString(R.string.unfollow));
                 listener.binding.button.setBackground(listener.unfollowDrawable);

@@ -443,6 +443,36 @@ public class MyHomeJobsTest {
         assertTrue(host.server.store.blocked(id(hanna()), id(host.user("pete@blabla.test"))));
     }
 
+    @Test
+    public void aFanFollowedFromTheFansTabStaysFollowedWhenTheNextPageComes() throws Exception {
+        // 20 more fans, each with one gift to me: the fans tab has two pages, the newest fan first
+        for (int i = 0; i < 20; i++) {
+            Map<String, Object> fan = new HashMap<>(host.user("lee@blabla.test"));
+            fan.put("email", "fan" + i + "@blabla.test");
+            fan.put("nickname", "Fan" + i);
+            fan.put("code", "FAN" + i);
+            host.server.store.users.insert(fan);
+            host.server.store.sponsors.insert(new HashMap<>(Map.of("user_id", id(fan), "sponsor_user_id", id(hanna()), "count", 1,
+                    "bla_id", 0, "bla_record_id", 0, "sponsor_type", "", "created_at", Store.now())));
+        }
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.friend_item).performClick();
+        host.settle();
+        MyhomeFriendListFragment friends = (MyhomeFriendListFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        friends.getView().findViewById(R.id.fan_layout).performClick();
+        waitForText(friends.getView(), "Fan19");
+        String unfollow = RuntimeEnvironment.getApplication().getString(R.string.unfollow);
+
+        // follow Fan19, then load the next page: the list is drawn again and her row still offers to unfollow
+        FriendItemBinding fan = row(friends.binding.friendList, "Fan19");
+        fan.button.performClick();
+        AppHost.waitFor("Fan19 followed", () -> unfollow.equals(fan.button.getText().toString()));
+        friends.binding.inviteButton.performClick();
+        AppHost.waitFor("the next page", () -> friends.fansAdapter.getItemCount() > 20);
+        host.settle();
+        assertEquals(unfollow, ((FriendItemBinding) row(friends.binding.friendList, "Fan19")).button.getText().toString());
+    }
+
     private static void assertTab(View tab, int label, int count) {
         String shown = AppHost.describe(tab);
         assertTrue(shown, shown.contains("\"" + RuntimeEnvironment.getApplication().getString(label) + "\"\n"));
