@@ -24,8 +24,10 @@ class FollowingsUnfollowCallback implements Callback<UserShotDto> {
         // Only status 200 is handled. Other codes and failures change nothing.
         if (response.code() == 200) {
             if (response.body().isFollowing()) {
-                listener.binding.button.setText(listener.binder.fragment.getString(R.string.follow));
-                listener.binding.button.setBackground(listener.followDrawable);
+                // Followed (again): the row offers to unfollow, as bind shows a followed item.
+                listener.item.setFollowing(true);
+                listener.binding.button.setText(listener.binder.fragment.getString(R.string.unfollow));
+                listener.binding.button.setBackground(MyhomeFriendListFragment.getFollowingsBackgroundContext(listener.binder.fragment).getDrawable(R.drawable.background_rounding_f6f6f6));
             } else {
                 // When no longer following, the row is removed from followingsAdapter's items and
                 // the whole list is redrawn. List.remove matches by equals on the item. The counts

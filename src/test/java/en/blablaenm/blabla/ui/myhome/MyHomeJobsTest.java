@@ -429,6 +429,15 @@ public class MyHomeJobsTest {
         // followings and fans
         tab.findViewById(R.id.following_layout).performClick();
         assertTrue(waitForText(tab, "Lee").contains("Fiona"));
+        // Fiona was unfollowed elsewhere: her button follows her again and then offers to unfollow
+        int fiona = id(host.user("fiona@blabla.test"));
+        host.server.store.follows.rows.values().removeIf(f -> Store.integer(f.get("user_id")) == id(hanna()) && Store.integer(f.get("target_id")) == fiona);
+        String unfollow = RuntimeEnvironment.getApplication().getString(R.string.unfollow);
+        FriendItemBinding followed = row(friends.binding.friendList, "Fiona");
+        followed.button.performClick();
+        AppHost.waitFor("Fiona followed", () -> host.server.store.following(id(hanna()), fiona));
+        host.settle();
+        assertEquals(unfollow, followed.button.getText().toString());
         tab.findViewById(R.id.fan_layout).performClick();
         AppHost.waitFor("the fans", () -> friends.binding.friendList.getAdapter() == friends.fansAdapter && AppHost.describe(tab).contains("Fiona"));
 
