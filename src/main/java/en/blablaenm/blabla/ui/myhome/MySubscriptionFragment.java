@@ -115,9 +115,10 @@ public class MySubscriptionFragment extends BaseFragment {
         super.onSuccess(url, call, data);
         loading = false;
 
-        // Only the two list endpoints are handled here. Any other successful call gets only the
-        // base class handling.
-        if (url.endsWith("subscribes/sends") || url.endsWith("subscribes/receives")) {
+        // Only the selected tab's list endpoint is handled here; a reply for the other tab, left
+        // while its request was out, is dropped. Any other successful call gets only the base
+        // class handling.
+        if (url.endsWith(selectedTab == TAB_USER ? "subscribes/receives" : "subscribes/sends")) {
             SubscriptionListDto dto = (SubscriptionListDto) data;
             // Page numbers are taken from the server reply, not from the page that was requested.
             currentPage = dto.getPage().getCurrent();
@@ -229,7 +230,10 @@ public class MySubscriptionFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Asks for the page after the last one the server reported, on whichever tab is
-                // selected.
+                // selected, once: further taps wait until the reply or error clears loading.
+                if (loading)
+                    return;
+                loading = true;
                 if (selectedTab == TAB_USER)
                     loadNextUserPage(MySubscriptionFragment.this, currentPage + 1);
                 else if (selectedTab == TAB_STATUS)

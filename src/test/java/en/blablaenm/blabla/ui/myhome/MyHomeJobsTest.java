@@ -604,6 +604,21 @@ public class MyHomeJobsTest {
         assertEquals("cancel", sent.get("expire_type"));
     }
 
+    @Test
+    public void aDoubleTapOnMoreSubscribersLoadsTheNextPageOnce() throws Exception {
+        for (int i = 0; i < 25; i++) subscribe(host.user("lee@blabla.test"), hanna(), 1);
+        MyHomeFragment home = openMyHome();
+        home.getView().findViewById(R.id.subscription_item).performClick();
+        host.settle();
+        MySubscriptionFragment subscriptions = (MySubscriptionFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        AppHost.waitFor("the first page", () -> subscriptions.adapter.getItemCount() == 20 && subscriptions.binding.button.isShown());
+
+        subscriptions.binding.button.performClick();
+        subscriptions.binding.button.performClick();
+        host.settle();
+        assertEquals(25, subscriptions.adapter.getItemCount());
+    }
+
     /** A plan has a size, holds its description and answers a tap. */
     private static void assertPlan(View plan, TextView description, int words) {
         assertTrue(plan.getHeight() > 0 && plan.hasOnClickListeners());
