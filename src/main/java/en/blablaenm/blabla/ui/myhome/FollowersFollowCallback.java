@@ -24,7 +24,8 @@ class FollowersFollowCallback implements Callback<UserShotDto> {
         // Only status 200 updates the row. Other codes and failures leave it unchanged.
         if (response.code() == 200) {
             // Once following, the button is hidden as in bind and the counts are reloaded.
-            // Otherwise the Follow button is restored.
+            // Otherwise the Follow button is restored. The item keeps the state for a rebind.
+            listener.item.setFollowing(response.body().isFollowing());
             if (response.body().isFollowing()) {
                 listener.binding.button.setVisibility(View.GONE);
                 listener.binder.fragment.showToast(listener.binder.fragment.getString(R.string.follow_success_msg));

@@ -425,6 +425,10 @@ public class MyHomeJobsTest {
         lee.button.performClick();
         AppHost.waitFor("Lee followed", () -> !lee.button.isShown());
         assertTrue(host.server.store.following(id(hanna()), id(host.user("lee@blabla.test"))));
+        // his row drawn again (as after a scroll) still has no button
+        friends.binding.friendList.getAdapter().notifyDataSetChanged();
+        host.settle();
+        assertFalse(((FriendItemBinding) row(friends.binding.friendList, "Lee")).button.isShown());
 
         // followings and fans
         tab.findViewById(R.id.following_layout).performClick();
