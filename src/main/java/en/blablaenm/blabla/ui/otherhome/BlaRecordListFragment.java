@@ -32,8 +32,14 @@ public class BlaRecordListFragment extends BaseFragment {
     public OtherhomeRecordListBinding binding;
     public int userId = -1;
 
+    public BlaRecordListFragment() {
+    }
+
     public BlaRecordListFragment(int userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("user_id", userId);
+        setArguments(args);
     }
 
     /**
@@ -56,6 +62,8 @@ public class BlaRecordListFragment extends BaseFragment {
 
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            userId = getArguments().getInt("user_id", -1);
         binding = (OtherhomeRecordListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_otherhome_blarecord_list, container, false);
         return binding.getRoot();
     }

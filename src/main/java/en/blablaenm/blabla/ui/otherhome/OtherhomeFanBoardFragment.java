@@ -60,16 +60,25 @@ public class OtherhomeFanBoardFragment extends BaseFragment {
 
     public MultiBindingAdapters.MultiTypeListAdapter commentAdapter;
 
+    public OtherhomeFanBoardFragment() {
+    }
+
     /**
-     * The board owner's id is taken only through this constructor.
+     * The board owner's id is taken through this constructor and kept in the arguments, so a
+     * fragment the system re-creates shows the same board.
      */
     public OtherhomeFanBoardFragment(int userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("user_id", userId);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            userId = getArguments().getInt("user_id", -1);
         binding = DataBindingUtil.inflate(layoutInflater,R.layout.fragment_otherhome_fan_board, viewGroup,false);
         return binding.getRoot();
     }

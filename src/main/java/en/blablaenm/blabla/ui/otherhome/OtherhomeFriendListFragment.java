@@ -60,11 +60,18 @@ public class OtherhomeFriendListFragment extends BaseFragment {
     public int page = 1;
     public int pages;
 
+    public OtherhomeFriendListFragment() {
+    }
+
     /**
-     * userId is the user whose lists are shown; every list request uses it.
+     * userId is the user whose lists are shown; every list request uses it. It is kept in the
+     * arguments too, so a fragment the system re-creates shows the same user.
      */
     public OtherhomeFriendListFragment(int userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("user_id", userId);
+        setArguments(args);
     }
 
     // 別クラスのバインダーやリスナーからcontextを参照するためのアクセサ
@@ -127,6 +134,8 @@ public class OtherhomeFriendListFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            userId = getArguments().getInt("user_id", -1);
         binding = (FragmentOtherhomeFriendListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_otherhome_friend_list, container, false);
         return binding.getRoot();
     }
@@ -346,7 +355,9 @@ public class OtherhomeFriendListFragment extends BaseFragment {
         }
 
         // 受けとった後のレスポンス処理
-        if (url.endsWith(userUrl)) {
+        // A fragment already replaced (by another tab, or by the activity's own tab after the
+        // system re-created it) has no activity left to send the friends count request with.
+        if (url.endsWith(userUrl) && isAdded()) {
             UserDto userDto = ((UserDto) response);
             // code is stored before loadFriendsCount so later responses can build the friends
             // count suffix.

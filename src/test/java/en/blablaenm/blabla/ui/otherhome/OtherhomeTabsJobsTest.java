@@ -41,8 +41,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherhomeTabsJobsTest {
@@ -280,6 +282,23 @@ public class OtherhomeTabsJobsTest {
         host.settle();
         assertEquals(home.getString(R.string.unfollow), fiona.actionButton.getText().toString());
         assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+    }
+
+    /** Their records, fan board and friends tabs, re-created by the system (rotation, process restore), show the same user's page. */
+    @Test
+    public void tabsShowTheSameUserWhenRecreated() throws Exception {
+        host.keepSession("pete@blabla.test");
+        int[] tabs = {OtherhomeActivity.TAB_BLA_RECORD, OtherhomeActivity.TAB_FAN_BOARD, OtherhomeActivity.TAB_FRIEND_LIST};
+        String[] texts = {"A song request", "Loved last night's show!", "Fiona"};
+        for (int i = 0; i < tabs.length; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherhomeActivity.class)
+                    .putExtra("user_id", (Integer) host.user("hanna@blabla.test").get("id")).putExtra("move_tab", tabs[i]);
+            ActivityController<OtherhomeActivity> controller = Robolectric.buildActivity(OtherhomeActivity.class, intent).setup();
+            host.settle();
+            controller.recreate();
+            host.settle();
+            assertTrue(texts[i] + "\n" + screen(controller.get()), shows(controller.get(), texts[i]));
+        }
     }
 
     /** Job 6: the profile dialog from a list: summary, follow, report, gift (subscription) and on to their home. */
