@@ -21,6 +21,8 @@ class FanToggleCallback implements Callback<UserShotDto> {
     @Override
     public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
         if (response.code() == 200) {
+            // The row's item keeps the new state, so a rebound row shows it too.
+            buttonListener.results.getUser().setFollowing(response.body().isFollowing());
             // The server's isFollowing decides the label: followed shows unfollow with
             // unfollowBackground, otherwise follow with followBackground, each with its own toast.
             if (response.body().isFollowing()) {

@@ -23,6 +23,8 @@ public class FollowCallback implements Callback<UserShotDto> {
     @Override
     public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
         if (response.code() == 200) {
+            // The row's item keeps the new state, so a rebound row shows it too.
+            buttonListener.results.setFollowing(response.body().isFollowing());
             // Now following: the button is hidden, since this tab offers no unfollow. Otherwise
             // the follow button is shown again with its original background.
             if (response.body().isFollowing()) {

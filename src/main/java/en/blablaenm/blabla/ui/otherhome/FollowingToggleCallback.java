@@ -21,6 +21,8 @@ class FollowingToggleCallback implements Callback<UserShotDto> {
     @Override
     public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
         if (response.code() == 200) {
+            // The row's item keeps the new state, so a rebound row shows it too.
+            buttonListener.results.setFollowing(response.body().isFollowing());
             // The label follows the server's isFollowing, not the previous label, so the button
             // ends up matching the server even after repeated taps.
             if (response.body().isFollowing()) {

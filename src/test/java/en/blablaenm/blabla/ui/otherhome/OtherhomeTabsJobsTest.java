@@ -250,7 +250,13 @@ public class OtherhomeTabsJobsTest {
         return host.server.store.following((Integer) host.user(from).get("id"), (Integer) host.user(to).get("id"));
     }
 
-    /** Their friends tab: followers, followings and fans with counts; follow and unfollow from the rows. */
+    /** Binds every row again, as scrolling a row away and back does. */
+    private void rebind(OtherhomeFriendListFragment tab) {
+        tab.binding.recyclerView.getAdapter().notifyDataSetChanged();
+        host.settle();
+    }
+
+    /** Their friends tab: followers, followings and fans with counts; follow and unfollow from the rows, which a rebound row keeps. */
     @Test
     public void friendsTabListsAndFollowsFromRows() throws Exception {
         host.keepSession("pete@blabla.test");
@@ -264,6 +270,8 @@ public class OtherhomeTabsJobsTest {
         host.settle();
         assertEquals(View.GONE, fiona.actionButton.getVisibility());
         assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+        rebind(tab);
+        assertEquals(View.GONE, friend(tab, "Fiona").actionButton.getVisibility());
 
         home.findViewById(R.id.following_layout).performClick();
         host.settle();
@@ -274,6 +282,8 @@ public class OtherhomeTabsJobsTest {
         host.settle();
         assertEquals(home.getString(R.string.follow), fiona.actionButton.getText().toString());
         assertFalse(follows("pete@blabla.test", "fiona@blabla.test"));
+        rebind(tab);
+        assertEquals(home.getString(R.string.follow), friend(tab, "Fiona").actionButton.getText().toString());
 
         home.findViewById(R.id.fan_layout).performClick();
         host.settle();
@@ -282,6 +292,8 @@ public class OtherhomeTabsJobsTest {
         host.settle();
         assertEquals(home.getString(R.string.unfollow), fiona.actionButton.getText().toString());
         assertTrue(follows("pete@blabla.test", "fiona@blabla.test"));
+        rebind(tab);
+        assertEquals(home.getString(R.string.unfollow), friend(tab, "Fiona").actionButton.getText().toString());
     }
 
     /** Their records, fan board and friends tabs, re-created by the system (rotation, process restore), show the same user's page. */
