@@ -38,6 +38,12 @@ class FanBoardListBinder implements MultiBindingAdapters.MultiTypeListAdapter.On
         binding.moreText.setText(data.getWriteUser().getNickname() + "("+data.getWriteUser().getCode()+")");
         binding.nameText.setText(data.getContent());
         binding.replyText.setText(data.getAgo());
+        // A recycled row may still be in another comment's edit mode: show the text, hide the
+        // edit field and its submit control.
+        binding.moreText.setVisibility(View.VISIBLE);
+        binding.nameText.setVisibility(View.VISIBLE);
+        binding.inputEdit.setVisibility(View.GONE);
+        binding.dateText.setVisibility(View.GONE);
 
         // Edit and delete appear only when a session key is stored and non-empty and the stored
         // user id equals the comment author's id. Otherwise they are hidden, which also resets a

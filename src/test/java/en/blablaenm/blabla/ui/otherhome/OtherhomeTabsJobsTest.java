@@ -236,6 +236,26 @@ public class OtherhomeTabsJobsTest {
         assertEquals("Lee", profile.user.getNickname());
     }
 
+    /** A fan-board row left in edit mode and bound to another comment (the board reloads after a post) shows that comment's text. */
+    @Test
+    public void fanBoardRowBoundAgainLeavesEditMode() throws Exception {
+        host.keepSession("fiona@blabla.test");
+        OtherhomeActivity home = open(host.user("hanna@blabla.test"), OtherhomeActivity.TAB_FAN_BOARD);
+        OtherhomeFanBoardFragment tab = (OtherhomeFanBoardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        tab.binding.searchEditText.setText("Great voice!");
+        tab.binding.reloadButton.performClick();
+        host.settle();
+        row(tab, 0).statusText.performClick();
+        confirm();
+        tab.binding.searchEditText.setText("See you tonight");
+        tab.binding.reloadButton.performClick();
+        host.settle();
+        for (int i = 0; i < tab.commentAdapter.getItemCount(); i++) {
+            assertEquals(View.VISIBLE, row(tab, i).nameText.getVisibility());
+            assertEquals(View.GONE, row(tab, i).inputEdit.getVisibility());
+        }
+    }
+
     private static RecyclerOtherhomeFriendItemBinding friend(OtherhomeFriendListFragment tab, String nickname) {
         RecyclerView list = tab.binding.recyclerView;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
