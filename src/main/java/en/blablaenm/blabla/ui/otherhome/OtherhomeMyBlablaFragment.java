@@ -75,8 +75,14 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     public BlaRecordAdapter blaRecordAdapter;
     public BlaPartyAdapter blaDetailAdapter;
 
+    public OtherhomeMyBlablaFragment() {
+    }
+
     public OtherhomeMyBlablaFragment(int userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("user_id", userId);
+        setArguments(args);
     }
 
     private void loadLives(int userId) {
@@ -113,6 +119,8 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null)
+            userId = getArguments().getInt("user_id", -1);
         binding = (FragmentOtherhomeMyblablaBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_otherhome_myblabla, container, false);
         return binding.getRoot();
@@ -313,6 +321,9 @@ public class OtherhomeMyBlablaFragment extends BaseFragment {
     @Override
     public void onSuccess(String url, retrofit2.Call call, Object body) {
         super.onSuccess(url, call, body);
+        // A fragment already replaced (by another tab, or by the activity's own tab after the
+        // system re-created it) has no activity left for the requests and texts below.
+        if (!isAdded()) return;
         String method = call.request().method();
 
         // The user-profile response is recognised by its path ending; for example, userId 42 gives

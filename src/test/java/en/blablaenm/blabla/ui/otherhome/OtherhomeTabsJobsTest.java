@@ -316,12 +316,12 @@ public class OtherhomeTabsJobsTest {
         assertEquals(home.getString(R.string.unfollow), friend(tab, "Fiona").actionButton.getText().toString());
     }
 
-    /** Their records, fan board and friends tabs, re-created by the system (rotation, process restore), show the same user's page. */
+    /** Their tabs, re-created by the system (rotation, process restore), show the same user's page. */
     @Test
     public void tabsShowTheSameUserWhenRecreated() throws Exception {
         host.keepSession("pete@blabla.test");
-        int[] tabs = {OtherhomeActivity.TAB_BLA_RECORD, OtherhomeActivity.TAB_FAN_BOARD, OtherhomeActivity.TAB_FRIEND_LIST};
-        String[] texts = {"A song request", "Loved last night's show!", "Fiona"};
+        int[] tabs = {OtherhomeActivity.TAB_MY_BLABLA, OtherhomeActivity.TAB_BLA_RECORD, OtherhomeActivity.TAB_FAN_BOARD, OtherhomeActivity.TAB_FRIEND_LIST};
+        String[] texts = {"Coffee talk highlight", "A song request", "Loved last night's show!", "Fiona"};
         for (int i = 0; i < tabs.length; i++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherhomeActivity.class)
                     .putExtra("user_id", (Integer) host.user("hanna@blabla.test").get("id")).putExtra("move_tab", tabs[i]);
