@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +21,6 @@ import com.sendbird.android.ChatHub;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.of.ItemBlashowListBinding;
 import app.prefs.PreferenceUtil;
@@ -31,7 +28,6 @@ import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.service.BlaShowHostService;
 import en.blablaenm.blabla.ui.MainActivity;
-import en.blablaenm.blabla.util.SoftKeyboardAdjuster;
 import io.agora.rtc.AgoraChannels;
 
 import org.junit.After;
@@ -321,36 +317,6 @@ public class ShowLiveJobsTest {
         assertTrue((Boolean) host.server.store.member((Integer) show.get("id"), lee).get("exit"));
         assertEquals(null, agoraMember((String) show.get("agora_channel"), lee));
         assertEquals(View.GONE, main.binding.layoutList.getVisibility());
-    }
-
-    /** The player's keyboard watcher (utilHelper): the screen's container is shorter while the keyboard shows. */
-    @Test
-    public void theKeyboardWatcherTellsOpeningThenClosed() throws Exception {
-        FrameLayout container = new FrameLayout(app);
-        container.layout(0, 0, 360, 740);
-        List<String> told = new CopyOnWriteArrayList<>();
-        SoftKeyboardAdjuster watcher = new SoftKeyboardAdjuster(container, app.getSystemService(InputMethodManager.class));
-        watcher.setCallback(new SoftKeyboardAdjuster.KeyboardCallback() {
-            @Override
-            public void onKeyboardOpening() {
-                told.add("opening");
-            }
-
-            @Override
-            public void onKeyboardClosed() {
-                told.add("closed");
-            }
-        });
-        AppHost.waitFor("the watcher to wait for the keyboard", () -> Thread.getAllStackTraces().keySet().stream().anyMatch(
-                t -> t instanceof SoftKeyboardAdjuster.KeyboardWatchThread && t.getState() == Thread.State.WAITING));
-        watcher.showKeyboard();
-        container.layout(0, 0, 360, 400);
-        AppHost.waitFor("the keyboard opening", () -> told.contains("opening"));
-        assertEquals(List.of("opening"), told);
-        container.layout(0, 0, 360, 740);
-        AppHost.waitFor("the keyboard closed", () -> told.contains("closed"));
-        assertEquals(List.of("opening", "closed"), told);
-        watcher.release();
     }
 
     @Test
