@@ -55,8 +55,8 @@ class FollowingsBinder implements BindingListAdapter.OnItemBindListener {
             binding.button.setText(fragment.getString(R.string.follow));
             binding.button.setBackground(followDrawable);
         }
-        // Only followDrawable is handed to the click listener; the callback takes the unfollow
-        // background from the same context when a tap follows the user again.
-        binding.button.setOnClickListener(new FollowingsUnfollowClickListener(this, item, binding, followDrawable));
+        // Only unfollowDrawable is handed to the click listener; the callback uses it when a tap
+        // follows the user again.
+        binding.button.setOnClickListener(new FollowingsUnfollowClickListener(this, item, binding, unfollowDrawable));
     }
 }

@@ -27,7 +27,7 @@ class FollowingsUnfollowCallback implements Callback<UserShotDto> {
                 // Followed (again): the row offers to unfollow, as bind shows a followed item.
                 listener.item.setFollowing(true);
                 listener.binding.button.setText(listener.binder.fragment.getString(R.string.unfollow));
-                listener.binding.button.setBackground(MyhomeFriendListFragment.getFollowingsBackgroundContext(listener.binder.fragment).getDrawable(R.drawable.background_rounding_f6f6f6));
+                listener.binding.button.setBackground(listener.unfollowDrawable);
             } else {
                 // When no longer following, the row is removed from followingsAdapter's items and
                 // the whole list is redrawn. List.remove matches by equals on the item. The counts

@@ -10,13 +10,13 @@ import en.blablaenm.blabla.http.ApiClient;
 
 /**
  * Button on a following row. It sends toggleFollow for the item's id and gives
- * FollowingsUnfollowCallback the row binding, the item and the follow drawable.
+ * FollowingsUnfollowCallback the row binding, the item and the unfollow drawable.
  */
 class FollowingsUnfollowClickListener implements View.OnClickListener {
     FollowingsBinder binder;
     FollowDto.Results item;
     FriendItemBinding binding;
-    GradientDrawable followDrawable;
+    GradientDrawable unfollowDrawable;
 
     FollowingsUnfollowClickListener(FollowingsBinder binder,
                                     FollowDto.Results item,
@@ -25,7 +25,7 @@ class FollowingsUnfollowClickListener implements View.OnClickListener {
         this.binder = binder;
         this.item = item;
         this.binding = binding;
-        followDrawable = drawable;
+        unfollowDrawable = drawable;
     }
 
     @Override
