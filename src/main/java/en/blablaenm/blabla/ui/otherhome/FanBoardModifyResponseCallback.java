@@ -27,9 +27,10 @@ class FanBoardModifyResponseCallback implements ApiCallback<OtherhomeFanBoardCom
     @Override
     public void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
         // Only 200 is handled as success. The displayed text comes from the returned comment, not
-        // from what was typed.
+        // from what was typed, and the row's item keeps it for the next bind and edit.
         if(response.code() == 200) {
             OtherhomeFanBoardCommentDto data = response.body();
+            modifySubmitClickListener.modifyConfirmListener.modifyClickListener.results.setContent(data.getContent());
             modifySubmitClickListener.modifyConfirmListener.modifyClickListener.binding.inputEdit.setVisibility(View.GONE);
             modifySubmitClickListener.modifyConfirmListener.modifyClickListener.binding.dateText.setVisibility(View.GONE);
             modifySubmitClickListener.modifyConfirmListener.modifyClickListener.binding.nameText.setText(data.getContent());
