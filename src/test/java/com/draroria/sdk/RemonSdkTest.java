@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -369,5 +370,36 @@ public class RemonSdkTest {
         assertEquals("21 22 23 24", bytes(frame.getDataU(), 4));
         assertEquals("31 32 33 34", bytes(frame.getDataV(), 4));
         capturer.dispose();
+    }
+
+    /** A frame posted while the capture thread is busy, then dispose: the thread runs the frame after the observer is gone. */
+    @Test
+    public void aFramePostedJustBeforeDisposeIsDropped() throws Exception {
+        SurfaceTextureHelper helper = SurfaceTextureHelper.create("capture", null);
+        Thread captureThread = helper.getHandler().getLooper().getThread();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        captureThread.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        CountDownLatch busy = new CountDownLatch(1);
+        helper.getHandler().post(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        RemonExternalCapturer capturer = new RemonExternalCapturer();
+        capturer.initialize(helper, context, new CapturerObserver() {
+            @Override public void onCapturerStarted(boolean success) { }
+            @Override public void onCapturerStopped() { }
+            @Override public void onFrameCaptured(VideoFrame frame) { }
+        });
+        capturer.startCapture(4, 4, 30);
+        capturer.postFrame(new VideoFrame(JavaI420Buffer.allocate(4, 4), 0, 0));
+        capturer.dispose();
+        busy.countDown();
+        captureThread.join(5000);
+
+        assertFalse(captureThread.isAlive());
+        assertEquals(List.of(), crashes);
     }
 }

@@ -50,8 +50,11 @@ public class ExternalVideoCapturer implements VideoCapturer {
     }
 
     private void deliverFrameOnHandler(VideoFrame videoFrame) {
-        // Runs on the helper's handler thread, queued by postFrame.
-        capturerObserver.onFrameCaptured(videoFrame);
+        // Runs on the helper's handler thread, queued by postFrame; dispose may have cleared the
+        // observer since.
+        if(capturerObserver != null) {
+            capturerObserver.onFrameCaptured(videoFrame);
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
