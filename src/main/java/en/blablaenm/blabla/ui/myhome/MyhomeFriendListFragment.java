@@ -445,7 +445,8 @@ public class MyhomeFriendListFragment extends BaseFragment {
     /**
      * Responses are dispatched by path suffix. Each list branch stores the server's page data,
      * replaces the list on page 1 or appends otherwise, and shows load-more only while pages
-     * remain. For example, page 2 of 3 shows the button and page 3 of 3 hides it.
+     * remain. For example, page 2 of 3 shows the button and page 3 of 3 hides it. A list reply
+     * that comes back after another tab was tapped is dropped.
      */
     @Override
     public void onSuccess(String path, Call call, Object body) {
@@ -459,7 +460,7 @@ public class MyhomeFriendListFragment extends BaseFragment {
             binding.statusText.setText(NumberFormats.formatInt(friendsCountDto.getFollowers()));
             binding.actionText.setText(NumberFormats.formatInt(friendsCountDto.getFollowings()));
             binding.subtitleText.setText(NumberFormats.formatInt(friendsCountDto.getFans()));
-        } else if (path.endsWith("follows/followers/")) {
+        } else if (path.endsWith("follows/followers/") && currentTab == TAB_FOLLOWERS) {
             FollowDto followDto = (FollowDto) body;
             currentPage = followDto.getPage().getCurrent();
             totalPages = followDto.getPage().getPages();
@@ -480,7 +481,7 @@ public class MyhomeFriendListFragment extends BaseFragment {
             } else {
                 binding.inviteButton.setVisibility(View.GONE);
             }
-        } else if (path.endsWith("follows/followings/")) {
+        } else if (path.endsWith("follows/followings/") && currentTab == TAB_FOLLOWINGS) {
             FollowDto followDto = (FollowDto) body;
             currentPage = followDto.getPage().getCurrent();
             totalPages = followDto.getPage().getPages();
@@ -499,7 +500,7 @@ public class MyhomeFriendListFragment extends BaseFragment {
             } else {
                 binding.inviteButton.setVisibility(View.GONE);
             }
-        } else if (path.endsWith("sponsors/users")) {
+        } else if (path.endsWith("sponsors/users") && currentTab == TAB_FANS) {
             MyhomeFriendListFanDto myhomeFriendListFanDto = (MyhomeFriendListFanDto) body;
             currentPage = myhomeFriendListFanDto.getPage().getCurrent();
             totalPages = myhomeFriendListFanDto.getPage().getPages();
@@ -518,7 +519,7 @@ public class MyhomeFriendListFragment extends BaseFragment {
             } else {
                 binding.inviteButton.setVisibility(View.GONE);
             }
-        } else if (path.endsWith("block_users") && method.equalsIgnoreCase("GET")) {
+        } else if (path.endsWith("block_users") && method.equalsIgnoreCase("GET") && currentTab == TAB_BLOCK_USERS) {
             MyhomeBlockUsersDto blockUsersDto = (MyhomeBlockUsersDto) body;
             currentPage = blockUsersDto.getPage().getCurrent();
             totalPages = blockUsersDto.getPage().getPages();

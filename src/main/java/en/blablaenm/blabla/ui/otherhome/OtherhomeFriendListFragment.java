@@ -355,6 +355,8 @@ public class OtherhomeFriendListFragment extends BaseFragment {
         }
 
         // 受けとった後のレスポンス処理
+        // A list reply counts only for the tab still shown: one that comes back after another tab
+        // was tapped is dropped.
         // A fragment already replaced (by another tab, or by the activity's own tab after the
         // system re-created it) has no activity left to send the friends count request with.
         if (url.endsWith(userUrl) && isAdded()) {
@@ -370,7 +372,7 @@ public class OtherhomeFriendListFragment extends BaseFragment {
             binding.countText.setText(NumberFormats.formatInt(dto.getFollowers()));
             binding.statusText.setText(NumberFormats.formatInt(dto.getFollowings()));
             binding.titleText.setText(NumberFormats.formatInt(dto.getFans()));
-        } else if (url.endsWith("follows/followers/")) {
+        } else if (url.endsWith("follows/followers/") && tab == TAB_FOLLOWERS) {
             FollowDto dto = (FollowDto) response;
             // ページの設定
             page = dto.getPage().getCurrent();
@@ -389,7 +391,7 @@ public class OtherhomeFriendListFragment extends BaseFragment {
                 binding.button.setVisibility(View.GONE);
             }
 
-        } else if (url.endsWith("follows/followings/")) {
+        } else if (url.endsWith("follows/followings/") && tab == TAB_FOLLOWINGS) {
             FollowDto dto = (FollowDto) response;
             // ページの設定
             page = dto.getPage().getCurrent();
@@ -405,7 +407,7 @@ public class OtherhomeFriendListFragment extends BaseFragment {
             } else {
                 binding.button.setVisibility(View.GONE);
             }
-        } else if (url.endsWith("sponsors/users")) {
+        } else if (url.endsWith("sponsors/users") && tab == TAB_FANS) {
             OtherhomeFriendListFanDto dto = (OtherhomeFriendListFanDto) response;
             page = dto.getPage().getCurrent();
             pages = dto.getPage().getPages();

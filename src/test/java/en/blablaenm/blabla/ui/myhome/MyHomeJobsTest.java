@@ -474,6 +474,10 @@ public class MyHomeJobsTest {
         MyhomeFriendListFragment friends = (MyhomeFriendListFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
         friends.getView().findViewById(R.id.fan_layout).performClick();
         waitForText(friends.getView(), "Fan19");
+        // a followers reply that comes back after the tap on Fans leaves the fans' next page
+        friends.sendRequest(ApiClient.getApiService().getFollowers(1, 20));
+        host.settle();
+        assertEquals(View.VISIBLE, friends.binding.inviteButton.getVisibility());
         String unfollow = RuntimeEnvironment.getApplication().getString(R.string.unfollow);
 
         // follow Fan19, then load the next page: the list is drawn again and her row still offers to unfollow

@@ -2,6 +2,7 @@ package en.blablaenm.blabla.ui.otherhome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import en.blablaenm.blabla.AppHost;
 import en.blablaenm.blabla.R;
 import en.blablaenm.blabla.dialog.SponsorDialog2;
 import en.blablaenm.blabla.dto.BlaDetailDto;
+import en.blablaenm.blabla.http.ApiClient;
 import en.blablaenm.blabla.ui.blarecord.BlaRecordPlayActivity;
 import en.blablaenm.blabla.ui.blashow.BlaShowPlayActivity;
 
@@ -205,6 +207,12 @@ public class OtherhomeTabsJobsTest {
         mine.dateText.performClick();
         host.settle();
         assertEquals("Great voice, Hanna!", mine.nameText.getText().toString());
+        // the next edit starts from the saved text
+        mine.statusText.performClick();
+        confirm();
+        assertEquals("Great voice, Hanna!", mine.inputEdit.getText().toString());
+        mine.dateText.performClick();
+        host.settle();
 
         mine.profileImage.performClick();
         host.settle();
@@ -307,6 +315,10 @@ public class OtherhomeTabsJobsTest {
 
         home.findViewById(R.id.fan_layout).performClick();
         host.settle();
+        // a followers reply that comes back after the tap on Fans leaves the fans listed
+        tab.sendRequest(ApiClient.getApiService().getOtherhomeFollowers(tab.userId, 1, 20));
+        host.settle();
+        assertSame(tab.fansAdapter, tab.binding.recyclerView.getAdapter());
         fiona = friend(tab, "Fiona");
         fiona.actionButton.performClick();
         host.settle();
