@@ -35,7 +35,8 @@ import retrofit2.Call;
 /**
  * Shows the followers, followings and fans of the user given by userId, one list at a time in a
  * shared RecyclerView, with a next page button and the three totals in the tab headers. All
- * responses arrive in onSuccess and are routed by URL suffix.
+ * responses arrive in onSuccess and are routed by URL suffix; a list reply that comes back after
+ * another tab was tapped is dropped.
  */
 public class OtherhomeFriendListFragment extends BaseFragment {
     public FragmentOtherhomeFriendListBinding binding;
@@ -355,8 +356,6 @@ public class OtherhomeFriendListFragment extends BaseFragment {
         }
 
         // 受けとった後のレスポンス処理
-        // A list reply counts only for the tab still shown: one that comes back after another tab
-        // was tapped is dropped.
         // A fragment already replaced (by another tab, or by the activity's own tab after the
         // system re-created it) has no activity left to send the friends count request with.
         if (url.endsWith(userUrl) && isAdded()) {
